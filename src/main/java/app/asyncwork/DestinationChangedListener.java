@@ -1,0 +1,178 @@
+package app.asyncwork;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.widget.z2_2;
+import androidx.lifecycle.t0_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import databinding.ActivityHomeBinding;
+
+import internal.Intrinsics;
+
+import navigation.NavController;
+import navigation.NavDestination;
+
+import stickers.emojis.R;
+import stickers.emojis.activities.HomeActivity;
+
+import tracking.AnalyticsTracker;
+
+/**
+ * Logs each navigation change and moves the bottom bar, bottom navigation and fab to suit the new
+ * destination.
+ */
+public final class DestinationChangedListener implements NavController.OnDestinationChangedListener {
+    public final NavController navController;
+    public final HomeActivity activity;
+
+    public DestinationChangedListener(NavController navController, HomeActivity homeActivity) {
+        this.navController = navController;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
+        int i = HomeActivity.MAX_PRIORITY_PLACEHOLDER;
+        NavController navController2 = this.navController;
+        Intrinsics.checkNotNullParameter(navController2, "$navController");
+        HomeActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        // Back stack size is read from the controller captured at construction, not the one passed
+        // to this call.
+        int backStackSize = navController2.backQueue.size;
+        // Logging failures are printed and swallowed so they never stop the layout changes below.
+        try {
+            AnalyticsTracker.getInstance().log("backQueue: " + backStackSize);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The display name serves as both the screen class and the screen name.
+        String p = destination.getDisplayName();
+        String p2 = destination.getDisplayName();
+        Intrinsics.checkNotNullParameter(p, "screenClass");
+        Intrinsics.checkNotNullParameter(p2, "screenName");
+        // Reported as a screen_view event. Any failure is printed and skipped.
+        try {
+            BaseBundle bundle2 = new Bundle();
+            bundle2.putString("screen_name", p2);
+            bundle2.putString("screen_class", p);
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context!!)");
+            Bundle bundle3 = new Bundle();
+            bundle3.putString("screen_name", p2);
+            bundle3.putString("screen_class", p);
+            instance.a(bundle3, "screen_view");
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // Editing screens slide the bar and navigation down and bring the fab back. Catalogue
+        // screens show the panel and restore the navigation. The picker changes nothing, and all
+        // other screens slide the fab and navigation down.
+        switch (destination.id) {
+            case R.id.addTextFragment:
+            case R.id.cropAdjustFragment:
+            case R.id.cropFragment:
+            case R.id.editorFragment:
+            case R.id.filesFragment:
+            case R.id.tenorSceneFragment:
+            case R.id.textStickersFragment: {
+                // Positive translationY pushes a view down by tran_v pixels, and 0 returns it to
+                // its laid-out place.
+                float dimensionPixelSize = activity.getResources().getDimensionPixelSize(R.dimen.tran_v);
+                ActivityHomeBinding binding = activity.binding;
+                // binding is a late-initialised property. Reading it unset always throws, so the
+                // throw null after it is never reached.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((RelativeLayout) binding.bottomBar).animate().translationY(dimensionPixelSize)
+                        .withEndAction(new z2_2(activity, 5)).start();
+                ActivityHomeBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((BottomNavigationView) binding2.bottomNavigation).animate().translationY(dimensionPixelSize)
+                        .withEndAction(new z1.w_2(activity, 6)).start();
+                ActivityHomeBinding binding3 = activity.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((FloatingActionButton) binding3.fab).animate().translationY(0.0f)
+                        .withEndAction(new z1.a_2(activity, 5)).start();
+                break;
+            }
+            case R.id.catsFragment:
+            case R.id.pickerActionFragment: {
+                float dimensionPixelSize = activity.getResources().getDimensionPixelSize(R.dimen.tran_v);
+                ActivityHomeBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The bottom panel is made visible at once, before any of the animations start.
+                View frameLayout = (FrameLayout) binding.bottomPanel;
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bottomPanel");
+                frameLayout.setVisibility(View.VISIBLE);
+                ActivityHomeBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((RelativeLayout) binding2.bottomBar).animate().translationY(dimensionPixelSize)
+                        .withEndAction(new z1.t_2(activity, 4)).start();
+                ActivityHomeBinding binding3 = activity.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((BottomNavigationView) binding3.bottomNavigation).animate().translationY(0.0f)
+                        .withStartAction(new androidx.activity.k_2(activity, 6)).start();
+                ActivityHomeBinding binding4 = activity.binding;
+                if (binding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((FloatingActionButton) binding4.fab).animate().translationY(0.0f)
+                        .withStartAction(new y2_2(activity, 9)).start();
+                break;
+            }
+            // The picker keeps whatever layout the previous destination left.
+            case R.id.newStickerPickerFragment:
+                break;
+            default: {
+                float dimensionPixelSize = activity.getResources().getDimensionPixelSize(R.dimen.tran_v);
+                ActivityHomeBinding binding = activity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((FloatingActionButton) binding.fab).animate().translationY(dimensionPixelSize)
+                        .withEndAction(new androidx.activity.b_2(activity, 5)).start();
+                ActivityHomeBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((BottomNavigationView) binding2.bottomNavigation).animate().translationY(dimensionPixelSize)
+                        .withEndAction(new t0_2(activity, 3))
+                        .withStartAction(new z1.f0_2(activity, 4)).start();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.background;
+
+import editing.ColorSelection;
+import listeners.ColorChangeListener;
+import stickers.emojis.maker.frg.EditorFragment;
+import stickers.emojis.maker.models.ColorModel;
+
+/**
+ * Only stores the model, null included; nothing is redrawn here, and without a photoEditor the
+ * choice is dropped.
+ */
+public final class ColorModelCallback implements ColorChangeListener {
+
+    public final EditorFragment fragment;
+
+    public ColorModelCallback(EditorFragment editorFragment) {
+        this.fragment = editorFragment;
+    }
+
+    @Override
+    public final void onColorChanged(ColorModel colorModel) {
+        ColorSelection eco = this.fragment.photoEditor;
+        if (eco != null) {
+            eco.colorModel = colorModel;
+        }
+    }
+}

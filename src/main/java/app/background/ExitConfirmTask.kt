@@ -1,0 +1,30 @@
+package app.background
+
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import stickers.emojis.maker.frg.EditorFragment
+
+class ExitConfirmTask (
+    private val fragment: EditorFragment
+) {
+
+    suspend fun run() {
+        try {
+            withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
+                    try {
+                        fragment.textStyleModel.selectedItem.m(null)
+                        fragment.drawStyleModel.selectedItem.l(fragment.y())
+                    } catch (exception: java.lang.Exception) {
+                    }
+                    fragment.callback.isEnabled = false
+                    fragment.callback.remove()
+                    fragment.findNavController().popBackStack()
+                }
+            }
+        } catch (th: Throwable) {
+
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.background;
+
+import com.google.android.material.slider.BaseOnChangeListener;
+import com.google.android.material.slider.Slider;
+
+import java.util.Objects;
+
+import databinding.CropAdjustBinding;
+import stickers.emojis.maker.models.ColorModel;
+import stickers.emojis.maker.models.EditorTextStyle;
+
+/**
+ * Slider value change listener.
+ */
+public final class SliderValueListener implements BaseOnChangeListener<Slider> {
+    public final TextStyleFragment2 fragment;
+
+    /**
+     * Slider value change listener.
+     */
+    public SliderValueListener(TextStyleFragment2 fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override()
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        // Only user drags write to the style. Values set in code when switching tabs or syncing
+        // are shown but not applied.
+        if (fromUser) {
+            CropAdjustBinding binding = fragment.binding;
+            String alphaString = String.valueOf(v4.MathUtils.round(value));
+            binding.opacityValue.setText(alphaString);
+            // One slider serves all three targets: it sets alpha for TEXT and LABEL, and border
+            // width for BORDER.
+            switch (fragment.elementType) {
+
+                case TEXT:
+                    ColorModel color = fragment.currentStyle != null ? fragment.currentStyle.getTextColor() : null;
+                    if (color != null) {
+                        // The cast truncates while the label rounds. For example, 49.7 stores 49
+                        // but displays "50".
+                        color.setAlpha((int) value);
+                    }
+                    break;
+
+                case BORDER:
+                    if ((fragment.currentStyle != null)) {
+                        EditorTextStyle style = fragment.currentStyle;
+                        style.setBorderWidth(value);
+                    }
+                    break;
+
+                case LABEL:
+                    ColorModel labelColor = fragment.currentStyle != null ? fragment.currentStyle.getLabelColor() : null;
+                    if (labelColor != null) {
+                        labelColor.setAlpha((int) value);
+                    }
+                    break;
+            }
+            // With no current style this throws NullPointerException, after the label text has
+            // already changed.
+            fragment.getViewModel().selectItem(Objects.requireNonNull(fragment.currentStyle));
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.download;
+
+import androidx.work.ListenableWorker;
+
+import continuation.Continuation;
+import core.Unit;
+import functions.Function2;
+import futures.FutureAdapter;
+import scope.CoroutineScope;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+import v4.CoroutineSupport;
+
+/**
+ * A coroutine body that completes the worker's future with Failure. It carries no output data.
+ */
+@DebugMetadata(c = "stickers.emojis.wrk.DownloadStickersCollectionWorker$startWork$1$callback$1$onResponse$1$1$1$2", f = "DownloadStickersCollectionWorker.kt", l = {}, m = "invokeSuspend")
+public final class FailureCallbackCoroutine extends SuspendLambda implements Function2 {
+    public final FutureAdapter.Completer<ListenableWorker.Result> $callback;
+
+    public FailureCallbackCoroutine(FutureAdapter.Completer<ListenableWorker.Result> completer, Continuation<? super FailureCallbackCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$callback = completer;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Builds a new instance for each launch, sharing the same completer.
+        return (Continuation<Unit>) (Continuation) new FailureCallbackCoroutine(this.$callback, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((FailureCallbackCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Throws a failure carried in the incoming result before the future is completed.
+        CoroutineSupport.throwOnFailure(obj);
+        ListenableWorker.Result result = new ListenableWorker.Result.Failure();
+        this.$callback.set(result);
+        return Unit.INSTANCE;
+    }
+}

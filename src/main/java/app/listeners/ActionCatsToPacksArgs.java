@@ -1,0 +1,78 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import stickers.emojis.R;
+
+/**
+ * Navigation action from the category list to the paged packs screen, carrying a list id and a
+ * title.
+ */
+public final class ActionCatsToPacksArgs implements r1.z_2 {
+    public final String listId;
+    public final String listTitle;
+    public final int actionId;
+
+    public ActionCatsToPacksArgs() {
+        // The no-argument form uses "1" for both the id and the title.
+        this("1", "1");
+    }
+
+    @Override
+    public final String toString() {
+        return com.applovin.impl.mediation.u_2.d(new StringBuilder("ActionCatsFragmentToPacksPagingFragment(listId=")
+                .append(this.listId).append(", listTitle="), this.listTitle, ")");
+    }
+
+    public ActionCatsToPacksArgs(String str, String str2) {
+        // Both values must be non-null; hashCode dereferences them.
+        uf.j_2.f(str, "listId");
+        uf.j_2.f(str2, "listTitle");
+        this.listId = str;
+        this.listTitle = str2;
+        // The action id is fixed, so equals and hashCode compare only the two strings.
+        this.actionId = R.id.action_catsFragment_to_packsPagingFragment;
+    }
+
+    // navigation arguments
+    @Override
+    public final Bundle e() {
+        Bundle bundle = new Bundle();
+        // These keys must match the argument names the destination screen reads.
+        bundle.putString("listId", this.listId);
+        bundle.putString("listTitle", this.listTitle);
+        return bundle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActionCatsToPacksArgs)) {
+            return false;
+        }
+        ActionCatsToPacksArgs actionCatsToPacksArgs = (ActionCatsToPacksArgs) obj;
+        String otherListId = actionCatsToPacksArgs.listId;
+        if (!uf.j_2.a(this.listId, otherListId)) {
+            return false;
+        }
+        if (!uf.j_2.a(this.listTitle, actionCatsToPacksArgs.listTitle)) {
+            return false;
+        }
+        return true;
+    }
+
+    // navigation action id
+    @Override
+    public final int f() {
+        return this.actionId;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines both fields with the usual multiplier of 31, consistent with equals.
+        int i = this.listId.hashCode() * 31;
+        return this.listTitle.hashCode() + i;
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners
+
+import com.google.android.gms.internal.ads.eh0
+import fk.StickerFileLoader
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import stickers.emojis.data.Sticker
+import stickers.emojis.frg.DownloadMyPackFragment
+
+/**
+ * frag must be attached, since requireContext throws otherwise.
+ */
+internal suspend fun downloadPackLambda(filesDir: File, zipFile: File, frag:DownloadMyPackFragment) {
+    val unzipFile = eh0(filesDir.absolutePath, zipFile.absolutePath)
+        .c()
+
+    val packsFolder = StickerFileLoader.stickerFolder
+
+    val fileLoader = StickerFileLoader.fileLoader
+
+    val stickers: List<Sticker> = fileLoader.loadStickers(frag.requireContext(), frag.packViewModel.pack)
+
+    val filteredStickers = mutableListOf<Sticker>()
+
+    // Four fixed file names are left out of the stored list, so they are never inserted and do not
+    // count toward stickersCount.
+    for (sticker in stickers) {
+        if (sticker.fileName != "packsticker1.webp" &&
+            sticker.fileName != "packsticker2.webp" &&
+            sticker.fileName != "dumm_2.webp" &&
+            sticker.fileName != "dumm_3.webp"
+        ) {
+            filteredStickers.add(sticker)
+        }
+    }
+
+    // Insert unique stickers into the database
+    if (filteredStickers.isNotEmpty()) {
+        frag.database.stickerDao()!!.insertStickers(filteredStickers)
+    }
+
+    frag.database.stickerDao()!!.deletePackByIdentifier(frag.packViewModel.pack.identifier)
+
+    // Update the stored pack's tray image and sticker count
+    val pack = frag.database.stickerDao()!!.getPackByIdentifier(frag.packViewModel.pack.identifier)
+    pack.trayImageUrl = StickerFileLoader.fileLoader.packFile(frag.packViewModel.pack.identifier,"tray.webp").toString()
+    // The count comes from the filtered list: 30 loaded stickers, two of them with excluded names,
+    // store 28.
+    pack.stickersCount = filteredStickers.size
+
+    frag.database.stickerDao()?.updatePackUploaded(pack)
+
+    // Launched in frag.scope rather than awaited, so this function returns before the progress
+    // indicator is hidden on the main thread.
+    frag.scope.launch(Dispatchers.Main) {
+        frag.setProgressVisible(
+            visible = false,
+            intermediate = false
+        )
+    }
+}

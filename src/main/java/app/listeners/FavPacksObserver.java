@@ -1,0 +1,37 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import databinding.FavPacksBinding;
+import kotlin.jvm.internal.Intrinsics;
+import stickers.emojis.frg.FavPacksFragment;
+
+/**
+ * On each list emission, submits the list and swaps the loading view (INVISIBLE) for the content
+ * view (VISIBLE).
+ */
+public final class FavPacksObserver implements Observer {
+    public final FavPacksFragment fragment;
+
+    public FavPacksObserver(FavPacksFragment favPacksFragment) {
+        this.fragment = favPacksFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        List list = (List) obj;
+        int favDefault = FavPacksFragment.DEFAULT_VALUE;
+        Intrinsics.f(this.fragment, "this$0");
+        try {
+            this.fragment.adapter.submitList(list);
+            Intrinsics.c(this.fragment.binding);
+            FavPacksBinding favBinding = this.fragment.binding;
+            Intrinsics.c(favBinding);
+            favBinding.loadingView.setVisibility(4);
+            favBinding.contentView.setVisibility(0);
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import androidx.activity.q_2;
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import stickers.emojis.frg.MyPacksFragment;
+
+/**
+ * Each emitted list launches a new PackListLoader in the fragment's scope. Earlier loaders are not
+ * cancelled here.
+ */
+public final class MyPacksObserver implements Observer {
+    public final MyPacksFragment fragment;
+
+    public MyPacksObserver(MyPacksFragment myPacksFragment) {
+        this.fragment = myPacksFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        List list = (List) obj;
+        int defaultLimit = MyPacksFragment.defaultLimit;
+        Intrinsics.f(this.fragment, "this$0");
+        BuildersKt.launch(q_2.F(this.fragment), (CoroutineContext) null, 0, new PackListLoader(list, this.fragment, null), 3);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import navutils.NavigationHelper;
+import stickers.emojis.R;
+import stickers.emojis.frg.PackDetailsLinkFragment;
+
+/**
+ * Failure callback that ignores the exception and always navigates to mobile_navigation, with no
+ * arguments or options.
+ */
+public final class PackDetailsFailureListener implements OnFailureListener {
+    public final PackDetailsLinkFragment fragment;
+
+    @Override
+    public final void onFailure(Exception exc) {
+        NavigationHelper.getNavController(this.fragment).navigate(R.id.mobile_navigation, null, null);
+    }
+
+    public PackDetailsFailureListener(PackDetailsLinkFragment packDetailsLinkFragment) {
+        this.fragment = packDetailsLinkFragment;
+    }
+}

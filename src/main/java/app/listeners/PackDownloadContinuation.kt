@@ -1,0 +1,59 @@
+package app.listeners
+
+import analytics.AnalyticsTracker
+import androidx.core.os.bundleOf
+import com.google.android.gms.internal.ads.eh0
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import navigation.NavigationHelper
+
+/**
+ * The file steps run on IO. Navigation and the dialog update happen only if every step succeeds.
+ */
+internal suspend fun DownloadPackFragment.downloadPackFile(tempFile: File) {
+    val ok = withContext(Dispatchers.IO) {
+        try {
+            // The target is the pack's identifier under filesDir/stickerpacks. A null identifier
+            // throws and is handled like any other failure.
+            eh0(
+                tempFile.absolutePath,
+                File(
+                    (context?.filesDir?.absolutePath + "/stickerpacks"),
+                    pack.identifier!!
+                ).absolutePath
+            ).c()
+            // This runs only if the call above returned without throwing.
+            writeContentsJson()
+            true
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+            try {
+                AnalyticsTracker.instance().logEvent("downloadPack")
+                AnalyticsTracker.instance().logException(throwable)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // On failure nothing further happens, and the dialog is left as it is.
+            false
+        }
+    }
+
+    if (ok) {
+        withContext(Dispatchers.Main) {
+            try {
+                // The pack is sent back under "PACK", with camera_result_key set to true.
+                NavigationHelper.navigateWithBundle(
+                    bundleOf(
+                        "camera_result_key" to true,
+                        "PACK" to pack
+                    ),
+                    this@downloadPackFile,
+                    "download_tag"
+                )
+                updateDialog(false, false)
+            } catch (e: Exception) {
+            }
+        }
+    }
+}

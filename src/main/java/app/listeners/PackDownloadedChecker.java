@@ -1,0 +1,108 @@
+package app.listeners;
+
+import android.content.Context;
+
+import app.storage.StickerFileLoader;
+import if_.Result;
+import if_.Unit;
+import ki.CoroutineScope;
+import mf.Continuation;
+import of.DebugMetadata;
+import of.SuspendLambda;
+import stickers.emojis.data.StickerPack;
+import tf.Function2;
+import uf.Intrinsics;
+
+@DebugMetadata(c = "stickers.emojis.frg.PacksPagingFragment$isPackDownloaded$2$r$1", f = "PacksPagingFragment.kt", l = {}, m = "invokeSuspend")
+public final class PackDownloadedChecker extends SuspendLambda implements Function2 {
+    public final Context context;
+    public Object scope;
+    public final StickerPack pack;
+
+    public PackDownloadedChecker(Context context, Continuation continuation, StickerPack stickerPack) {
+        super(2, continuation);
+        this.context = context;
+        this.pack = stickerPack;
+    }
+
+    @Override // tf.Function2
+    public final Object invoke(Object p1, Object obj) {
+        // Each invocation creates a fresh instance through create, so every run gets its own
+        // scope.
+        return ((PackDownloadedChecker) create((CoroutineScope) p1, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        PackDownloadedChecker packDownloadedChecker = new PackDownloadedChecker(this.context, continuation, this.pack);
+        // The scope is set here, not in the constructor, and read back in invokeSuspend.
+        packDownloadedChecker.scope = obj;
+        return (Continuation<Unit>) (Continuation) packDownloadedChecker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Holds either the Boolean outcome or a Result failure
+        Object downloadedStickerPack;
+        v4.f.s(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        Context context = this.context;
+        StickerPack stickerPack = this.pack;
+        // Everything the loader throws, including errors, is caught as a Throwable and wrapped as
+        // a failure value.
+        try {
+            String str = StickerFileLoader.TAG;
+            Intrinsics.e(context, "it");
+            StickerPack loadedPack = StickerFileLoader.Companion.getStickerPack(context, stickerPack.getIdentifier());
+            boolean found = loadedPack != null;
+            if (loadedPack != null) {
+                loadedPack.getName();
+            }
+            downloadedStickerPack = found;
+        } catch (Throwable th) {
+            downloadedStickerPack = v4.f.f(th);
+        }
+        // Only a Result.Failure marks an error. Any other value is the Boolean produced above.
+        boolean isSuccess = !(downloadedStickerPack instanceof Result.Failure);
+        if (isSuccess) {
+            boolean result = ((Boolean) downloadedStickerPack).booleanValue();
+            String message = "isPackDownloaded status is: " + result;
+            // A logging error is printed and does not change the returned result.
+            try {
+                qb.f logger = qb.f.a();
+                Intrinsics.checkNotNull(message);
+                logger.b(message);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return Boolean.valueOf(result);
+        } else {
+            // The failure is logged both as a message and as a recorded throwable, and the answer
+            // is false.
+            Throwable failure = Result.a(downloadedStickerPack);
+            if (failure != null) {
+                failure.printStackTrace();
+                String failureMessage = androidx.activity.r.g("isPackDownloaded onFailure ", failure.getMessage());
+                try {
+                    qb.f logger2 = qb.f.a();
+                    Intrinsics.checkNotNull(failureMessage);
+                    logger2.b(failureMessage);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                try {
+                    qb.f logger3 = qb.f.a();
+                    logger3.b("isPackDownloaded");
+                    qb.f logger4 = qb.f.a();
+                    logger4.c(failure);
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                return Boolean.FALSE;
+            }
+            // This is reached only when no Throwable can be extracted. Since isSuccess is false
+            // here, it still returns false.
+            return Boolean.valueOf(isSuccess);
+        }
+    }
+}

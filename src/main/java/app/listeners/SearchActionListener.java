@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.view.View;
+
+import java.util.Collection;
+import java.util.List;
+
+import callbacks.ItemClickListener;
+import collections.EmptyList;
+import stickers.emojis.data.EmojiIcon;
+import stickers.emojis.data.RecyclerItem;
+import stickers.emojis.data.StickersAdapter;
+import stickers.emojis.frg.SearchFragment;
+import stickers.emojis.util.Actions;
+
+/**
+ * On an emoji pick, sets the toolbar title to the emoji, clears earlier sticker results and shows
+ * the spinner.
+ */
+public final class SearchActionListener implements ItemClickListener {
+    public final SearchFragment fragment;
+
+    public SearchActionListener(SearchFragment searchFragment) {
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final void onAction(int i, Actions actions) {
+
+        // i must be a valid position in emojisTextAdapter2.
+        EmojiIcon value = this.fragment.emojisTextAdapter2.getItem(i);
+
+        this.fragment.binding.toolbar.setTitle(value.emoji);
+
+        StickersAdapter stickersAdapter = this.fragment.stickersAdapter;
+        List<RecyclerItem> currentList = stickersAdapter.getCurrentList();
+        if (!((Collection) currentList).isEmpty()) {
+            // The count is taken before submitList so the removal notice covers every old item.
+            int itemCount = stickersAdapter.getItemCount();
+            stickersAdapter.submitList(EmptyList.INSTANCE);
+            stickersAdapter.notifyItemRangeRemoved(0, itemCount);
+
+            this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
+        }
+
+        this.fragment.clearEmojiResults();
+
+        // Shown unconditionally, so the spinner appears even when the list was already empty.
+        this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
+    }
+}

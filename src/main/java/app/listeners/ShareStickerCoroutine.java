@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+import stickers.emojis.R;
+import stickers.emojis.data.GlideApp;
+import stickers.emojis.frg.MyStickerDetailsFragment;
+
+@of.e_2(c = "stickers.emojis.frg.MyStickerDetailsFragment$shareSticker$2", f = "MyStickerDetailsFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShareStickerCoroutine extends of.i_2 implements tf.p {
+    public Object scope;
+    public final MyStickerDetailsFragment fragment;
+
+    public ShareStickerCoroutine(MyStickerDetailsFragment myStickerDetailsFragment, mf.d_2<? super ShareStickerCoroutine> continuation2) {
+        super(2, (mf.d_2) continuation2);
+        this.fragment = myStickerDetailsFragment;
+    }
+
+    @Override
+    public final mf.d_2<if_.m_2> create(Object obj, mf.d_2<?> continuation2) {
+        ShareStickerCoroutine shareStickerCoroutine = new ShareStickerCoroutine(this.fragment, (mf.d_2) continuation2);
+        shareStickerCoroutine.scope = obj;
+        return (mf.d_2<if_.m_2>) (mf.d_2) shareStickerCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShareStickerCoroutine) (Object) create((ki.c0_2) obj, (mf.d_2) obj2)).invokeSuspend(if_.m_2.a);
+    }
+
+    // Returns true only when a share chooser was launched. A null URI or any thrown error gives
+    // false.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        v4.f.s(obj);
+        MyStickerDetailsFragment myStickerDetailsFragment = this.fragment;
+        boolean z = true;
+        // The images subfolder of the cache dir is created on demand and holds the temp copies.
+        File file = new File(myStickerDetailsFragment.c0().getCacheDir().getAbsolutePath(), "images");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        try {
+            // Pack id is the temp prefix and file name the suffix. A prefix under three characters
+            // throws IllegalArgumentException, which the outer catch turns into false.
+            File createTempFile = File.createTempFile(myStickerDetailsFragment.getStickerDetails().sticker.getPackId(), myStickerDetailsFragment.getStickerDetails().sticker.getFileName(), file);
+            // get() blocks until Glide has downloaded the file, so this must not run on the main
+            // thread.
+            File f = (File) GlideApp.with(myStickerDetailsFragment).downloadOnly().load(myStickerDetailsFragment.getStickerDetails().sticker.getFileUri()).submit().get();
+            uf.j_2.e(f, "f");
+            uf.j_2.e(createTempFile, "file");
+            MyStickerDetailsFragment.copyFile(myStickerDetailsFragment, f, createTempFile);
+            Uri uri = null;
+            try {
+                // A file outside the provider's configured paths throws IllegalArgumentException.
+                // It is logged and leaves uri null, giving false.
+                uri = FileProvider.b(myStickerDetailsFragment.c0(), createTempFile);
+            } catch (IllegalArgumentException e) {
+                createTempFile.toString();
+                e.printStackTrace();
+            }
+            if (uri == null) {
+                z = false;
+            } else {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setFlags(335544320);
+                // Grants the receiving app read access to the content URI.
+                intent.addFlags(1);
+                // The MIME type comes from the content resolver and may be null.
+                intent.setDataAndType(uri, myStickerDetailsFragment.b0().getContentResolver().getType(uri));
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                myStickerDetailsFragment.h0(Intent.createChooser(intent, myStickerDetailsFragment.w(R.string.btn_share)));
+            }
+            return Boolean.valueOf(z);
+        } catch (Throwable th) {
+            th.getMessage();
+            return Boolean.FALSE;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.internal.ads.v90;
+import com.google.android.material.slider.Slider;
+
+import stickers.emojis.frg.TenorSceneFragment;
+import stickers.emojis.maker.frg.EditorDrawFragment;
+
+/**
+ * Kind 0 changes the previewed TenorSceneFragment frame. Every other kind sets the
+ * EditorDrawFragment drawing opacity.
+ */
+public final class SliderChangeListener implements pa.a_2 {
+   public final int kind;
+   public final Fragment fragment;
+
+   public final void onSliderChanged(Slider slider, float v) {
+      int kind = this.kind;
+      Fragment fragment = this.fragment;
+      switch (kind) {
+         case 0: {
+            TenorSceneFragment tenorSceneFragment = (TenorSceneFragment) fragment;
+            // The slider value is 1-based: 1 shows frames[0]. The slider range must stay within
+            // 1..frames size, or get throws.
+            Bitmap bitmap = (Bitmap) tenorSceneFragment.frames.get((int) v - 1);
+            v90 binding = tenorSceneFragment.binding;
+            ((ImageView) binding.c).setImageBitmap(bitmap);
+            return;
+         }
+         default: {
+            EditorDrawFragment editorDrawFragment = (EditorDrawFragment) fragment;
+            // The fraction is truncated, so 127.9 becomes opacity 127.
+            editorDrawFragment.getDrawStyle().setOpacity((int) v);
+            editorDrawFragment.getViewModel().selectItem(editorDrawFragment.getDrawStyle());
+            return;
+         }
+      }
+   }
+
+   public SliderChangeListener(int kind, Fragment fragment) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void a(Object slider, float value, boolean fromUser) {
+      // Every kind goes to onSliderChanged, and fromUser is ignored, so changes made in code apply
+      // too.
+      switch (kind) {
+         default:
+            onSliderChanged((Slider) slider, value);
+            return;
+      }
+   }
+}

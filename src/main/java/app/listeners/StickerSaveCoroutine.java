@@ -1,0 +1,87 @@
+package app.listeners;
+
+import android.os.Build;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ads.AdManager;
+import stickers.emojis.util2.ToastUtils;
+import interstitial.InterstitialAdController;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import stickers.emojis.R;
+import stickers.emojis.frg.StickerDetailsFragment;
+
+/**
+ * Coroutine body for the save button of StickerDetailsFragment. Nothing in it suspends, so it runs
+ * from start to finish in one pass.
+ */
+@DebugMetadata(c = "stickers.emojis.frg.StickerDetailsFragment$onViewCreated$4$1", f = "StickerDetailsFragment.kt", l = {}, m = "invokeSuspend")
+public final class StickerSaveCoroutine extends SuspendLambda implements Function2 {
+    public final StickerDetailsFragment fragment;
+
+    public StickerSaveCoroutine(StickerDetailsFragment stickerDetailsFragment, Continuation<? super StickerSaveCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = stickerDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StickerSaveCoroutine) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StickerSaveCoroutine(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        v4.f.s(obj);
+        StickerDetailsFragment fragment = this.fragment;
+        try {
+            // Logging the tap is best-effort. A failure there is printed and must not stop the
+            // save.
+            try {
+                qb.f.a().b("saveButton");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Below API 29 the save goes ahead only when storage permission is already held.
+            // Otherwise the permission request replaces the save, and nothing is written on this
+            // tap.
+            if (Build.VERSION.SDK_INT < 29 && !StickerDetailsFragment.hasStoragePermission(fragment)) {
+                StickerDetailsFragment.requestStoragePermission(fragment);
+            } else {
+                FragmentActivity activity = fragment.b0();
+                androidx.fragment.app.c0_2 callback = new androidx.fragment.app.c0_2(fragment);
+                // Show an interstitial first when the ad conditions are met, otherwise save right away
+                if (!(ToastUtils.getAdShowCount(activity) >= 5 && ToastUtils.shouldShowAd(activity)) || AdManager.interstitialAd == null) {
+                    callback.e();
+                } else {
+                    // On the ad path the callback is stored on AdManager instead of run here. The
+                    // save then depends on whatever later reads pendingCallback.
+                    AdManager.pendingCallback = callback;
+                    AdManager.loading = false;
+                    ToastUtils.recordAdShown(activity);
+                    InterstitialAdController interstitialAd = AdManager.interstitialAd;
+                    // interstitialAd is read again from the static field, so it is null-checked
+                    // again.
+                    if (interstitialAd != null) {
+                        interstitialAd.show(activity);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Any exception from the permission check, the ad path or the callback ends in the
+            // error message, with 2500 as its duration argument, instead of propagating.
+            int i = StickerDetailsFragment.DEFAULT_VALUE;
+            fragment.showMessage(R.string.error_saving_file, 2500);
+        }
+        return Unit.INSTANCE;
+    }
+}

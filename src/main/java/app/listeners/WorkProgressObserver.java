@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.Observer;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import bindings.FragmentAddToWhatsappBinding;
+import stickers.emojis.R;
+import stickers.emojis.frg.AddToWhatsAppFragment;
+import stickers.emojis.util2.ToastUtils;
+
+/**
+ * Follows a download work item. It updates the percentage text, continues on success, and reports
+ * failure with a toast.
+ */
+public final class WorkProgressObserver implements Observer {
+    public final AddToWhatsAppFragment fragment;
+
+    public WorkProgressObserver(AddToWhatsAppFragment addToWhatsAppFragment) {
+        this.fragment = addToWhatsAppFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        WorkInfo workInfo = (WorkInfo) obj;
+        int i = AddToWhatsAppFragment.DEFAULT_VALUE;
+        // A null WorkInfo is ignored.
+        if (workInfo != null) {
+            try {
+                Data progress = workInfo.getProgress();
+                int percent = progress.b();
+                int i2 = 0;
+                // The text changes only for a positive percentage, and only when the fragment
+                // checks and the context pass. Zero progress leaves the text as it is.
+                if (percent > 0) {
+                    Object[] objArr = new Object[1];
+                    objArr[0] = Integer.valueOf(percent);
+                    String.format("%s %%", Arrays.copyOf(objArr, objArr.length));
+                    if (this.fragment.C()) {
+                        if (!(this.fragment.n)) {
+                            Context context = this.fragment.getContext();
+                            if (context != null) {
+                                FragmentAddToWhatsappBinding binding = this.fragment.binding;
+                                Intrinsics.checkNotNull(binding);
+                                binding.statusText.setText(context.getString(R.string.downloading_pack, "... " + percent + "\u066a"));
+                            }
+                        }
+                    }
+                }
+                // The state is checked on every emission, including ones that also carried
+                // progress.
+                if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
+                    i2 = 1;
+                }
+                if (i2 != 0) {
+                    LifecycleCoroutineScopeImpl scope = androidx.activity.q_2.F(this.fragment.getViewLifecycleOwner());
+                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ki.l0_2.a;
+                    ge.b_2.u(scope, kotlinx.coroutines.internal.l_2.a, 0, new PackAddCoroutine(this.fragment, null), 2);
+                } else if (workInfo.getState() == WorkInfo.State.FAILED && this.fragment.getContext() != null && this.fragment.binding != null) {
+                    FragmentActivity activity = this.fragment.getActivity();
+                    if (activity != null) {
+                        ToastUtils.showLongToast(activity, R.string.error_downloading_pack);
+                    }
+                    // An exception from the call below is ignored, because the toast has already
+                    // been shown.
+                    try {
+                        k6.n_2.l(this.fragment).q();
+                    } catch (Exception e) {
+                    }
+                }
+            } catch (Exception e) {
+                // Exceptions are only printed and never rethrown from onChanged.
+                e.printStackTrace();
+            }
+        }
+    }
+}

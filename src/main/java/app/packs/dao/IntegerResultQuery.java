@@ -1,0 +1,52 @@
+package app.packs.dao;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import b2.a_2;
+import z1.e0_2;
+
+/**
+ * Returns the first column of the first row as an Integer. It is null when there are no rows or
+ * that value is NULL, and any further rows or columns are ignored.
+ */
+public final class IntegerResultQuery implements Callable {
+    public final e0_2 query;
+    public final StickerDaoImpl database;
+
+    public IntegerResultQuery(StickerDaoImpl database, e0_2 query) {
+        this.database = database;
+        this.query = query;
+    }
+
+    // Releases the query once this callable is collected.
+    @Override
+    public final void finalize() {
+        query.o();
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        final Cursor _cursor = a_2.f(database.__db, query, false);
+        try {
+            final Integer _result;
+            if(_cursor.moveToFirst()) {
+                final Integer _tmp;
+                if (_cursor.isNull(0)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getInt(0);
+                }
+                _result = _tmp;
+            }
+            else {
+                _result = null;
+            }
+            // Boxed and possibly null, so callers must check before unboxing.
+            return _result;
+        } finally {
+            _cursor.close();
+        }
+    }
+}

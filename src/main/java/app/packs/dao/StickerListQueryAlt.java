@@ -1,0 +1,125 @@
+package app.packs.dao;
+
+import android.database.Cursor;
+
+import androidx.activity.q_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stickers.emojis.data.Sticker;
+
+import b2.a_2;
+import z1.e0_2;
+
+/**
+ * Maps Sticker rows exactly as StickerListQuery does. Column names and constructor order must stay
+ * identical in both.
+ */
+public final class StickerListQueryAlt implements Callable {
+    public final e0_2 query;
+    public final StickerDaoImpl database;
+
+    public StickerListQueryAlt(StickerDaoImpl database, e0_2 query) {
+        this.database = database;
+        this.query = query;
+    }
+
+    // Releases the query once this callable is collected.
+    @Override
+    public final void finalize() {
+        query.o();
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        // Close is guaranteed by finally even if mapping a row throws.
+        final Cursor _cursor = a_2.f(database.__db, query, false);
+        try {
+            // Each name is resolved to a position once, before any row is read. The query must use
+            // these exact column names.
+            final int _cursorIndexOfId = q_2.z(_cursor, "id");
+            final int _cursorIndexOfFileName = q_2.z(_cursor, "fileName");
+            final int _cursorIndexOfPackName = q_2.z(_cursor, "packName");
+            final int _cursorIndexOfPackId = q_2.z(_cursor, "packId");
+            final int _cursorIndexOfFileUri = q_2.z(_cursor, "fileUri");
+            final int _cursorIndexOfSize = q_2.z(_cursor, "size");
+            final int _cursorIndexOfDownloads = q_2.z(_cursor, "downloads");
+            final int _cursorIndexOfAnimated = q_2.z(_cursor, "animated");
+            final int _cursorIndexOfLastUpdateDate = q_2.z(_cursor, "lastUpdateDate");
+            final int _cursorIndexOfIsFavorite = q_2.z(_cursor, "isFavorite");
+            final int _cursorIndexOfEmojis = q_2.z(_cursor, "emojis");
+            final List<Sticker> _result = new ArrayList<Sticker>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Sticker _item;
+                final int _tmpId;
+                // A primitive int with no null check, unlike the text columns.
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                final String _tmpFileName;
+                if (_cursor.isNull(_cursorIndexOfFileName)) {
+                    _tmpFileName = null;
+                } else {
+                    _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
+                }
+                final String _tmpPackName;
+                if (_cursor.isNull(_cursorIndexOfPackName)) {
+                    _tmpPackName = null;
+                } else {
+                    _tmpPackName = _cursor.getString(_cursorIndexOfPackName);
+                }
+                final String _tmpPackId;
+                if (_cursor.isNull(_cursorIndexOfPackId)) {
+                    _tmpPackId = null;
+                } else {
+                    _tmpPackId = _cursor.getString(_cursorIndexOfPackId);
+                }
+                final String _tmpFileUri;
+                if (_cursor.isNull(_cursorIndexOfFileUri)) {
+                    _tmpFileUri = null;
+                } else {
+                    _tmpFileUri = _cursor.getString(_cursorIndexOfFileUri);
+                }
+                final long _tmpSize;
+                _tmpSize = _cursor.getLong(_cursorIndexOfSize);
+                final long _tmpDownloads;
+                _tmpDownloads = _cursor.getLong(_cursorIndexOfDownloads);
+                // Any nonzero stored value gives true, for example 2 gives true and 0 gives false.
+                final boolean _tmpAnimated;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfAnimated);
+                _tmpAnimated = _tmp != 0;
+                final Date _tmpLastUpdateDate;
+                // Nulls are passed straight to fromTimestamp and stringToStringList, which define
+                // the resulting Date and list.
+                final Long _tmp_1;
+                if (_cursor.isNull(_cursorIndexOfLastUpdateDate)) {
+                    _tmp_1 = null;
+                } else {
+                    _tmp_1 = _cursor.getLong(_cursorIndexOfLastUpdateDate);
+                }
+                _tmpLastUpdateDate = database.getConverters().fromTimestamp(_tmp_1);
+                final boolean _tmpIsFavorite;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfIsFavorite);
+                _tmpIsFavorite = _tmp_2 != 0;
+                final List<String> _tmpEmojis;
+                final String _tmp_3;
+                if (_cursor.isNull(_cursorIndexOfEmojis)) {
+                    _tmp_3 = null;
+                } else {
+                    _tmp_3 = _cursor.getString(_cursorIndexOfEmojis);
+                }
+                _tmpEmojis = database.getConverters().stringToStringList(_tmp_3);
+                // Positional arguments: neighbouring Strings and the two longs can be swapped
+                // without a compile error.
+                _item = new Sticker(_tmpId,_tmpFileName,_tmpPackName,_tmpPackId,_tmpFileUri,_tmpSize,_tmpDownloads,_tmpAnimated,_tmpLastUpdateDate,_tmpIsFavorite,_tmpEmojis);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.packs.dao;
+
+import android.database.Cursor;
+
+import androidx.activity.q_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import b2.a_2;
+import stickers.emojis.data.StickerPack;
+import z1.e0_2;
+
+/**
+ * Same column-to-StickerPack mapping as StickerPacksQuery. Here call() only closes the cursor, and
+ * query.o() is left to finalize.
+ */
+public final class StickerPacksListQuery implements Callable {
+
+    public final StickerDaoImpl dao;
+
+    public final e0_2 query;
+
+    public StickerPacksListQuery(StickerDaoImpl imageDao, e0_2 roomSqlQuery) {
+        this.dao = imageDao;
+        this.query = roomSqlQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws Exception {
+        StickerDaoImpl imageDao = this.dao;
+        Cursor cursor = a_2.f(imageDao.database, this.query, false);
+        try {
+            // Column positions are resolved by name once, before the loop. Each index below is
+            // reused for every row.
+            int identifierIndex = q_2.z(cursor, "identifier");
+            int nameIndex = q_2.z(cursor, "name");
+            int publisherIndex = q_2.z(cursor, "publisher");
+            int publisherEmailIndex = q_2.z(cursor, "publisherEmail");
+            int publisherWebsiteIndex = q_2.z(cursor, "publisherWebsite");
+            int privacyPolicyWebsiteIndex = q_2.z(cursor, "privacyPolicyWebsite");
+            int licenseAgreementWebsiteIndex = q_2.z(cursor, "licenseAgreementWebsite");
+            int imageDataVersionIndex = q_2.z(cursor, "imageDataVersion");
+            int avoidCacheIndex = q_2.z(cursor, "avoidCache");
+            int publisherOwnerIndex = q_2.z(cursor, "publisherOwner");
+            int trayImageFileIndex = q_2.z(cursor, "trayImageFile");
+            int androidPlayStoreLinkIndex = q_2.z(cursor, "androidPlayStoreLink");
+            int iosAppStoreLinkIndex = q_2.z(cursor, "iosAppStoreLink");
+            int isNewIndex = q_2.z(cursor, "isNew");
+            int isAnimatedIndex = q_2.z(cursor, "isAnimated");
+            int isFavoriteIndex = q_2.z(cursor, "isFavorite");
+            int listIdIndex = q_2.z(cursor, "listId");
+            int downloadsIndex = q_2.z(cursor, "downloads");
+            int stickersCountIndex = q_2.z(cursor, "stickersCount");
+            int downloadSizeIndex = q_2.z(cursor, "downloadSize");
+            int createDateIndex = q_2.z(cursor, "createDate");
+            int lastUpdateDateIndex = q_2.z(cursor, "lastUpdateDate");
+            int tagsIndex = q_2.z(cursor, "tags");
+            int previewImagesIndex = q_2.z(cursor, "previewImages");
+            int packUrlIndex = q_2.z(cursor, "packUrl");
+            int shareUrlIndex = q_2.z(cursor, "shareUrl");
+            int telegramSchemeIndex = q_2.z(cursor, "telegramScheme");
+            int isDownloadedIndex = q_2.z(cursor, "isDownloaded");
+            int isWhiteListedIndex = q_2.z(cursor, "isWhiteListed");
+            int trayImageUrlIndex = q_2.z(cursor, "trayImageUrl");
+            int resourceUrlIndex = q_2.z(cursor, "resourceUrl");
+            int isUploadedIndex = q_2.z(cursor, "isUploaded");
+            // Sized from the row count. An empty result gives an empty list rather than null.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String identifier = cursor.isNull(identifierIndex) ? null : cursor.getString(identifierIndex);
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String publisher = cursor.isNull(publisherIndex) ? null : cursor.getString(publisherIndex);
+                String publisherEmail = cursor.isNull(publisherEmailIndex) ? null : cursor.getString(publisherEmailIndex);
+                String publisherWebsite = cursor.isNull(publisherWebsiteIndex) ? null : cursor.getString(publisherWebsiteIndex);
+                String privacyPolicyWebsite = cursor.isNull(privacyPolicyWebsiteIndex) ? null : cursor.getString(privacyPolicyWebsiteIndex);
+                String licenseAgreementWebsite = cursor.isNull(licenseAgreementWebsiteIndex) ? null : cursor.getString(licenseAgreementWebsiteIndex);
+                String imageDataVersion = cursor.isNull(imageDataVersionIndex) ? null : cursor.getString(imageDataVersionIndex);
+                // Flag columns, including isDownloaded, isWhiteListed and isUploaded further on,
+                // treat any nonzero stored value as true.
+                boolean avoidCache = cursor.getInt(avoidCacheIndex) != 0;
+                String publisherOwner = cursor.isNull(publisherOwnerIndex) ? null : cursor.getString(publisherOwnerIndex);
+                String trayImageFile = cursor.isNull(trayImageFileIndex) ? null : cursor.getString(trayImageFileIndex);
+                String androidPlayStoreLink = cursor.isNull(androidPlayStoreLinkIndex) ? null : cursor.getString(androidPlayStoreLinkIndex);
+                String iosAppStoreLink = cursor.isNull(iosAppStoreLinkIndex) ? null : cursor.getString(iosAppStoreLinkIndex);
+                boolean isNew = cursor.getInt(isNewIndex) != 0;
+                boolean isAnimated = cursor.getInt(isAnimatedIndex) != 0;
+                boolean isFavorite = cursor.getInt(isFavoriteIndex) != 0;
+                String listId = cursor.isNull(listIdIndex) ? null : cursor.getString(listIdIndex);
+                // downloads, stickersCount and downloadSize are read as long without an isNull
+                // check, unlike the text and date columns.
+                long downloads = cursor.getLong(downloadsIndex);
+                long stickersCount = cursor.getLong(stickersCountIndex);
+                long downloadSize = cursor.getLong(downloadSizeIndex);
+                // The isNull checks keep missing dates as null, so fromTimestamp sees null instead
+                // of 0 for an absent value.
+                Long createTimestamp = cursor.isNull(createDateIndex) ? null : Long.valueOf(cursor.getLong(createDateIndex));
+                Long lastUpdateTimestamp = cursor.isNull(lastUpdateDateIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateDateIndex));
+                String tagsText = cursor.isNull(tagsIndex) ? null : cursor.getString(tagsIndex);
+                // The argument list must stay in the StickerPack constructor's parameter order.
+                // Adjacent arguments of the same type would compile even if swapped and land in
+                // the wrong field. tags and previewImages are single text columns turned into
+                // lists by the converter, with NULL passed in as null.
+                StickerPack stickerPack = new StickerPack(identifier, name, publisher, publisherEmail, publisherWebsite, privacyPolicyWebsite, licenseAgreementWebsite, imageDataVersion, avoidCache, publisherOwner, trayImageFile, androidPlayStoreLink, iosAppStoreLink, isNew, isAnimated, isFavorite, listId, downloads, stickersCount, downloadSize, this.dao.getConverter().fromTimestamp(createTimestamp), this.dao.getConverter().fromTimestamp(lastUpdateTimestamp), this.dao.getConverter().stringToStringList(tagsText), this.dao.getConverter().stringToStringList(cursor.isNull(previewImagesIndex) ? null : cursor.getString(previewImagesIndex)), cursor.isNull(packUrlIndex) ? null : cursor.getString(packUrlIndex), cursor.isNull(shareUrlIndex) ? null : cursor.getString(shareUrlIndex), cursor.isNull(telegramSchemeIndex) ? null : cursor.getString(telegramSchemeIndex), cursor.getInt(isDownloadedIndex) != 0, cursor.getInt(isWhiteListedIndex) != 0, cursor.isNull(trayImageUrlIndex) ? null : cursor.getString(trayImageUrlIndex), cursor.isNull(resourceUrlIndex) ? null : cursor.getString(resourceUrlIndex));
+                // isUploaded is not among the constructor arguments, so it is applied afterwards,
+                // before the pack is added to the list.
+                stickerPack.setUploaded(cursor.getInt(isUploadedIndex) != 0);
+                arrayList.add(stickerPack);
+            }
+            return arrayList;
+        } finally {
+            // The cursor is closed on the normal return and on an exception from any getter or
+            // converter call.
+            cursor.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.query.o();
+    }
+}

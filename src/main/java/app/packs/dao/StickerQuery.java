@@ -1,0 +1,81 @@
+package app.packs.dao;
+
+import android.database.Cursor;
+
+import androidx.activity.q_2;
+
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import b2.a_2;
+import stickers.emojis.data.Sticker;
+import z1.e0_2;
+
+/**
+ * Maps at most one Sticker from query.
+ */
+public final class StickerQuery implements Callable {
+
+    public final StickerDaoImpl dao;
+
+    public final e0_2 query;
+
+    public StickerQuery(StickerDaoImpl imageDao, e0_2 roomSqlQuery) {
+        this.dao = imageDao;
+        this.query = roomSqlQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws Exception {
+        StickerDaoImpl imageDao = this.dao;
+        Cursor cursor = a_2.f(imageDao.database, this.query, false);
+        try {
+            int idIndex = q_2.z(cursor, "id");
+            int fileNameIndex = q_2.z(cursor, "fileName");
+            int packNameIndex = q_2.z(cursor, "packName");
+            int packIdIndex = q_2.z(cursor, "packId");
+            int fileUriIndex = q_2.z(cursor, "fileUri");
+            int sizeIndex = q_2.z(cursor, "size");
+            int downloadsIndex = q_2.z(cursor, "downloads");
+            int animatedIndex = q_2.z(cursor, "animated");
+            int lastUpdateDateIndex = q_2.z(cursor, "lastUpdateDate");
+            int isFavoriteIndex = q_2.z(cursor, "isFavorite");
+            int emojisIndex = q_2.z(cursor, "emojis");
+            // Stays null when the cursor has no rows, so a missing sticker comes back as null
+            // rather than an exception.
+            Sticker sticker = null;
+            // Only the first row is read. Any further rows are ignored.
+            if (cursor.moveToFirst()) {
+                int id = cursor.getInt(idIndex);
+                String fileName = cursor.isNull(fileNameIndex) ? null : cursor.getString(fileNameIndex);
+                String packName = cursor.isNull(packNameIndex) ? null : cursor.getString(packNameIndex);
+                String packId = cursor.isNull(packIdIndex) ? null : cursor.getString(packIdIndex);
+                String fileUri = cursor.isNull(fileUriIndex) ? null : cursor.getString(fileUriIndex);
+                long size = cursor.getLong(sizeIndex);
+                long downloads = cursor.getLong(downloadsIndex);
+                // Any nonzero stored value counts as true; 2 gives true, 0 gives false.
+                boolean animated = cursor.getInt(animatedIndex) != 0;
+                // The isNull check keeps a missing date as null rather than 0 before it reaches
+                // fromTimestamp.
+                Long lastUpdateTimestamp = cursor.isNull(lastUpdateDateIndex) ? null : Long.valueOf(cursor.getLong(lastUpdateDateIndex));
+                Date lastUpdateDate = imageDao.getConverter().fromTimestamp(lastUpdateTimestamp);
+                boolean isFavorite = cursor.getInt(isFavoriteIndex) != 0;
+                String emojisText = cursor.isNull(emojisIndex) ? null : cursor.getString(emojisIndex);
+                // emojis is one text column turned into a list by the converter. A NULL column
+                // reaches the converter as null.
+                List<String> emojis = imageDao.getConverter().stringToStringList(emojisText);
+                sticker = new Sticker(id, fileName, packName, packId, fileUri, size, downloads, animated, lastUpdateDate, isFavorite, emojis);
+            }
+            return sticker;
+        } finally {
+            // Closed after a mapped row, after an empty result and on exceptions alike.
+            cursor.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.query.o();
+    }
+}

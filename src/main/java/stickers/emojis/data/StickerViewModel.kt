@@ -1,0 +1,20 @@
+package stickers.emojis.data
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.o0_2
+
+class StickerViewModel : ViewModel() {
+
+    private val mutableSelectedItem = o0_2<Sticker>()
+
+    /**
+     * Callers get only the read-only LiveData view; only selectItem changes the value.
+     */
+    val selectedItem: LiveData<Sticker>
+        get() = mutableSelectedItem
+
+    fun selectItem(item: Sticker) {
+        mutableSelectedItem.m(item)
+    }
+}

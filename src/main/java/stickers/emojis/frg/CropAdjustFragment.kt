@@ -1,0 +1,171 @@
+package stickers.emojis.frg
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import args.CropAdjustFragmentArgs
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.android.material.slider.Slider
+import databinding.FragmentCropAdjustBinding
+import java.io.File
+import java.io.FileOutputStream
+import stickers.emojis.R
+import stickers.emojis.maker.models.ScreenViewModel
+import stickers.emojis.maker.views.AdjustCroppingView
+import stickers.emojis.maker.views.DrawImageDraweeView
+import stickers.emojis.maker.views.DrawImageSizePreview
+
+/**
+ * Screen for brushing over the image from the navigation arguments with erase and restore buttons,
+ * a size slider and undo/redo.
+ */
+class CropAdjustFragment : Fragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private var _binding: FragmentCropAdjustBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Access outside that span throws
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+    private var dialog: AlertDialog? = null
+
+    private val viewModelDelegate: CropAdjustFragmentArgs by navArgs()
+
+    private val screenViewModel: ScreenViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // init view binding
+        val view: View = inflater.inflate(R.layout.fragment_crop_adjust, container, false)
+        // Each lookup throws with the resource name of the missing ID, so a layout change fails at
+        // inflation.
+        val adjEraseBtn = view.findViewById<MaterialButton>(R.id.adj_erase_btn)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.adj_erase_btn)}")
+        val adjRestoreBtn = view.findViewById<MaterialButton>(R.id.adj_restore_btn)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.adj_restore_btn)}")
+        val adjSizeSeekBar = view.findViewById<Slider>(R.id.adj_size_seekBar)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.adj_size_seekBar)}")
+        val adjustBrush2 = view.findViewById<AdjustCroppingView>(R.id.adjust_brush2)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.adjust_brush2)}")
+        val adjustCropLoadProgress = view.findViewById<FrameLayout>(R.id.adjust_crop_load_progress)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.adjust_crop_load_progress)}")
+        val adjustDoneBtn = view.findViewById<MaterialButton>(R.id.adjust_done_btn)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.adjust_done_btn)}")
+        val adjustPanel = view.findViewById<MaterialButtonToggleGroup>(R.id.adjust_panel)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.adjust_panel)}")
+        val adjustRedoBtn = view.findViewById<ImageView>(R.id.adjust_redo_btn)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.adjust_redo_btn)}")
+        val adjustUndoBtn = view.findViewById<ImageView>(R.id.adjust_undo_btn)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.adjust_undo_btn)}")
+        val backBtnAdjust = view.findViewById<MaterialButton>(R.id.back_btn_adjust)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.back_btn_adjust)}")
+        val cropAutoToolbar = view.findViewById<ConstraintLayout>(R.id.crop_auto_toolbar)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.crop_auto_toolbar)}")
+        // The guidelines are checked but not kept, so the layout must still contain both IDs.
+        view.findViewById<Guideline>(R.id.guideline)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.guideline)}")
+        view.findViewById<Guideline>(R.id.guideline_50)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.guideline_50)}")
+        val imgPhotoEditorSticker = view.findViewById<DrawImageDraweeView>(R.id.imgPhotoEditorSticker)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.imgPhotoEditorSticker)}")
+        val sizeAdjPreview = view.findViewById<DrawImageSizePreview>(R.id.size_adj_preview)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.size_adj_preview)}")
+        val slideAdjLabel = view.findViewById<TextView>(R.id.slide_adj_label)
+            ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.slide_adj_label)}")
+
+        _binding = FragmentCropAdjustBinding(
+            view as ConstraintLayout, adjEraseBtn, adjRestoreBtn, adjSizeSeekBar,
+            adjustBrush2, adjustCropLoadProgress, adjustDoneBtn, adjustPanel, adjustRedoBtn,
+            adjustUndoBtn, backBtnAdjust, cropAutoToolbar, imgPhotoEditorSticker, sizeAdjPreview,
+            slideAdjLabel
+        )
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references so a destroyed view is not held while the fragment stays on
+        // the back stack.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.backBtn.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        binding.doneBtn.setOnClickListener {}
+
+        (binding.eraseBtn as MaterialButton).setOnClickListener {}
+        binding.restoreBtn.setOnClickListener {}
+        binding.redoBtn.setOnClickListener {}
+        binding.undoBtn.setOnClickListener {}
+        //disable
+        binding.redoBtn.isEnabled = false
+        //load
+        (binding.adjustCroppingView as AdjustCroppingView).setDrawColor(ContextCompat.getColor(requireContext(), R.color.adjustOverlayColor))
+        (binding.drawImageView as DrawImageDraweeView).loadImage(viewModelDelegate.image, this)
+        (binding.drawImageView as DrawImageDraweeView).setLoadImageListener { }
+
+        binding.sizeSlider.o.add { _, value, fromUser ->
+
+        }
+        binding.sizeSlider.a { _, value, fromUser ->
+
+        }
+        // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed
+        // and is not added twice when the view is recreated.
+        screenViewModel.screenshot.observe(viewLifecycleOwner) {
+        }
+    }
+
+    /**
+     * Writes the bitmap as PNG under cache/images and returns the result of FileProvider.b, or
+     * null on any exception.
+     */
+    private fun saveBitmapToCache(bitmap: Bitmap): Uri? {
+        return try {
+            val imagesFolder = File(requireContext().cacheDir, "images")
+            // The result is ignored. mkdirs returns false when the folder already exists, and a
+            // real failure surfaces as an exception from createTempFile, caught below.
+            imagesFolder.mkdirs()
+            // createTempFile adds a unique part between "TEMP_" and ".png", so repeated saves
+            // never overwrite each other.
+            val file = File.createTempFile("TEMP_", ".png", imagesFolder)
+            val stream = FileOutputStream(file)
+            // PNG is lossless, so the quality value 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+            stream.flush()
+            stream.close()
+            FileProvider.b(
+                requireContext(), file
+            )
+        } catch (e: Exception) {
+            // Every failure, from folder creation to compression, ends up as a null return, so
+            // callers must handle null.
+            e.printStackTrace()
+            null
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package stickers.emojis.frg
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.navArgs
+import databinding.DownloadMyPackBinding
+import ki.l0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import app.listeners.DownloadMyPackContinuation
+import app.listeners.DownloadMyPackFragmentArgs
+import stickers.emojis.R
+import stickers.emojis.db.StickersAppDatabase
+import util.NavigationHelper
+import xd.b_2
+import xd.i_2
+
+class DownloadMyPackFragment : DialogFragment() {
+    var binding : DownloadMyPackBinding? = null
+    val args : DownloadMyPackFragmentArgs by navArgs()
+    /**
+     * The fragment owns this scope. onDismiss or onDestroy cancels it, whichever runs first, and
+     * the isActive check makes the later call skip the cancel.
+     */
+    val scope = CoroutineScope(l0_2.b)
+    val db by lazy { StickersAppDatabase.getInstance(requireContext()) }
+    var helper : i_2? = null
+    var handle : b_2? = null
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_download_mypack, container, false)
+        // look up the required views; the first missing one is reported
+        var id = R.id.guideline
+        if ((NavigationHelper.findChildViewById(R.id.guideline, view) as Guideline?) != null) {
+            id = R.id.guideline2
+            if ((NavigationHelper.findChildViewById(R.id.guideline2, view) as Guideline?) != null) {
+                id = R.id.guideline3
+                if ((NavigationHelper.findChildViewById(R.id.guideline3, view) as Guideline?) != null) {
+                    id = R.id.progressBar
+                    if ((NavigationHelper.findChildViewById(R.id.progressBar, view) as ProgressBar?) != null) {
+                        id = R.id.textView
+                        val textView = NavigationHelper.findChildViewById(R.id.textView, view) as TextView?
+                        if (textView != null) {
+                            binding = DownloadMyPackBinding(view as ConstraintLayout, textView)
+                            // With cancelable off, back presses and outside touches do not dismiss
+                            // the dialog, so it stays up while the launched work runs.
+                            isCancelable = false
+                            return binding!!.root
+                        }
+                    }
+                }
+            }
+        }
+        // Each lookup sets id before its check, so id holds the first view that came back null.
+        // For example, if guideline3 is missing, the message names guideline3.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (this.scope.isActive) this.scope.cancel()
+        val task = this.handle
+        // cancel the task while its state has bits outside 464
+        if (task != null && (task.h and 464.inv()) != 0) {
+            this.handle!!.a()
+        }
+    }
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setBackgroundDrawableResource(R.drawable.toast_shape)
+        dialog?.window?.clearFlags(2)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // binding is non-null here because onCreateView either sets it or throws.
+        binding!!.textView.text = getString(R.string.downloading_pack, "...")
+        // The block runs on the fragment's scope, so cancelling the scope on dismiss or destroy
+        // also cancels it.
+        this.scope.launch(block = DownloadMyPackContinuation(this, null))
+    }
+    override fun onDismiss(dialog: DialogInterface) {
+        if (this.scope.isActive) {
+            this.scope.cancel()
+        }
+        // This cleanup runs before super.onDismiss, while handle is still readable.
+        val task = this.handle
+        if (task != null && (task.h and 464.inv()) != 0) {
+            this.handle!!.a()
+        }
+        super.onDismiss(dialog)
+    }
+}

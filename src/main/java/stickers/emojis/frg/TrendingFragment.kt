@@ -1,0 +1,292 @@
+package stickers.emojis.frg
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.gms.internal.ads.df0
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.button.MaterialButton
+import com.google.firebase.firestore.FirebaseFirestore
+
+import app.listeners.ActionTrendingToStickerDetails
+import app.listeners.ClickHandler
+import app.listeners.FragmentObserver2
+import app.listeners.TrendingFragmentFailureListener
+import app.listeners.TrendingResultCompleteListener
+import app.listeners.TrendingSpanSizeLookup
+
+import java.util.Date
+
+import k6.n_2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+import listeners.ItemClickListener
+
+import mc.g_2
+import mc.q_2
+import mc.x_2
+
+import stickers.emojis.R
+import stickers.emojis.activities.HomeActivity
+import stickers.emojis.data.Sticker
+import stickers.emojis.data.StickerViewModel
+import stickers.emojis.data.StickersAdapter
+import stickers.emojis.data.SpacesItemDecoration
+import stickers.emojis.db.StickersAppDatabase
+import stickers.emojis.util.Actions
+
+import stickers.emojis.util2.HomeTab
+
+import viewmodels.FavoriteHelper
+
+/**
+ * Shows the trending stickers feed in a grid and reacts to detail and favorite clicks on its
+ * items.
+ */
+class TrendingFragment : Fragment(), ItemClickListener {
+    companion object {
+        const val defaultValue = 0
+
+        // Builds a Sticker from a document of the stickers feed
+        @JvmStatic
+        fun parseSticker(document: q_2): Sticker {
+            val idPath = g_2.a("id")
+            val firestore = document.a
+            val data = document.c
+            val idValue = data?.e(idPath.a)?.let { x_2(firestore).b(it) }
+            // For an id of "abc" this gives "abc.webp".
+            val packFilename =
+                "$idValue.webp"
+            // The pack_name, pack and surl fields are required: a missing value cannot be cast to
+            // String and makes parsing throw.
+            val namePack = document.g(String::class.java,"pack_name") as String
+            val stickerName = document.g(String::class.java,"pack") as String
+            val sticker = Sticker(defaultValue, packFilename, namePack, stickerName, "",
+                0, 0, false, Date(), false, ArrayList())
+            // A missing or non-Boolean isAnimated is caught, leaving the sticker's animated flag
+            // as constructed.
+            try {
+                val isActive = document.g(Boolean::class.javaObjectType,"isAnimated") as Boolean
+                sticker.setAnimated(isActive)
+            }catch(e: Exception) {
+                e.printStackTrace()
+            }
+
+            // The optional fields below are applied only when the document contains them.
+            if(document.b("create_date")) {
+                val createdAt = document.e("create_date") as Date
+                sticker.setLastUpdateDate(createdAt)
+            }
+            if(document.b("emojis")) {
+                val emojisPath = g_2.a("emojis")
+                val emojis = (data?.e(emojisPath.a)?.let {
+                    x_2(firestore).b(it)
+                } as List<*>?)!!
+                // keeps at most three emojis
+                for(i in emojis) {
+                    sticker.addEmoji(i as String)
+                    if(sticker.getEmojis().size >= 3) break
+                }
+            }
+            if(document.b("downloads")) {
+                val downloads = document.f("downloads")
+                sticker.setDownloads(downloads)
+            }
+            if(document.b("sort_id")) {
+                val showOrder = document.f("sort_id")
+                sticker.setShowOrder(showOrder)
+            }
+            val stickerUrl = document.g(String::class.java,"surl") as String
+            sticker.setFileUri(stickerUrl)
+            return sticker
+        }
+
+        @JvmStatic
+        fun loadStickersFeed(f: TrendingFragment, list: List<Sticker>) {
+            FirebaseFirestore.b()
+                .a("StickersFeed_v2")
+                .c("create_date")
+                .b().a()
+                .addOnFailureListener(TrendingFragmentFailureListener(f))
+                .addOnCompleteListener(TrendingResultCompleteListener(f,list))
+        }
+
+    }
+    private val database: StickersAppDatabase by lazy {
+        StickersAppDatabase.getDatabase(c0())
+    }
+    private var binding: df0? = null
+    private val adapter = StickersAdapter(this)
+    private lateinit var layoutManager: GridLayoutManager
+
+    private val feedViewModel: FavoriteHelper by activityViewModels()
+    private val stickerViewModel: StickerViewModel by activityViewModels()
+
+    init {
+        // The block dereferences binding, so it depends on running only after onCreateView has set
+        // it.
+        lifecycleScope.e {
+            (binding!!.e as ProgressBar).visibility = View.VISIBLE
+            (binding!!.d as RecyclerView).visibility = View.INVISIBLE
+            val dao = database.stickerDao()!!
+            loadStickersFeed(this@TrendingFragment, dao.getAllStickers())
+        }
+    }
+    override fun I(b: Bundle?) {
+        super.I(b)
+        g0()
+    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, b: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_trending, container, false)
+        // id reported when a required view is missing from the layout
+        var missingId = R.id.main_app_bar
+        val appBar = n_2.k(R.id.main_app_bar, view) as AppBarLayout?
+        if (appBar != null) {
+            missingId = R.id.main_col
+            val collapsingToolbar = n_2.k(R.id.main_col, view) as CollapsingToolbarLayout?
+            if (collapsingToolbar != null) {
+                missingId = R.id.packDetailsRecyclerview
+                val recyclerView = n_2.k(R.id.packDetailsRecyclerview, view) as RecyclerView?
+                if (recyclerView != null) {
+                    missingId = R.id.packsDetailsProgressBar
+                    val progressBar = n_2.k(R.id.packsDetailsProgressBar, view) as ProgressBar?
+                    if (progressBar != null) {
+                        missingId = R.id.trendingToolbar
+                        val toolbar = n_2.k(R.id.trendingToolbar, view) as Toolbar?
+                        if (toolbar != null) {
+                            missingId = R.id.tryAgain
+                            val tryAgain = n_2.k(R.id.tryAgain, view) as MaterialButton?
+                            if (tryAgain != null) {
+                                missingId = R.id.tryAgainPanel
+                                val tryAgainPanel = n_2.k(R.id.tryAgainPanel, view) as LinearLayout?
+                                if (tryAgainPanel != null) {
+                                    // Reached only when all seven views were found; any missing
+                                    // one falls through to the exception.
+                                    binding = df0(view as CoordinatorLayout, appBar, collapsingToolbar,
+                                        recyclerView, progressBar, toolbar, tryAgain, tryAgainPanel)
+                                    (m() as AppCompatActivity?)!!.setSupportActionBar(toolbar)
+                                    return binding!!.a as CoordinatorLayout
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun M() {
+        G = true
+        // Views are released with the view; any binding access after this point throws.
+        binding = null
+    }
+
+    override fun X(v: View) {
+        adapter.setOnItemClickListener(this)
+        adapter.setListType(HomeTab.TREND)
+        stickerViewModel.selectedItem.f(
+            y(),
+            FragmentObserver2(1, this)
+        )
+        (binding!!.g as MaterialButton).setOnClickListener(ClickHandler(6, this))
+        // layoutManager is lateinit and assigned only here, so it must be set before it is read
+        // below.
+        if(p() != null) {
+            layoutManager = GridLayoutManager(3)
+            layoutManager.K = TrendingSpanSizeLookup(this)
+        }
+        val navController = findNavController()
+        val appBarConfig = AppBarConfiguration(navController.graph)
+        val toolbar = binding!!.f as Toolbar
+        toolbar.setupWithNavController(navController, appBarConfig)
+        (binding!!.d as RecyclerView).setLayoutManager(layoutManager)
+        (binding!!.d as RecyclerView).g(SpacesItemDecoration(
+            v().getDimensionPixelSize(R.dimen.sticker_item_space)
+        ))
+        (binding!!.d as RecyclerView).adapter = adapter
+
+        y().lifecycleScope.launch {
+            feedViewModel.getStickers().collectLatest {
+                adapter.submitList(it)
+            }
+        }
+        // The DAO flow is collected off the main thread.
+        lifecycleScope.launch(Dispatchers.IO) {
+            database.stickerDao()!!.getCategoryWithStickers().collectLatest {
+                adapter.addList(it)
+            }
+        }
+    }
+
+    override fun onItemClick(pos: Int, action: Actions) {
+        // A click on an item no longer bound to a position is ignored.
+        if(pos == RecyclerView.NO_POSITION)
+            return
+        val sticker = adapter.getItem(pos)
+        // Only Sticker items respond; other item kinds in the adapter are ignored.
+        if(sticker is Sticker) {
+            when(action) {
+                Actions.STICKER_DETAILS -> {
+                    y().lifecycleScope.launch(Dispatchers.Main) {
+                        // The item is read again when the coroutine runs, at the position given by
+                        // the click.
+                        val s = adapter.getItem(pos) as Sticker
+                        val directions = ActionTrendingToStickerDetails(s, null)
+                        findNavController().navigate(directions)
+                    }
+                }
+                Actions.FAVORITE_ACTION -> {
+                    val coroutineScope = y().lifecycleScope
+                    coroutineScope.launch {
+                        val sticker2 =
+                            adapter.getItem(pos) as Sticker
+                        // Flips the flag and persists it before refreshing, so the refreshed feed
+                        // sees the new value.
+                        sticker2.isFavorite = !sticker2.isFavorite()
+                        (b0() as HomeActivity).packDao.update(sticker2)
+                        // Passing the sticker as payload lets the adapter rebind just that item.
+                        adapter.notifyItemChanged(
+                            pos,
+                            sticker2
+                        )
+                        feedViewModel.refresh()
+                        if(sticker2.isFavorite()) {
+                            val activity = m() as HomeActivity
+                        }
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+    /**
+     * Replaces the spinner and list with the try-again panel.
+     */
+    fun showErrorState() {
+        (binding!!.e as ProgressBar).visibility = View.INVISIBLE
+        (binding!!.d as RecyclerView).visibility = View.INVISIBLE
+        (binding!!.h as LinearLayout).visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,134 @@
+package stickers.emojis.maker.frg
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import app.background.AddTextFragmentArgs
+import app.background.AddTextWatcher
+import com.google.android.gms.internal.ads.m31
+import k6.n_2
+import app.listeners.FragmentClickListener
+import app.listeners.FragmentClickListener2
+import r1.g_2
+import stickers.emojis.R
+import stickers.emojis.maker.models.TextEditViewModel
+import stickers.emojis.maker.models.TextStyleViewModel
+
+/**
+ * Dialog with a text field and cancel and done buttons, filled from the navigation arguments when
+ * editing existing text.
+ */
+class AddTextFragment : DialogFragment() {
+
+    private lateinit var binding: m31
+    private val styleArgs = g_2(AddTextFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+    /**
+     * Both view models are scoped to the host activity, so state written here is visible to other
+     * fragments of that activity.
+     */
+    private val textEditViewModel: TextEditViewModel by activityViewModels()
+    private val textStyleViewModel: TextStyleViewModel by activityViewModels()
+
+    override fun K(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_add_text, container, false)
+        // id of the view that is looked up, reported when it is missing
+        var missingId = R.id.addTextEditor
+        val addTextEditor = n_2.k(R.id.addTextEditor, view) as EditText?
+        if (addTextEditor != null) {
+            missingId = R.id.cancelBtn
+            val cancelBtn = n_2.k(R.id.cancelBtn, view) as ImageView?
+            if (cancelBtn != null) {
+                missingId = R.id.doneBtn
+                val doneBtn = n_2.k(R.id.doneBtn, view) as ImageView?
+                if (doneBtn != null) {
+                    // The root of fragment_add_text must be a ConstraintLayout; any other root
+                    // throws ClassCastException.
+                    val layout = view as ConstraintLayout
+                    binding = m31(layout, addTextEditor, cancelBtn, doneBtn)
+                    return layout
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun X(view: View) {
+        val textStyle = styleArgs
+        (binding.e as ImageView).setOnClickListener(
+            FragmentClickListener(
+                5,
+                this
+            )
+        )
+        (binding.d as EditText).addTextChangedListener(
+            AddTextWatcher(
+                this
+            )
+        )
+        (binding.f as ImageView).setOnClickListener(
+            FragmentClickListener2(
+                3,
+                this
+            )
+        )
+
+        // Failures while restoring the earlier text are ignored, so the dialog still opens with an
+        // empty field.
+        try {
+            if (textStyle.value.edTextStyle != null) {
+                (binding.d as EditText).setText(textStyle.value.edTextStyle?.text)
+                (binding.d as EditText).requestFocus()
+                // Puts the cursor after the last character; "abc" gives selection 3.
+                if ((binding.d as EditText).text
+                        .isNotEmpty()
+                ) {
+                    (binding.d as EditText).setSelection((binding.d as EditText).text.length)
+                }
+            }
+        } catch (e: Exception) {
+        }
+
+        //Set keyboard automatically on edit text
+        try {
+            (binding.d as EditText).apply {
+                // The keyboard is only requested when the field takes focus and p() gives a
+                // context; SHOW_IMPLICIT lets the system decline.
+                if (requestFocus()) {
+                    val fragmentContext = p()
+                    if (fragmentContext != null) {
+                        val imm = fragmentContext
+                            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    override fun I(savedInstanceState: Bundle?) {
+        super.I(savedInstanceState)
+        n0(R.style.Theme_App_Dialog_FullScreen)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,141 @@
+package stickers.emojis.maker.frg
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnticipateOvershootInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.Fragment
+import app.background.EditorBarClickListener
+import app.background.EditorFragmentArgs
+import com.google.android.gms.internal.ads.ia0
+import com.google.android.material.button.MaterialButton
+import k6.n_2
+import r1.g_2
+import stickers.emojis.R
+import stickers.emojis.data.StickersAdapter
+
+/**
+ * Bar of four editor buttons that slide into place when the view is created.
+ */
+class EditorBarFragment : Fragment() {
+
+    /**
+     * Set in K and cleared in M, so the binding!! uses in X are only valid between those two
+     * calls.
+     */
+    private var binding: ia0? = null
+    private val editorArgs = g_2(EditorFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+    private val allSharedPacksAdapter = StickersAdapter(this)
+
+    override fun K(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_editor_bar, container, false)
+        // id of the view that is looked up, reported when it is missing
+        var missingId = R.id.add_photo_btn
+        val addPhotoBtn = n_2.k(R.id.add_photo_btn, view) as MaterialButton?
+        if (addPhotoBtn != null) {
+            missingId = R.id.ed_btn_draw
+            val drawBtn = n_2.k(R.id.ed_btn_draw, view) as MaterialButton?
+            if (drawBtn != null) {
+                missingId = R.id.ed_btn_emoji
+                val emojiBtn = n_2.k(R.id.ed_btn_emoji, view) as MaterialButton?
+                if (emojiBtn != null) {
+                    missingId = R.id.ed_btn_text
+                    val textBtn = n_2.k(R.id.ed_btn_text, view) as MaterialButton?
+                    if (textBtn != null) {
+                        missingId = R.id.guideline_500
+                        val guideline = n_2.k(R.id.guideline_500, view) as Guideline?
+                        if (guideline != null) {
+                            // The root of fragment_editor_bar must be a ConstraintLayout; any
+                            // other root throws ClassCastException.
+                            val layout = view as ConstraintLayout
+                            binding = ia0(layout, addPhotoBtn, drawBtn, emojiBtn, textBtn, guideline)
+                            return layout
+                        }
+                    }
+                }
+            }
+        }
+        val message = "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        throw NullPointerException(message)
+    }
+
+    override fun M() {
+        G = true
+        binding = null
+    }
+
+    /**
+     * All four buttons start after 600 ms and move to translationY 0, their laid-out position; the
+     * different durations make them land apart: d at 1000 ms, b at 1100 ms, e at 1200 ms, c at
+     * 1250 ms. Only c and e get click listeners.
+     */
+    override fun X(view: View) {
+        (binding!!.e as MaterialButton).isSelected = true
+        (binding!!.b as MaterialButton).isSelected = true
+        (binding!!.d as MaterialButton).isSelected = true
+        (binding!!.c as MaterialButton).isSelected = true
+        (binding!!.e as MaterialButton).animate()
+            .translationY(DEFAULT_VALUE.toFloat())
+            .setDuration(600L)
+            .setStartDelay(600L)
+            .setInterpolator(AnticipateOvershootInterpolator())
+            .start()
+        (binding!!.b as MaterialButton).animate()
+            .translationY(DEFAULT_VALUE.toFloat())
+            .setDuration(500L)
+            .setStartDelay(600L)
+            .setInterpolator(AnticipateOvershootInterpolator())
+            .start()
+        (binding!!.d as MaterialButton).animate()
+            .translationY(DEFAULT_VALUE.toFloat())
+            .setDuration(400L)
+            .setStartDelay(600L)
+            .setInterpolator(AnticipateOvershootInterpolator())
+            .start()
+        (binding!!.c as MaterialButton).animate()
+            .translationY(DEFAULT_VALUE.toFloat())
+            .setDuration(650L)
+            .setStartDelay(600L)
+            .setInterpolator(AnticipateOvershootInterpolator())
+            .start()
+        (binding!!.c as MaterialButton).setOnClickListener(EditorBarClickListener())
+        (binding!!.e as MaterialButton).setOnClickListener(
+            EditorBarClickListener()
+        )
+    }
+
+    override fun I(savedInstanceState: Bundle?) {
+        super.I(savedInstanceState)
+        g0()
+    }
+
+    /**
+     * Adds the items of pack_details_menu to the menu passed in.
+     */
+    override fun J(menu: Menu, menuInflater: MenuInflater) {
+        menuInflater.inflate(R.menu.pack_details_menu, menu)
+    }
+
+    override fun Q(item: MenuItem) {
+
+    }
+
+    /**
+     * Used as the target translationY, so every animated button ends with no vertical offset.
+     */
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,934 @@
+package stickers.emojis.maker.frg
+
+import adapters.BackgroundPagerAdapter
+import adapters.BorderPagerAdapter
+import adapters.DrawSizePagerAdapter
+import adapters.DrawToolsPagerAdapter
+import adapters.TextFontAdapter
+import adapters.TextStylePagerAdapter
+import android.Manifest
+import android.animation.Animator
+import android.animation.AnimatorInflater
+import android.animation.ObjectAnimator
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnticipateOvershootInterpolator
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.activity.m_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.FileProvider
+import androidx.fragment.app.o_2
+import androidx.fragment.app.p
+import androidx.lifecycle.i1_2
+import androidx.viewpager2.widget.ViewPager2
+import clicks.EmojiClickListener
+import com.applovin.exoplayer2.g0_2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.d_2
+import databinding.FragmentEditorBinding
+import editor.BackgroundSelectListener
+import editor.BorderSelectListener
+import editor.ButtonAnimatorListener
+import editor.ColorChangeListener
+import editor.DiscardClickListener
+import editor.EditorButtonListener
+import editor.EditorClickListener
+import app.background.EditorFragmentArgs
+import editor.EditorListener
+import editor.EditorObserver
+import editor.EditorPanelListener
+import editor.EditorStartupTask
+import editor.EditorToTextEditDirections
+import editor.SettingsResultListener
+import editor.TabSelectedListener
+import handlers.AddPhotoClickListener
+import handlers.CancelClickListener
+import k6.n_2
+import listeners.ActionObserver
+import listeners.CloseClickListener
+import listeners.DoneClickListener
+import listeners.DrawClickListener
+import listeners.PhotoClickListener
+import listeners.RedoClickListener
+import listeners.SaveClickListener
+import listeners.StickersCloseListener
+import listeners.StyleObserver
+import listeners.TextClickListener
+import listeners.ToggleClickListener
+import photoeditor.ImageGestureListener
+import photoeditor.PhotoEditor
+import photoeditor.TextGestureListener
+import r1.g_2
+import results.ImagePickCallback
+import stickers.emojis.R
+import stickers.emojis.db.StickersAppDatabase
+import stickers.emojis.maker.models.ColorModel
+import stickers.emojis.maker.models.ColorType
+import stickers.emojis.maker.models.DrawStyleViewModel
+import stickers.emojis.maker.models.EditorTextStyle
+import stickers.emojis.maker.models.FontModel
+import stickers.emojis.maker.models.ScreenViewModel
+import stickers.emojis.maker.models.TextEditViewModel
+import stickers.emojis.maker.models.TextStyleViewModel
+import stickers.emojis.maker.models.ViewType
+import stickers.emojis.maker.photoeditor.BrushDrawingView
+import stickers.emojis.maker.photoeditor.PhotoEditorView
+import stickers.emojis.maker.views.ColorSeekBar
+import stickers.emojis.maker.views.DrawColorPreview
+import stickers.emojis.maker.views.DrawImageDraweeView
+import stickers.emojis.maker.views.DrawImageSizePreview
+import utils.BitmapUtils
+import utils.DrawSizeListener
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.Locale
+
+/**
+ * Editor screen: binds the layout, wires the panels and pagers, then loads the starting content
+ * chosen by EditorFragmentArgs. Every binding!! access throws once binding has been cleared.
+ */
+class EditorFragment : p() {
+    var photoEditor: PhotoEditor? = null
+    var binding: FragmentEditorBinding? = null
+    var backPressedCallback: m_2? = null
+    var drawToolAdapter: DrawToolsPagerAdapter? = null
+    var drawSizeAdapter: DrawSizePagerAdapter? = null
+    var borderAdapter: TextStylePagerAdapter? = null
+    var backgroundAdapter: BackgroundPagerAdapter? = null
+    var stickersAdapter: BorderPagerAdapter? = null
+    var startTime: Long = 0
+    var borderTabMediator: d_2? = null
+    var colorTabMediator: d_2? = null
+    var bgTabMediator: d_2? = null
+    var drawSizeTabMediator: d_2? = null
+    var alertDialog: androidx.appcompat.app.b_2? = null
+
+    init {
+        androidx.activity.q_2.F(this).e {
+            val fragment = this@EditorFragment
+            fragment.screenLazy.value.screenshot.f(fragment.y(), EditorObserver(fragment, 0))
+        }
+    }
+
+    val stateLazy: g_2<EditorFragmentArgs> =
+        g_2(EditorFragmentArgs::class, FragmentArgumentsProvider(this))
+
+    val textEditViewModelLazy: i1_2<TextEditViewModel> = a0.e_2.j(
+        this,
+        TextEditViewModel::class,
+        TextEditStoreProvider(this),
+        TextEditOwnerProvider(this),
+        TextEditFactoryProvider(this)
+    )
+
+    /**
+     * Has no initializer and is assigned in the next init block. Kotlin runs property initializers
+     * and init blocks in textual order, so it must not be read by code placed above that block.
+     */
+    val screenLazy: i1_2<ScreenViewModel>
+
+    init {
+        // Only ScreenViewModel resolves its owner through this lazy wrapper around the fragment
+        // itself. The text and draw view models use their own store, owner and factory providers.
+        val ownerLazy = e2.f.f(3, StoreOwnerWrapper(FragmentSelfProvider(this)))
+        screenLazy = a0.e_2.j(
+            this,
+            ScreenViewModel::class,
+            ScreenStoreProvider(ownerLazy),
+            ScreenExtrasProvider(ownerLazy),
+            ScreenFactoryProvider(this, ownerLazy)
+        )
+    }
+
+    val textStyleLazy: i1_2<TextStyleViewModel> = a0.e_2.j(
+        this,
+        TextStyleViewModel::class,
+        TextStyleStoreProvider(this),
+        TextStyleOwnerProvider(this),
+        TextStyleFactoryProvider(this)
+    )
+
+    val drawStyleLazy: i1_2<DrawStyleViewModel> = a0.e_2.j(
+        this,
+        DrawStyleViewModel::class,
+        DrawStyleStoreProvider(this),
+        DrawStyleOwnerProvider(this),
+        DrawStyleFactoryProvider(this)
+    )
+
+    /**
+     * From API 33 (TIRAMISU) image access is granted through READ_MEDIA_IMAGES rather than
+     * READ_EXTERNAL_STORAGE, so the permission is chosen once here from the running SDK level.
+     */
+    val storagePermission: String =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Manifest.permission.READ_MEDIA_IMAGES
+        } else {
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        }
+
+    val pickImageLauncher: o_2 = a0(ImagePickCallback(this), e.e_2())
+
+    val databaseLazy: if_.j_2 = e2.f.g {
+        StickersAppDatabase.getInstance(c0())
+    }
+
+    val cameraLauncher: o_2 = a0(com.applovin.exoplayer2.a.r(this, 6), e.b_2())
+
+    init {
+        f4.h_2.b
+    }
+
+    /**
+     * Inflates without attaching to container and looks up every child by id. The first missing id
+     * throws with its resource name, before any binding exists.
+     */
+    override fun K(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_editor, container, false)
+
+        // Fails with the resource name of the first missing child view
+        fun requireChild(id: Int): View = n_2.k(id, view)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val addBorderBtn = requireChild(R.id.add_border_btn) as MaterialButton
+        val addPhotoBtn = requireChild(R.id.add_photo_btn) as MaterialButton
+        val addPhotoBtn2 = requireChild(R.id.add_photo_btn2) as MaterialButton
+        // Looked up only so that a missing view fails early; the result is not stored in the
+        // binding.
+        requireChild(R.id.adss) as LinearLayout
+        val backgroundView = requireChild(R.id.backgroundView) as ConstraintLayout
+        val bgLine = requireChild(R.id.bg_line)
+        val bgPager = requireChild(R.id.bgPager) as ViewPager2
+        val bgTabLayout = requireChild(R.id.bg_tab_layout) as TabLayout
+        val borderLine = requireChild(R.id.border_line)
+        val borderPager = requireChild(R.id.borderPager) as ViewPager2
+        val borderTabLayout = requireChild(R.id.border_tab_layout) as TabLayout
+        val borderView = requireChild(R.id.borderView) as ConstraintLayout
+        requireChild(R.id.bottom_center_image) as ImageView
+        val brush = requireChild(R.id.brush) as BrushDrawingView
+        val closeBackgroundBtn = requireChild(R.id.closeBackgroundBtn) as ImageView
+        val closeBorderBtn = requireChild(R.id.closeBorderBtn) as ImageView
+        val closeBtn = requireChild(R.id.closeBtn) as ImageView
+        requireChild(R.id.closeDrawBtn) as ImageView
+        val closeStickersBtn = requireChild(R.id.closeStickersBtn) as ImageView
+        val colorPreview = requireChild(R.id.color_preview) as DrawColorPreview
+        val colorSeekBar2 = requireChild(R.id.color_seek_bar2) as ColorSeekBar
+        val doneDrawBtn = requireChild(R.id.done_draw_btn) as ImageView
+        val drLine = requireChild(R.id.dr_line)
+        val drawPager = requireChild(R.id.drawPager) as ViewPager2
+        val drawTabLayout = requireChild(R.id.draw_tab_layout) as TabLayout
+        requireChild(R.id.drawToolbar) as ConstraintLayout
+        val drawView = requireChild(R.id.drawView) as ConstraintLayout
+        val edBtnDraw = requireChild(R.id.ed_btn_draw) as MaterialButton
+        val edBtnEmoji = requireChild(R.id.ed_btn_emoji) as MaterialButton
+        val edBtnText = requireChild(R.id.ed_btn_text) as MaterialButton
+        val editorBack = requireChild(R.id.editor_back) as MaterialButton
+        val editorButtons = requireChild(R.id.editorButtons) as HorizontalScrollView
+        requireChild(R.id.end_center_image) as ImageView
+        requireChild(R.id.guideline4) as Guideline
+        requireChild(R.id.guideline40) as Guideline
+        requireChild(R.id.guideline_50) as Guideline
+        requireChild(R.id.guideline_500) as Guideline
+        requireChild(R.id.guideline_5550) as Guideline
+        val line = requireChild(R.id.line)
+        val lockMove = requireChild(R.id.lockMove) as ImageView
+        val pager = requireChild(R.id.pager) as ViewPager2
+        val photoEditorView = requireChild(R.id.photoEditorView) as PhotoEditorView
+        requireChild(R.id.photoEditorView2) as ImageView
+        val redoButton = requireChild(R.id.redoButton) as MaterialButton
+        requireChild(R.id.redoDrawButton) as MaterialButton
+        val saveButton = requireChild(R.id.save_button) as MaterialButton
+        val showKeyboard = requireChild(R.id.showKeyboard) as ImageView
+        val sizeImagePreview = requireChild(R.id.size_image_preview) as DrawImageSizePreview
+        val ssScroll = requireChild(R.id.ss_scroll) as HorizontalScrollView
+        requireChild(R.id.start_center_image) as ImageView
+        val stickersLine = requireChild(R.id.stickers_line)
+        val stickersPager = requireChild(R.id.stickersPager) as ViewPager2
+        val stickersTabLayout = requireChild(R.id.stickers_tab_layout) as TabLayout
+        val stickersTabLayout2 = requireChild(R.id.stickers_tab_layout2) as MaterialButtonToggleGroup
+        val stickersView = requireChild(R.id.stickersView) as ConstraintLayout
+        val tabLayout = requireChild(R.id.tab_layout) as TabLayout
+        val textEditor = requireChild(R.id.textEditor) as ConstraintLayout
+        val toolbar = requireChild(R.id.toolbar) as ConstraintLayout
+        requireChild(R.id.top_center_image) as ImageView
+        val undoButton = requireChild(R.id.undoButton) as MaterialButton
+        requireChild(R.id.undoDrawButton) as MaterialButton
+
+        // The layout's root must be a ConstraintLayout, or this cast throws.
+        val root = view as ConstraintLayout
+        binding = FragmentEditorBinding(
+            root, addBorderBtn, addPhotoBtn, addPhotoBtn2,
+            backgroundView, bgLine, bgPager, bgTabLayout, borderLine,
+            borderPager, borderTabLayout, borderView, brush, closeBackgroundBtn,
+            closeBorderBtn, closeBtn, closeStickersBtn, colorPreview, colorSeekBar2,
+            doneDrawBtn, drLine, drawPager, drawTabLayout, drawView,
+            edBtnDraw, edBtnEmoji, edBtnText, editorBack,
+            editorButtons, line, lockMove, pager, photoEditorView,
+            redoButton, saveButton, showKeyboard, sizeImagePreview,
+            ssScroll, stickersLine, stickersPager, stickersTabLayout, stickersTabLayout2,
+            stickersView, tabLayout, textEditor, toolbar,
+            undoButton
+        )
+        return root
+    }
+
+    /**
+     * Clears binding, so any callback that runs after this and reaches binding!! throws
+     * NullPointerException.
+     */
+    override fun M() {
+        G = true
+        binding = null
+    }
+
+    /**
+     * Wires listeners, the photo editor and the tab pagers, then adds content according to the
+     * launch mode and text sticker arguments. Relies on binding being set throughout.
+     */
+    override fun X(view: View) {
+
+        binding!!.addPhotoBtn.isSelected = true
+        binding!!.edBtnDraw.isSelected = true
+        binding!!.edBtnEmoji.isSelected = true
+        binding!!.edBtnText.isSelected = true
+        binding!!.addBorderBtn.isSelected = true
+
+        binding!!.editorBack.setOnClickListener(EditorClickListener(this, 0))
+
+        val context = this.p()
+        // The brush view and text clipping are set on the builder before PhotoEditor is
+        // constructed from it.
+        photoEditor = PhotoEditor.Builder(binding!!.photoEditorView, context).run {
+            clipTextStickerToImage = true
+            brushDrawingView = binding!!.brush
+            PhotoEditor(this)
+        }
+
+        binding!!.lockMove.setOnClickListener(ToggleClickListener(8, this))
+
+        photoEditor!!.editorListener = EditorListener(this)
+
+        setupBorderTabs()
+
+        binding!!.showKeyboard.setOnClickListener(EditorPanelListener(this, 1))
+        binding!!.closeBtn.setOnClickListener(CloseClickListener(5, this))
+        binding!!.tabLayout.a(TabSelectedListener())
+        getTextStyleModel().selectedItem.f(y(), EditorObserver(this, 1))
+
+        binding!!.doneDrawBtn.setOnClickListener(DoneClickListener(this, 9))
+
+        binding!!.colorSeekBar2.setOnColorChangeListener(ColorChangeListener(this))
+        // Resets the draw selection to null before the observer below is attached.
+        drawStyleLazy.value.selectItem(null)
+
+        drawStyleLazy.value.selectedItem.f(y(), StyleObserver(2, this))
+
+        binding!!.closeBackgroundBtn.setOnClickListener(EditorPanelListener(this, 0))
+
+        backgroundAdapter = BackgroundPagerAdapter(this).also {
+            it.listener = BackgroundSelectListener(this)
+        }
+        binding!!.bgPager.adapter = backgroundAdapter
+        binding!!.bgTabLayout.j()
+        bgTabMediator?.b()
+        bgTabMediator = d_2(
+            /* tabLayout = */ binding!!.bgTabLayout,
+            /* viewPager = */ binding!!.bgPager,
+            /* strategy = */ g0_2(7)
+        ).also {
+            it.a()
+        }
+
+        binding!!.closeBorderBtn.setOnClickListener(EditorButtonListener(this, 0))
+
+        stickersAdapter = BorderPagerAdapter(this).also {
+            it.listener = BorderSelectListener(this)
+        }
+        binding!!.borderPager.adapter = stickersAdapter
+        binding!!.borderTabLayout.j()
+        colorTabMediator?.b()
+        colorTabMediator = d_2(
+            /* tabLayout = */ binding!!.borderTabLayout,
+            /* viewPager = */ binding!!.borderPager,
+            /* strategy = */ com.applovin.exoplayer2.e.b.d_2(6)
+        ).also {
+            it.a()
+        }
+        setupDrawSizeTabs()
+
+        binding!!.closeStickersBtn.setOnClickListener(StickersCloseListener(8, this))
+        ge.b_2.u(androidx.activity.q_2.F(y()), ki.l0_2.b, 0, EditorStartupTask(this, null), 2)
+        textEditViewModelLazy.value.action.f(y(), ActionObserver(2, this))
+
+        binding!!.edBtnText.isSelected = true
+        binding!!.addPhotoBtn.isSelected = true
+        binding!!.addPhotoBtn2.isSelected = true
+        binding!!.edBtnEmoji.isSelected = true
+        binding!!.edBtnDraw.isSelected = true
+
+        // Nothing has been edited yet, so undo and redo start disabled.
+        binding!!.undoButton.isEnabled = false
+        binding!!.redoButton.isEnabled = false
+
+        // Animates scrollX of the button strip from 1000 to 0 over 1000 ms. HorizontalScrollView
+        // clamps the scroll to its content, so a narrow strip moves less.
+        val objectAnimator =
+            ObjectAnimator.ofInt(binding!!.editorButtons, "scrollX", *intArrayOf(1000, 0))
+        objectAnimator.setDuration(1000)
+        objectAnimator.start()
+
+        binding!!.undoButton.setOnClickListener(EditorClickListener(this, 1))
+        binding!!.redoButton.setOnClickListener(RedoClickListener(this, 8))
+        binding!!.edBtnEmoji.setOnClickListener(EmojiClickListener(this, 8))
+
+        n_2.z(this, "settings_tag", SettingsResultListener(this))
+
+        binding!!.addPhotoBtn2.setOnClickListener(AddPhotoClickListener(this, 4))
+        binding!!.saveButton.setOnClickListener(SaveClickListener(this, 6))
+        binding!!.addPhotoBtn.setOnClickListener(PhotoClickListener(this, 5))
+        binding!!.addBorderBtn.setOnClickListener(EditorButtonListener(this, 1))
+        binding!!.edBtnDraw.setOnClickListener(DrawClickListener(this, 7))
+        binding!!.edBtnText.setOnClickListener(TextClickListener(this, 4))
+
+        // Raw ordinals of the launch mode
+        when (getEditorArgs().mode.ordinal) {
+            // These branches match raw ordinals, so reordering or inserting constants in the mode
+            // enum silently changes which branch runs.
+            22 -> {
+                photoEditor?.addImage(getEditorArgs().uri)
+            }
+
+            // Adds the image as a movable, scalable view sized from its decoded bounds rather than
+            // through addImage. A null uri or a null editor adds nothing.
+            23, 24, 26 -> {
+                val uri = getEditorArgs().uri
+                if (uri != null) {
+                    val options = BitmapUtils.getBitmapOptions(b0().contentResolver, uri)
+                    val editor = photoEditor
+                    if (editor != null) {
+                        val outWidth = options.outWidth
+                        val outHeight = options.outHeight
+                        val type = ViewType.IMAGE
+                        val imageView = editor.createView(type) as DrawImageDraweeView
+                        imageView.loadImage(uri, editor.context)
+                        editor.addedUris.add(uri.toString())
+                        val touchListener = editor.getMultiTouchListener()
+                        touchListener.scaleEnabled = true
+                        touchListener.gestureListener = ImageGestureListener(editor)
+                        imageView.setOnTouchListener(touchListener)
+                        editor.addViewToParent(imageView, type, outWidth, outHeight)
+                        editor.currentView = imageView
+                        imageView.z = 0.0f
+                        imageView.animate().scaleX(0.95f).scaleY(0.95f).setDuration(500).start()
+                    }
+                }
+            }
+
+            25 -> {
+                // Mode 25 needs a sticker argument; without one the !! throws. Parsing a null
+                // fileUri also fails.
+                photoEditor?.addImage(Uri.parse(getEditorArgs().sticker!!.fileUri))
+                binding!!.saveButton.setText(R.string.editor_save)
+            }
+
+            else -> {}
+        }
+
+        // Content added above is movable only when no text sticker was passed, and the lock icon
+        // below shows the same state.
+        val currentEditor = photoEditor
+        if (currentEditor != null) {
+            val locked = getEditorArgs().textSticker != null
+            currentEditor.currentView?.isEnabled = !locked
+        }
+
+        binding!!.lockMove.setImageResource(
+            if (getEditorArgs().textSticker == null)
+                R.drawable.lock_open_variant
+            else
+                R.drawable.lock
+        )
+
+        // An ID of "0" opens text editing with no style. Any other ID first rebuilds the style and
+        // the sticker view from the stored text sticker.
+        if (getEditorArgs().textSticker != null) {
+            val textSticker = getEditorArgs().textSticker
+            val stickerSize = BitmapUtils.getStickerSize()
+            if (textSticker != null) {
+                val directions: EditorToTextEditDirections
+                if (textSticker.ID != "0") {
+                    val style = EditorTextStyle()
+                    style.setShadowStyle(textSticker.textType, c0())
+                    // Only the first entry of textList is used, and an empty list throws. A stored
+                    // two-character "\n" becomes a real line break, e.g. "Hi\nthere" shows on two
+                    // lines.
+                    val firstLine = textSticker.textList?.get(0)
+                    val text: String? = if (firstLine != null) {
+                        val lineSeparator = System.getProperty("line.separator")!!
+                        firstLine.replace("\\n", lineSeparator)
+                    } else {
+                        null
+                    }
+                    style.text = text
+                    // One color gives a solid fill. Two or more give a horizontal gradient of the
+                    // first two, and any further colors are ignored. An empty list keeps the
+                    // style's default. parseColor throws IllegalArgumentException on an unparsable
+                    // string.
+                    if (textSticker.fontColors!!.isNotEmpty()) {
+                        var colorModel = ColorModel(
+                            ColorType.ONE,
+                            intArrayOf(Color.parseColor(textSticker.fontColors!![0]))
+                        )
+                        if (textSticker.fontColors!!.size > 1) {
+                            colorModel = ColorModel(
+                                ColorType.GRADIENT_HORIZONTAL,
+                                intArrayOf(
+                                    Color.parseColor(textSticker.fontColors!![0]),
+                                    Color.parseColor(textSticker.fontColors!![1])
+                                )
+                            )
+                        }
+                        style.textColor = colorModel
+                    }
+                    val borderSize = textSticker.borderSize
+                    // shadowY, shadowX, borderSize, borderColor and shadowColor must all be
+                    // present; any null here throws NullPointerException.
+                    style.shadow_y = textSticker.shadowY!!
+                    style.shadow = textSticker.shadowX!!
+                    style.borderWidth = borderSize!!
+                    val type = ColorType.ONE
+                    style.borderColor = ColorModel(type, intArrayOf(Color.parseColor(textSticker.borderColor!!)))
+                    style.shadowColor = ColorModel(type, intArrayOf(Color.parseColor(textSticker.shadowColor!!)))
+
+                    // Matches the font name case-insensitively with Locale.ROOT. With no match, or
+                    // a null fontName, the loop ends at fontStyles.size and textFont is left
+                    // unchanged.
+                    var fontIndex = 0
+                    for (fontStyle in TextFontAdapter.fontStyles) {
+                        val fontName = textSticker.fontName?.lowercase(Locale.ROOT)
+                        val styleName = w(fontStyle.fontText).lowercase(Locale.ROOT)
+                        if (fontName.equals(styleName, false)) {
+                            break
+                        }
+                        fontIndex++
+                    }
+                    val fontStyles = TextFontAdapter.fontStyles
+                    if (fontIndex < fontStyles.size) {
+                        style.textFont = FontModel(fontStyles[fontIndex])
+                    }
+
+                    val uri = Uri.parse(textSticker.imageUri)
+                    style.textSize = textSticker.fontSize!!
+                    style.borderWidth = textSticker.borderSize!!
+
+                    val editor = photoEditor
+                    if (editor != null) {
+                        // This view is centered in a stickerSize square and added straight to the
+                        // parent view. It therefore records itself in addedViews and calls
+                        // onViewAdded here.
+                        val textView = editor.createView(ViewType.TEXT_STICKER) as DrawImageDraweeView
+                        textView.loadImage(uri, editor.context)
+                        editor.addedUris.add(uri.toString())
+                        val touchListener = editor.getMultiTouchListener()
+                        touchListener.scaleEnabled = true
+                        touchListener.gestureListener = TextGestureListener(editor)
+                        textView.setOnTouchListener(touchListener)
+                        val params = RelativeLayout.LayoutParams(stickerSize, stickerSize)
+                        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
+                        editor.parentView.addView(textView, params)
+                        val addedViews = editor.addedViews
+                        addedViews.add(textView)
+                        val listener = editor.editorListener
+                        if (listener != null) {
+                            addedViews.size
+                            listener.onViewAdded()
+                        }
+                        editor.currentView = textView
+                        textView.z = 0.0f
+                    }
+                    photoEditor?.applyTextStyle(style)
+                    photoEditor?.clearHelperBox()
+                    // The restored text sticker starts locked: its view is disabled and lockMove
+                    // shows the lock icon.
+                    photoEditor?.currentView?.isEnabled = false
+                    binding!!.lockMove.setImageResource(R.drawable.lock)
+                    hideToolbar()
+                    directions = EditorToTextEditDirections(style)
+                } else {
+                    directions = EditorToTextEditDirections(null)
+                }
+                // Both branches end here; with ID "0" the directions carry a null style.
+                n_2.l(this).o(directions)
+            }
+        }
+    }
+
+    /**
+     * Size values arrive in dp and are converted with the display density, e.g. 10 dp at density
+     * 2.0 gives a 20 px preview. The preview fades in over 100 ms when tracking starts and out
+     * over 500 ms when it stops.
+     */
+    fun setupDrawSizeTabs() {
+        drawSizeAdapter = DrawSizePagerAdapter(this).also {
+            it.listener = object : DrawSizeListener {
+                override fun onTrackingStopped() {
+                    // Skips the fade when the preview is already fully transparent.
+                    if (binding!!.sizeImagePreview.alpha != 0.0f) {
+                        binding!!.sizeImagePreview.animate().alpha(0.0f)
+                            .setDuration(500).start()
+                    }
+                }
+
+                override fun onSizeChanged(size: Float) {
+                    val binding = binding!!
+                    val drawSize = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP, size, v().displayMetrics
+                    )
+                    binding.sizeImagePreview.setDrawSize(drawSize)
+                }
+
+                override fun onTrackingStarted() {
+                    if (binding!!.sizeImagePreview.alpha != 1.0f) {
+                        binding!!.sizeImagePreview.animate().alpha(1.0f).setDuration(100)
+                            .start()
+                    }
+                }
+            }
+        }
+        binding!!.drawPager.adapter = drawSizeAdapter
+        binding!!.drawTabLayout.j()
+        drawSizeTabMediator?.b()
+        drawSizeTabMediator = d_2(
+            /* tabLayout = */ binding!!.drawTabLayout,
+            /* viewPager = */ binding!!.drawPager,
+            /* strategy = */ com.applovin.exoplayer2.e0_2(7)
+        ).also {
+            it.a()
+        }
+    }
+
+    /**
+     * Also runs from showTextEditor each time the hidden text editor is reopened, so the adapter
+     * and borderTabMediator are replaced on every call.
+     */
+    fun setupBorderTabs() {
+        borderAdapter = TextStylePagerAdapter(this)
+        binding!!.pager.adapter = borderAdapter
+        binding!!.tabLayout.j()
+        borderTabMediator?.b()
+        borderTabMediator = d_2(
+            /* tabLayout = */ binding!!.tabLayout,
+            /* viewPager = */ binding!!.pager,
+            /* strategy = */ com.applovin.exoplayer2.e.h.j_2(5)
+        ).also {
+            it.a()
+        }
+    }
+
+    /**
+     * Slides the color bar sideways by color_bar_x pixels. showColorBar brings it back to 0 with
+     * an overshoot.
+     */
+    fun hideColorBar() {
+        val offset: Int = v().getDimensionPixelSize(R.dimen.color_bar_x)
+        val animate = binding!!.colorSeekBar2.animate()
+        animate.translationX(offset.toFloat()).start()
+    }
+
+    fun closeDrawView() {
+        showToolbar()
+        binding!!.drawView.visibility = View.GONE
+        binding!!.doneDrawBtn.visibility = View.GONE
+        binding!!.editorBack.visibility = View.VISIBLE
+        binding!!.saveButton.visibility = View.VISIBLE
+        hideColorBar()
+        binding!!.lockMove.visibility = View.VISIBLE
+        photoEditor?.brushDrawingView?.setBrushDrawingMode(false)
+        photoEditor?.setDrawingMode(false)
+    }
+
+    /**
+     * Moves the panel 1.2 times its height down, e.g. 600 px for a 500 px panel. height still
+     * holds the last laid-out value after GONE is set.
+     */
+    fun closeStickersView() {
+        showToolbar()
+        binding!!.stickersView.visibility = View.GONE
+        val height = binding!!.stickersView.height.toFloat()
+        binding!!.stickersView.translationY = 0.2f * height + height
+    }
+
+    /**
+     * Does nothing when the text editor is already hidden, so the style selection is reset only
+     * once per close.
+     */
+    fun hideTextEditor() {
+        if (binding!!.textEditor.visibility == View.VISIBLE) {
+            binding!!.textEditor.visibility = View.GONE
+            getTextStyleModel().selectedItem.m(null)
+        }
+    }
+
+    fun hideToolbar() {
+        binding!!.toolbar.visibility = View.GONE
+    }
+
+    fun showColorBar() {
+        val animate = binding!!.colorSeekBar2.animate()
+        animate.setInterpolator(AnticipateOvershootInterpolator()).translationX(0.0f).start()
+    }
+
+    /**
+     * The style tabs are rebuilt only when the editor was not already showing.
+     */
+    fun showTextEditor() {
+        hideToolbar()
+        if (binding!!.textEditor.visibility != View.VISIBLE) {
+            setupBorderTabs()
+        }
+        binding!!.textEditor.visibility = View.VISIBLE
+    }
+
+    /**
+     * No dialog is shown when m() returns null.
+     */
+    fun showDiscardDialog() {
+        val dialog: Dialog? = if (m() != null) {
+            val builder = aa.b_2(c0(), R.style.App_MaterialAlertDialog)
+            val params = builder.a
+            params.e = params.a.getText(R.string.alert_discard_photo1)
+            builder.b(R.string.alert_discard_photo2)
+            builder.d(R.string.discard, DiscardClickListener(this))
+            builder.c(R.string.cancel, CancelClickListener(1))
+            builder.a()
+        } else {
+            null
+        }
+        dialog?.show()
+    }
+
+    fun showToolbar() {
+        binding!!.toolbar.visibility = View.VISIBLE
+    }
+
+    override fun I(savedInstanceState: Bundle?) {
+        super.I(savedInstanceState)
+        g0()
+        val activity = m()
+        if (activity != null) {
+            val dispatcher = activity.j
+            backPressedCallback = x4.a_2.c(dispatcher, this) {
+                val binding = binding!!
+                // Back closes the innermost open panel first: draw, then stickers, then
+                // background, then the text editor. Only with none of them open does it ask to
+                // discard.
+                if (binding.drawView.visibility == View.VISIBLE) {
+                    closeDrawView()
+                } else if (binding.stickersView.visibility == View.VISIBLE) {
+                    closeStickersView()
+                    photoEditor?.clearHelperBox()
+                } else if (binding.backgroundView.visibility == View.VISIBLE) {
+                    showToolbar()
+                    binding.backgroundView.visibility = View.GONE
+                } else if (binding.textEditor.visibility != View.VISIBLE) {
+                    showDiscardDialog()
+                } else {
+                    hideTextEditor()
+                    photoEditor?.clearHelperBox()
+                }
+            }
+        }
+    }
+
+    override fun J(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.pack_details_menu, menu)
+    }
+
+    override fun Q(item: MenuItem) {
+    }
+
+    fun animateButton(materialButton: MaterialButton) {
+        val animator: Animator = AnimatorInflater.loadAnimator(c0(), R.animator.up_rotate3)
+        animator.setTarget(materialButton)
+        animator.addListener(ButtonAnimatorListener(materialButton))
+        animator.start()
+    }
+
+    fun getEditorArgs(): EditorFragmentArgs {
+        return stateLazy.value
+    }
+
+    fun getTextStyleModel(): TextStyleViewModel {
+        return textStyleLazy.value
+    }
+
+    /**
+     * Writes the bitmap as PNG to a temp file under cacheDir/images and returns its uri, or null
+     * on any failure. The bitmap is recycled on success, so callers must not draw it afterwards.
+     * PNG is lossless, so the quality value of 100 has no effect.
+     */
+    fun saveBitmapToUri(bitmap: Bitmap): Uri? {
+        return try {
+            val file =
+                File(c0().cacheDir, "images")
+            file.mkdirs()
+            val fileInCache = File.createTempFile("TEMP_", ".png", file)
+            val outputStream = FileOutputStream(fileInCache)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            outputStream.flush()
+            outputStream.close()
+            try {
+                bitmap.recycle()
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
+            FileProvider.b(c0(), fileInCache)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_STATE = 0
+
+        // Draws an enlarged copy tinted with the border color behind the bitmap
+        @JvmStatic
+        fun addBorderToBitmap(fragment: EditorFragment, bitmap: Bitmap): Bitmap {
+            // Example: a 400×200 bitmap with a 32 px margin gives a 432×216 tinted copy on a
+            // 432×432 canvas. The copy sits at (0,108) and the original at (16,116), leaving 16 px
+            // of border at the sides and 8 px at top and bottom. Portrait input swaps the two
+            // dimensions.
+            val margin = fragment.v().getDimensionPixelSize(R.dimen.activity_vertical_margin)
+            var scaledWidth = Math.max(bitmap.width, bitmap.height) + margin
+            val scaledHeight: Int
+            if (bitmap.width >= bitmap.height) {
+                scaledHeight = Math.round(scaledWidth / (bitmap.width.toFloat() / bitmap.height))
+            } else {
+                val narrowWidth = Math.round(scaledWidth / (bitmap.height.toFloat() / bitmap.width))
+                scaledHeight = scaledWidth
+                scaledWidth = narrowWidth
+            }
+            val scaled = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false)
+            val size = Math.max(scaled.width, scaled.height) * 1
+            val result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(result)
+            val paint = Paint()
+            // Needs photoEditor and at least one border color. SRC_ATOP paints the border color
+            // only where the scaled copy is opaque, keeping the copy's alpha as the outline shape.
+            val color = fragment.photoEditor!!.borderColor.colors[0]
+            paint.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+            paint.isAntiAlias = true
+            paint.isDither = true
+            Math.max(bitmap.width, bitmap.height)
+            canvas.drawBitmap(
+                scaled,
+                ((result.width - scaled.width) / 2).toFloat(),
+                ((result.height - scaled.height) / 2).toFloat(),
+                paint
+            )
+            canvas.drawBitmap(
+                bitmap,
+                ((result.width - bitmap.width) / 2).toFloat(),
+                ((result.height - bitmap.height) / 2).toFloat(),
+                Paint(Paint.FILTER_BITMAP_FLAG)
+            )
+            return result
+        }
+
+        @JvmStatic
+        fun saveStickerToCache(fragment: EditorFragment, bitmap: Bitmap): File? {
+            var file: File? = null
+            try {
+                val width = bitmap.width
+                val height = bitmap.height
+                val max = Math.max(height, width)
+                var stream = ByteArrayOutputStream()
+                val squared = Bitmap.createBitmap(max, max, Bitmap.Config.ARGB_4444)
+                Canvas(squared).drawBitmap(
+                    bitmap,
+                    ((max - width) / 2).toFloat(),
+                    ((max - height) / 2).toFloat(),
+                    null
+                )
+                val scaled = Bitmap.createScaledBitmap(squared, 512, 512, false)
+                var quality = 100
+                scaled.compress(Bitmap.CompressFormat.WEBP, 100, stream)
+                // Lower the quality until the sticker is below 100 KB
+                var length = stream.toByteArray().size
+                // Drops quality by 5 per pass and stops at quality 5 even if the result is still
+                // too large, so there are at most 19 re-encodes.
+                while (length >= 102400 && quality > 5) {
+                    stream.close()
+                    stream = ByteArrayOutputStream()
+                    quality -= 5
+                    scaled.compress(Bitmap.CompressFormat.WEBP, quality, stream)
+                    length = stream.toByteArray().size
+                }
+                try {
+                    try {
+                        squared.recycle()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    scaled.recycle()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // Still at least 102400 bytes after the last pass, so no file is written and null
+                // is returned.
+                if (length >= 102400) {
+                    stream.close()
+                } else {
+                    val dir = File(fragment.m()?.cacheDir, "images")
+                    dir.mkdirs()
+                    val tempFile = File.createTempFile("TEMP_", ".webp", dir)
+                    val outputStream = FileOutputStream(tempFile)
+                    outputStream.write(stream.toByteArray())
+                    try {
+                        outputStream.close()
+                        stream.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                    file = tempFile
+                }
+            } catch (e: Exception) {
+                System.gc()
+                e.printStackTrace()
+            } catch (e: OutOfMemoryError) {
+                System.gc()
+                e.printStackTrace()
+            }
+            return file
+        }
+    }
+}

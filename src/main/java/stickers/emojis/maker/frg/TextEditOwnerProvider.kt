@@ -1,0 +1,12 @@
+package stickers.emojis.maker.frg
+
+import androidx.fragment.app.p
+
+/**
+ * Second supplier for TextEditViewModel; owner must be a fragment, else the cast throws.
+ */
+internal class TextEditOwnerProvider(private val owner: Any?) : () -> n1.a_2 {
+    override fun invoke(): n1.a_2 {
+        return (owner as p).b0().i()
+    }
+}

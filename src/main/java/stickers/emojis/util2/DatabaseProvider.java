@@ -1,0 +1,23 @@
+package stickers.emojis.util2;
+
+import android.content.Context;
+
+import stickers.emojis.db.StickersAppDatabase;
+
+public final class DatabaseProvider extends uf.k_2 implements tf.a_2 {
+    public final Context context;
+
+    public DatabaseProvider(Context context) {
+        // Arity zero: invoke takes no arguments.
+        super(0);
+        this.context = context;
+    }
+
+    /**
+     * Supplies the shared app database for the stored context.
+     */
+    @Override
+    public final Object invoke() {
+        return StickersAppDatabase.provider.getInstance(context);
+    }
+}
