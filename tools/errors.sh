@@ -1,0 +1,7 @@
+#!/bin/bash
+# Compiles (args are passed to Maven, e.g. -Dall to ignore out-of-build.txt, -Dbuild.dir=/tmp/x for a
+# build folder of one's own) and prints the compiler's errors with the paths of src/main/java.
+# usage: tools/errors.sh [-Dall] [-Dbuild.dir=DIR] > errors.txt
+cd "$(dirname "$0")/.."
+mvn -q -B compile "$@" 2>&1 | grep -E '^\[ERROR\] /' | sed -E 's#^\[ERROR\] [^ ]*/in-build-src/#src/main/java/#; s#^\[ERROR\] '"$PWD"'/##'
+exit "${PIPESTATUS[0]}"

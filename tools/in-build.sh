@@ -1,0 +1,19 @@
+#!/bin/bash
+# Run by exec-maven-plugin in generate-sources (args: basedir outdir all): copies src/main/java to outdir,
+# less the sources listed in out-of-build.txt (one path a line, from the project root; # starts a comment),
+# unless all=true. A listed path that does not exist fails the build.
+set -euo pipefail
+BASE=$1; OUT=$2; ALL=${3:-false}
+rm -rf "$OUT"; mkdir -p "$OUT"
+cp -r "$BASE/src/main/java/." "$OUT/"
+LIST=$BASE/out-of-build.txt
+[ -f "$LIST" ] || exit 0
+n=0
+while IFS= read -r line || [ -n "$line" ]; do
+  line=${line%%#*}; line=$(echo "$line" | xargs)
+  [ -z "$line" ] && continue
+  [ -f "$BASE/$line" ] || { echo "out-of-build.txt: $line does not exist" >&2; exit 1; }
+  [ "$ALL" = true ] && continue
+  rm -f "$OUT/${line#src/main/java/}"; n=$((n+1))
+done < "$LIST"
+echo "in-build: $n sources left out (out-of-build.txt)$([ "$ALL" = true ] && echo ', ignored: -Dall')"
