@@ -3,5 +3,5 @@
 # build folder of one's own) and prints the compiler's errors with the paths of src/main/java.
 # usage: tools/errors.sh [-Dall] [-Dbuild.dir=DIR] > errors.txt
 cd "$(dirname "$0")/.."
-mvn -q -B compile "$@" 2>&1 | grep -E '^\[ERROR\] /' | sed -E 's#^\[ERROR\] [^ ]*/in-build-src/#src/main/java/#; s#^\[ERROR\] '"$PWD"'/##'
+mvn -q -B compile "$@" 2>&1 | grep -E '^\[ERROR\] /' | grep -vE '\.kt:\[' | sed -E 's#^\[ERROR\] [^ ]*/in-build-src/#src/main/java/#; s#^\[ERROR\] '"$PWD"'/##'
 exit "${PIPESTATUS[0]}"

@@ -1,9 +1,10 @@
 #!/bin/bash
-# Run by exec-maven-plugin in generate-sources (args: basedir outdir all): copies src/main/java to outdir,
-# less the sources listed in out-of-build.txt (one path a line, from the project root; # starts a comment),
-# unless all=true. A listed path that does not exist fails the build.
+# Run by exec-maven-plugin in generate-sources (args: basedir outdir all with): copies src/main/java to
+# outdir, less the sources listed in out-of-build.txt (one path a line, from the project root; # starts a
+# comment), unless all=true; listed paths that match the extended regex `with` stay in (-Dwith=app/listeners/[A-F]).
+# A listed path that does not exist fails the build.
 set -euo pipefail
-BASE=$1; OUT=$2; ALL=${3:-false}
+BASE=$1; OUT=$2; ALL=${3:-false}; WITH=${4:-}
 rm -rf "$OUT"; mkdir -p "$OUT"
 cp -r "$BASE/src/main/java/." "$OUT/"
 LIST=$BASE/out-of-build.txt
@@ -14,6 +15,7 @@ while IFS= read -r line || [ -n "$line" ]; do
   [ -z "$line" ] && continue
   [ -f "$BASE/$line" ] || { echo "out-of-build.txt: $line does not exist" >&2; exit 1; }
   [ "$ALL" = true ] && continue
+  [ -n "$WITH" ] && echo "$line" | grep -qE -- "$WITH" && continue
   rm -f "$OUT/${line#src/main/java/}"; n=$((n+1))
 done < "$LIST"
 echo "in-build: $n sources left out (out-of-build.txt)$([ "$ALL" = true ] && echo ', ignored: -Dall')"
