@@ -11,18 +11,18 @@ import app.listeners.FilesToAddStickerAction;
 import app.listeners.FilesToNewPackAction;
 import app.listeners.NewStickerPickerArgs;
 import app.listeners.NotificationPromptDialog;
-import app.listeners.TenorSearchContinuation;
+import app.listeners.TenorSearchContinuationKt;
 import app.viewholders.SelectableViewHolder;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.HomeBinding;
 
 import editor.ColorSelection;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import itemlisteners.ItemClickListener;
 
@@ -137,7 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HomeBinding homeBinding3 = tenorFragment.binding;
                 Intrinsics.checkNotNull(homeBinding3);
                 homeBinding3.errorView.setVisibility(View.INVISIBLE);
-                BuildersKt.launch(androidx.activity.q_2.F(tenorFragment.getViewLifecycleOwner()), Dispatchers.IO, 0, new TenorSearchContinuation(tenorFragment, null), 2);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tenorFragment.getViewLifecycleOwner()), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TenorSearchContinuationKt.TenorSearchContinuation(tenorFragment, continuation));
                 return;
             }
             // kind 3: sends a select action for the holder's current adapter position. Nothing

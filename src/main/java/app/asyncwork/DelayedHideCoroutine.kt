@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import prefs.preferencesStore
+import stickers.emojis.util2.ToastUtils.getDataStore as preferencesStore
 import stickers.emojis.R
 import stickers.emojis.activities.HomeActivity
 import stickers.emojis.activities.StartActivity
@@ -26,7 +26,7 @@ class DelayedHideCoroutine(private val mHideDelayMillis: Long, private val activ
                 // Settings initialisation runs on IO and is not awaited; HomeActivity starts
                 // without waiting for it.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    StartInitSettingsJob(activity, context).run()
+                    StartInitSettingsJob(activity, context).execute()
                 }
             }
 

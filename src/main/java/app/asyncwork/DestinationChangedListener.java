@@ -14,12 +14,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import databinding.ActivityHomeBinding;
+import stickers.emojis.databinding.ActivityHomeBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import stickers.emojis.R;
 import stickers.emojis.activities.HomeActivity;

@@ -6,7 +6,7 @@ import stickers.emojis.activities.HomeActivity;
 
 /**
  * When the dialog is dismissed, in any way, starts MarkRateUsShown for the activity through
- * ge.b_2.u.
+ * the lifecycle scope.
  */
 public final class DismissRefreshListener implements DialogInterface.OnDismissListener {
     public final HomeActivity activity;
@@ -14,7 +14,7 @@ public final class DismissRefreshListener implements DialogInterface.OnDismissLi
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface it) {
         int priority = HomeActivity.MAX_PRIORITY_PLACEHOLDER;
-        ge.b_2.u(androidx.activity.q_2.F(activity), null, 0, new MarkRateUsShown(activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkRateUsShown(activity, null));
     }
 
     public DismissRefreshListener(HomeActivity homeActivity) {

@@ -2,7 +2,7 @@ package app.asyncwork;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stickers.emojis.activities.HomeActivity;
 

@@ -1,14 +1,14 @@
 package app.asyncwork;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import callbacks.SimpleCallback;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.internal.ContextScope;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import stickers.emojis.activities.HomeActivity;
 import stickers.emojis.activities.HomeStartupTask;
@@ -27,9 +27,9 @@ public final class HomeScopeLauncher implements SimpleCallback {
     @Override
     public final void launchCoroutine() {
         HomeActivity homeActivity = this.activity;
-        ContextScope scope = homeActivity.scope;
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        CoroutineScope scope = homeActivity.scope;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Launched on the main dispatcher, so the startup task starts on the main thread.
-        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, 0, new HomeStartupTask(homeActivity, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HomeStartupTask(homeActivity));
     }
 }

@@ -14,7 +14,7 @@ public final class InviteDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface it) {
         int priority = HomeActivity.MAX_PRIORITY_PLACEHOLDER;
         try {
-            w1.a_2.a(activity).edit().putBoolean("vIsInviteShown", true).apply();
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("vIsInviteShown", true).apply();
         } catch (Exception e) {
             // A failed preference write is ignored
         }

@@ -14,7 +14,7 @@ import stickers.emojis.util2.SupportedLocales;
  * process default and the resources, persists it and recreates the activity.
  */
 public final class LocaleChangeListener implements DialogInterface.OnClickListener {
-    public final uf.v_2 selectionHolder;
+    public final kotlin.jvm.internal.Ref.IntRef selectionHolder;
     public final HomeActivity activity;
 
     @Override // android.content.DialogInterface.OnClickListener
@@ -22,7 +22,7 @@ public final class LocaleChangeListener implements DialogInterface.OnClickListen
         Locale locale;
         // Index 11, and any index outside 1 to 21 (0 included), keeps the activity's current
         // locale.
-        switch (this.selectionHolder.c) {
+        switch (this.selectionHolder.element) {
             case 1:
                 locale = (Locale) SupportedLocales.localeChoice1.getValue();
                 break;
@@ -110,12 +110,12 @@ public final class LocaleChangeListener implements DialogInterface.OnClickListen
         homeActivity.getApplicationContext().createConfigurationContext(configuration);
         // SetLocaleCoroutine gets the full chosen locale, not the language-only copy applied
         // above.
-        ge.b_2.u(this.activity.scope, null, 0, new SetLocaleCoroutine(locale, this.activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.activity.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetLocaleCoroutine(locale, this.activity));
         // Runs last so the new instance starts with the updated configuration.
         this.activity.recreate();
     }
 
-    public LocaleChangeListener(uf.v_2 selectionHolder, HomeActivity homeActivity) {
+    public LocaleChangeListener(kotlin.jvm.internal.Ref.IntRef selectionHolder, HomeActivity homeActivity) {
         this.selectionHolder = selectionHolder;
         this.activity = homeActivity;
     }

@@ -1,27 +1,27 @@
 package app.asyncwork;
 
 /**
- * Coroutine body that does no work. It passes the incoming result to v4.f.s and returns if_.m_2.a.
+ * Coroutine body that does no work. It passes the incoming result to v4.f.s and returns kotlin.Unit.INSTANCE.
  */
-@of.e_2(c = "stickers.emojis.activities.HomeActivity$migrateMyPacks$2$3", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class MigrateEmptyLambda extends of.i_2 implements tf.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "stickers.emojis.activities.HomeActivity$migrateMyPacks$2$3", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class MigrateEmptyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MigrateEmptyLambda) (Object) create((ki.c0_2) obj, (mf.d_2) obj2)).invokeSuspend(if_.m_2.a);
+        return ((MigrateEmptyLambda) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final mf.d_2<if_.m_2> create(Object obj, mf.d_2<?> continuation) {
-        return (mf.d_2<if_.m_2>) (mf.d_2) new MigrateEmptyLambda((mf.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MigrateEmptyLambda((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.f.s(obj);
-        return if_.m_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public MigrateEmptyLambda(mf.d_2<? super MigrateEmptyLambda> continuation) {
-        super(2, (mf.d_2) continuation);
+    public MigrateEmptyLambda(kotlin.coroutines.Continuation<? super MigrateEmptyLambda> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 }

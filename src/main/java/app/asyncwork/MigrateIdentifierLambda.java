@@ -10,25 +10,25 @@ import stickers.emojis.util2.PackUploader;
  * Coroutine body that migrates all files of one legacy pack by its identifier. It returns whatever
  * PackUploader.migratePackFiles returns.
  */
-@of.e_2(c = "stickers.emojis.activities.HomeActivity$migrateMyPacks$2$5", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class MigrateIdentifierLambda extends of.i_2 implements tf.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "stickers.emojis.activities.HomeActivity$migrateMyPacks$2$5", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class MigrateIdentifierLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StickerPack legacyPack;
     public final HomeActivity activity;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MigrateIdentifierLambda) (Object) create((ki.c0_2) obj, (mf.d_2) obj2)).invokeSuspend(if_.m_2.a);
+        return ((MigrateIdentifierLambda) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final mf.d_2<if_.m_2> create(Object obj, mf.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         StickerPack stickerPack = legacyPack;
-        return (mf.d_2<if_.m_2>) (mf.d_2) new MigrateIdentifierLambda(stickerPack, this.activity, (mf.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MigrateIdentifierLambda(stickerPack, this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.f.s(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PackUploader packUploader = PackUploader.INSTANCE;
         String identifier = legacyPack.getIdentifier();
         Context applicationContext = this.activity.getApplicationContext();
@@ -38,8 +38,8 @@ public final class MigrateIdentifierLambda extends of.i_2 implements tf.p {
         return PackUploader.migratePackFiles(applicationContext, identifier);
     }
 
-    public MigrateIdentifierLambda(StickerPack stickerPack, HomeActivity homeActivity, mf.d_2<? super MigrateIdentifierLambda> continuation) {
-        super(2, (mf.d_2) continuation);
+    public MigrateIdentifierLambda(StickerPack stickerPack, HomeActivity homeActivity, kotlin.coroutines.Continuation<? super MigrateIdentifierLambda> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.legacyPack = stickerPack;
         this.activity = homeActivity;
     }

@@ -10,25 +10,25 @@ import stickers.emojis.util2.PackUploader;
  * Coroutine body that migrates one legacy pack through PackUploader.migratePack, using the
  * application context.
  */
-@of.e_2(c = "stickers.emojis.activities.HomeActivity$migrateMyPacks$2$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class MigratePackLambda extends of.i_2 implements tf.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "stickers.emojis.activities.HomeActivity$migrateMyPacks$2$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class MigratePackLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StickerPack legacyPack;
     public final HomeActivity activity;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MigratePackLambda) (Object) create((ki.c0_2) obj, (mf.d_2) obj2)).invokeSuspend(if_.m_2.a);
+        return ((MigratePackLambda) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Each run gets a fresh instance holding the same pack and activity.
     @Override
-    public final mf.d_2<if_.m_2> create(Object obj, mf.d_2<?> continuation) {
-        return (mf.d_2<if_.m_2>) (mf.d_2) new MigratePackLambda(this.legacyPack, this.activity, (mf.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MigratePackLambda(this.legacyPack, this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.f.s(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Any exception is swallowed, so a failing pack does not propagate to the caller. Unit is
         // still returned.
         try {
@@ -39,11 +39,11 @@ public final class MigratePackLambda extends of.i_2 implements tf.p {
             PackUploader.migratePack(applicationContext, stickerPack);
         } catch (Exception unused) {
         }
-        return if_.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public MigratePackLambda(StickerPack stickerPack, HomeActivity homeActivity, mf.d_2<? super MigratePackLambda> continuation) {
-        super(2, (mf.d_2) continuation);
+    public MigratePackLambda(StickerPack stickerPack, HomeActivity homeActivity, kotlin.coroutines.Continuation<? super MigratePackLambda> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.legacyPack = stickerPack;
         this.activity = homeActivity;
     }

@@ -13,27 +13,27 @@ import stickers.emojis.util2.PackUploader;
  * Coroutine body that migrates one sticker file of a legacy pack through
  * PackUploader.migrateStickerFile, keyed by pack identifier and file name.
  */
-@of.e_2(c = "stickers.emojis.activities.HomeActivity$migrateMyPacks$2$4$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class MigrateStickerCopyLambda extends of.i_2 implements tf.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "stickers.emojis.activities.HomeActivity$migrateMyPacks$2$4$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class MigrateStickerCopyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StickerPack legacyPack;
     public final Sticker sticker;
     public final HomeActivity activity;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MigrateStickerCopyLambda) (Object) create((ki.c0_2) obj, (mf.d_2) obj2)).invokeSuspend(if_.m_2.a);
+        return ((MigrateStickerCopyLambda) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final mf.d_2<if_.m_2> create(Object obj, mf.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         StickerPack stickerPack = legacyPack;
         Sticker sticker = this.sticker;
-        return (mf.d_2<if_.m_2>) (mf.d_2) new MigrateStickerCopyLambda(stickerPack, sticker, this.activity, (mf.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MigrateStickerCopyLambda(stickerPack, sticker, this.activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.f.s(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PackUploader packUploader = PackUploader.INSTANCE;
         String identifier = legacyPack.getIdentifier();
         String fileName = sticker.getFileName();
@@ -48,8 +48,8 @@ public final class MigrateStickerCopyLambda extends of.i_2 implements tf.p {
         return Boolean.TRUE;
     }
 
-    public MigrateStickerCopyLambda(StickerPack stickerPack, Sticker sticker, HomeActivity homeActivity, mf.d_2<? super MigrateStickerCopyLambda> continuation) {
-        super(2, (mf.d_2) continuation);
+    public MigrateStickerCopyLambda(StickerPack stickerPack, Sticker sticker, HomeActivity homeActivity, kotlin.coroutines.Continuation<? super MigrateStickerCopyLambda> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.legacyPack = stickerPack;
         this.sticker = sticker;
         this.activity = homeActivity;

@@ -3,7 +3,7 @@ package app.asyncwork;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.i1_2;
+import kotlin.Lazy;
 
 import stickers.emojis.R;
 import stickers.emojis.activities.HomeActivity;
@@ -20,7 +20,7 @@ public final class NightModeListener implements DialogInterface.OnClickListener 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         int priority = HomeActivity.MAX_PRIORITY_PLACEHOLDER;
-        i1_2 themeViewModelLazy = activity.themeViewModel;
+        Lazy themeViewModelLazy = activity.themeViewModel;
         int nightMode = 2;
         // Index 0 keeps 2 and selects "on". Index 1 gives 1 with "off". Index 2 gives -1 with the
         // system-default label. Any other index gives 1 and leaves the label unchanged.
@@ -43,7 +43,7 @@ public final class NightModeListener implements DialogInterface.OnClickListener 
         // match.
         this.prefs.edit().putInt("NIGHT_MODE", nightMode).apply();
         dialog.dismiss();
-        g.j_2.y(nightMode);
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(nightMode);
     }
 
     public NightModeListener(HomeActivity homeActivity, SharedPreferences sharedPreferences) {

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import firestore.QueryDocumentSnapshot;
-import firestore.QuerySnapshot;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stickers.emojis.R;
 import stickers.emojis.activities.HomeActivity;
@@ -67,7 +67,7 @@ public final class PackListsSuccessListener implements OnSuccessListener {
             } catch (Exception unused) {
             }
             // Saving runs on the IO dispatcher, off the main thread.
-            BuildersKt.launch(androidx.activity.q_2.F(homeActivity), Dispatchers.IO, 0, new SavePackListsTask(homeActivity, list, null), 2);
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeActivity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePackListsTask(homeActivity, list));
         } catch (Exception e) {
             HomeActivity.showToast(homeActivity, R.string.toast_failed);
             try {

@@ -26,7 +26,7 @@ public final class RatingStarListener implements View.OnClickListener {
         int priority = HomeActivity.MAX_PRIORITY_PLACEHOLDER;
         ArrayList arrayList = this.activity.tabIcons;
         // Walks the stars in reverse order: the clicked star and all stars after it in this walk get selected
-        Iterator iterator = new jf.d0<>(arrayList).iterator();
+        Iterator iterator = kotlin.collections.CollectionsKt.asReversed(arrayList).iterator();
         // Once the clicked star is reached, found stays 1. Every star after it in the walk is then
         // selected as well.
         int found = 0;

@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  * handler can read it later.
  */
 public final class SelectionSetListener implements DialogInterface.OnClickListener {
-    public final uf.v_2 selectionHolder;
+    public final kotlin.jvm.internal.Ref.IntRef selectionHolder;
 
-    public SelectionSetListener(uf.v_2 selectionHolder) {
+    public SelectionSetListener(kotlin.jvm.internal.Ref.IntRef selectionHolder) {
         this.selectionHolder = selectionHolder;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.selectionHolder.c = which;
+        this.selectionHolder.element = which;
     }
 }

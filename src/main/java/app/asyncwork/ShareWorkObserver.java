@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stickers.emojis.R;
 import stickers.emojis.activities.ShareActivity;
 import stickers.emojis.activities.StartActivity;
 
-import work.WorkInfo;
+import androidx.work.WorkInfo;
 
 /**
  * Watches the share work and, once it has ended, returns to the start screen.
@@ -29,7 +29,7 @@ public final class ShareWorkObserver implements Observer {
         ShareActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(workInfo, "workInfo");
-        WorkInfo.State state = workInfo.state;
+        WorkInfo.State state = workInfo.getState();
         // Both success and failure count as finished. Any other state, including cancelled, leaves
         // the screen as it is.
         if ((state != null && state == WorkInfo.State.SUCCEEDED) || (state != null && state == WorkInfo.State.FAILED)) {

@@ -2,7 +2,7 @@ package app.asyncwork
 
 import android.app.ActivityManager
 import android.content.Context
-import preferences.AppPrefs
+import stickers.emojis.util2.AppPrefs
 import stickers.emojis.activities.StartActivity
 import stickers.emojis.util2.ToastUtils
 
@@ -19,36 +19,36 @@ class StartInitSettingsJob(
         val memInfo = ActivityManager.MemoryInfo()
         (activity.applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).also {
             it.getMemoryInfo(memInfo)
-            AppPrefs.forContext(activity)
+            AppPrefs.getPreferences(activity)
                 .edit()
                 .putLong("mem", memInfo.totalMem / (1024 * 1024))
                 .apply()
         }
 
         // load initial preferences
-        activity.stickersPreferencesRepository.fetchInitialPreferences()
+        activity.preferencesRepository.fetchInitialPreferences()
 
         // decide if migration needed
         if (ToastUtils.getInt(context, "VERSION_CODE", 0) != 21) {
             // Any exception is swallowed. A failure before VERSION_CODE is written leaves it
             // unchanged, so the block runs again next start.
             try {
-                activity.stickersPreferencesRepository.updateMigrated(false)
+                activity.preferencesRepository.updateMigrated(false)
                 // A decVer of 0 makes TabsUpdateJob sync whenever the remote decVer is nonzero.
                 ToastUtils.putInt(activity, "decVer", 0)
                 ToastUtils.clearLegacyData(activity)
 
                 // init stats
-                if (activity.stickersPreferencesRepository.daysUsed() == 0) activity.stickersPreferencesRepository.setDaysUsed(
+                if (activity.preferencesRepository.daysUsed() == 0) activity.preferencesRepository.setDaysUsed(
                     0
                 )
                 // Invites show only after more than one day of use.
-                activity.stickersPreferencesRepository.updateShowInvite(
-                    activity.stickersPreferencesRepository.daysUsed() > 1
+                activity.preferencesRepository.updateShowInvite(
+                    activity.preferencesRepository.daysUsed() > 1
                 )
 
                 val appCtx = activity.applicationContext
-                StartActivity.createNotificationChannel(activity, appCtx)
+                StartActivity.createNotificationChannel2(activity, appCtx)
                 // migration completed
                 ToastUtils.putInt(context, "VERSION_CODE", 21)
 

@@ -3,7 +3,7 @@ package app.asyncwork;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stickers.emojis.R;
 import stickers.emojis.activities.HomeActivity;

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgsChecker;
-import r1.f;
+import navargs.NavArgsChecker;
+import androidx.navigation.NavArgs;
 import stickers.emojis.maker.models.EditorTextStyle;
 
 /**
  * Same contract as TextStyleFragmentArgs: both keys are required, and both fields decide equality
  * and hash.
  */
-public final class AddTextFragmentArgs implements f {
+public final class AddTextFragmentArgs implements NavArgs {
 
     public final EditorTextStyle edTextStyle;
 

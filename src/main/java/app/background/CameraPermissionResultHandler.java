@@ -4,33 +4,30 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import if_.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import stickers.emojis.maker.frg.EditorFragment;
-import tf.p;
-import uf.k_2;
 
 /**
  * Fragment-result callback; the second argument is the result Bundle.
  */
-public final class CameraPermissionResultHandler extends k_2 implements p {
+public final class CameraPermissionResultHandler implements Function2<String, Bundle, Unit> {
 
     public final EditorFragment fragment;
 
     public CameraPermissionResultHandler(EditorFragment editorFragment) {
-        super(2);
         this.fragment = editorFragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Bundle bundle = (Bundle) obj2;
+    public final Unit invoke(String obj, Bundle bundle) {
         // A missing key reads as false, so nothing happens.
         if (bundle.getBoolean("camera_result_key")) {
             EditorFragment editorFragment = this.fragment;
             // open the system settings page of this app
-            Intent addFlags = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", editorFragment.c0().getPackageName(), null)).addFlags(268435456);
-            editorFragment.h0(addFlags);
+            Intent addFlags = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", editorFragment.requireContext().getPackageName(), null)).addFlags(268435456);
+            editorFragment.startActivity(addFlags);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.background;
 
 import android.view.View;
 
-import navigation.NavigationUtils;
-import photo.EditorCallbacks;
+import androidx.navigation.fragment.NavHostFragment;
+import stickers.emojis.maker.photoeditor.EditorCallbacks;
 import stickers.emojis.maker.frg.EditorFragment;
 import stickers.emojis.maker.models.EditorTextStyle;
 
@@ -37,10 +37,10 @@ public final class EditorActionListener implements EditorCallbacks {
     @Override()
     public void onClose() {
         // Both panels are hidden before the text editor is shown. The overlay is removed last.
-        fragment.hideStickerPanel();
+        fragment.closeStickersView();
         fragment.hideSubPanel();
         fragment.showTextEditor();
-        fragment.binding.overlay.setVisibility(View.GONE);
+        fragment.binding.backgroundView.setVisibility(View.GONE);
     }
 
     @Override()
@@ -49,7 +49,7 @@ public final class EditorActionListener implements EditorCallbacks {
 
     @Override()
     public void onRefresh() {
-        fragment.hideStickerPanel();
+        fragment.closeStickersView();
         fragment.showTextEditor();
     }
 
@@ -59,9 +59,9 @@ public final class EditorActionListener implements EditorCallbacks {
 
     @Override()
     public void onStyleEdit(EditorTextStyle item) {
-        EditTextStyleAction action = new EditTextStyleAction(item);
+        EditorToAddTextAction action = new EditorToAddTextAction(item);
         // Editing a style leaves this screen, carrying the item as the navigation argument.
-        NavigationUtils.findNavController(fragment).navigate(action);
+        NavHostFragment.findNavController(fragment).navigate(action);
     }
 
     @Override()
@@ -72,5 +72,11 @@ public final class EditorActionListener implements EditorCallbacks {
         }
         fragment.getTextStyleModel().selectItem(item);
         fragment.showStickersPanel();
+    }
+
+    /** A view or stroke was added: it can be undone now. */
+    @Override()
+    public void onViewAdded() {
+        fragment.binding.undoButton.setEnabled(true);
     }
 }

@@ -15,7 +15,7 @@ import stickers.emojis.util.Actions;
 /**
  * Editor arguments read from a Bundle. action is the only required value; the others may be null.
  */
-public final class EditorFragmentArgs implements r1.f {
+public final class EditorFragmentArgs implements androidx.navigation.NavArgs {
     public final Actions action;
     public final Uri fileUri;
     public final StickerPack pack;

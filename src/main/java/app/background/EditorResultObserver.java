@@ -2,15 +2,21 @@ package app.background;
 
 import android.graphics.Bitmap;
 
-import databinding.EditorBinding;
-import editing.ColorSelection;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import stickers.emojis.databinding.EditorBinding;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
 import stickers.emojis.maker.frg.EditorFragment;
 import stickers.emojis.maker.models.EditorTextStyle;
 
 /**
  * Kind 0 receives the result Bitmap; any other kind receives an EditorTextStyle.
  */
-public final class EditorResultObserver implements androidx.lifecycle.p0_2 {
+public final class EditorResultObserver implements Observer<Object> {
 
     public final int kind;
 
@@ -22,26 +28,26 @@ public final class EditorResultObserver implements androidx.lifecycle.p0_2 {
     }
 
     @Override
-    public final void a(Object v4) {
+    public final void onChanged(Object v4) {
         int i = this.kind;
         EditorFragment editorFragment = this.fragment;
         switch (i) {
             case 0:
                 Bitmap bitmap = (Bitmap) v4;
                 // the editor mode decides how the result bitmap is stored
-                switch (editorFragment.getEditorArgs().mode.ordinal()) {
+                switch (editorFragment.getEditorArgs().action.ordinal()) {
                     case 22:
                     case 23:
                     case 26:
                     case 28:
-                        ge.b_2.u(androidx.activity.q_2.F(editorFragment.y()), null, 0, new NewFromHomeTask(editorFragment, bitmap, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editorFragment.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new NewFromHomeTask(editorFragment, bitmap).run(continuation));
                         return;
                     case 24:
                     case 27:
-                        ge.b_2.u(androidx.activity.q_2.F(editorFragment.y()), null, 0, new NewFromMyPackTask(editorFragment, bitmap, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editorFragment.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new NewFromMyPackTask(editorFragment, bitmap).run(continuation));
                         return;
                     case 25:
-                        ge.b_2.u(androidx.activity.q_2.F(editorFragment.y()), null, 0, new EditFromMyPackSuspend(editorFragment, bitmap, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editorFragment.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> EditFromMyPackSuspendKt.editFromMyPackSuspend(editorFragment, bitmap, continuation));
                         return;
                     // In any other mode the bitmap is dropped.
                     default:
@@ -52,12 +58,12 @@ public final class EditorResultObserver implements androidx.lifecycle.p0_2 {
                 // A null style is ignored.
                 if (textStyle != null) {
                     try {
-                        ColorSelection eco = editorFragment.photoEditor;
+                        PhotoEditor eco = editorFragment.photoEditor;
                         // If photoEditor is null, the exception is swallowed and the done button
                         // keeps its state.
                         eco.applyTextStyle(textStyle);
                         EditorBinding binding = editorFragment.binding;
-                        binding.doneButton.setEnabled(true);
+                        binding.doneDrawBtn.setEnabled(true);
                     } catch (Exception ignored) {
                     }
                 }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.Objects;
 
-import navigation.NavArgsChecker;
-import r1.f;
+import navargs.NavArgsChecker;
+import androidx.navigation.NavArgs;
 import stickers.emojis.maker.models.EditorTextStyle;
 
 /**
  * Navigation arguments: edTextStyle and hhh are both required, and equality and hashing use both.
  */
-public final class TextStyleFragmentArgs implements f {
+public final class TextStyleFragmentArgs implements NavArgs {
 
     public final EditorTextStyle edTextStyle;
 

@@ -4,12 +4,11 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import stickers.emojis.wrk.DownloadBrushWorker
-import util.Functions
 
 class BrushDownloadJob(val worker: DownloadBrushWorker, val callback: DownloadBrushCallback) {
 
     fun start() {
-        Functions.call(BrushWorkerFunction(worker))
+        lazy(DatabaseProvider(worker))
 
         val client = OkHttpClient.Builder().build()
 

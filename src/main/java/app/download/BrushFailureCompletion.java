@@ -1,34 +1,34 @@
 package app.download;
 
-import ki.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import tf.p;
+import kotlin.jvm.functions.Function2;
 
-@of.e_2(c = "stickers.emojis.wrk.DownloadBrushWorker$startWork$1$callback$1$onResponse$1$1$1$2", f = "DownloadBrushWorker.kt", l = {}, m = "invokeSuspend")
-public final class BrushFailureCompletion extends of.i_2 implements p {
-    public final u.b_2.a_2<androidx.work.c_2.a_2> callback;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "stickers.emojis.wrk.DownloadBrushWorker$startWork$1$callback$1$onResponse$1$1$1$2", f = "DownloadBrushWorker.kt", l = {}, m = "invokeSuspend")
+public final class BrushFailureCompletion extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.concurrent.futures.CallbackToFutureAdapter.Completer<androidx.work.ListenableWorker.Result> callback;
 
-    public BrushFailureCompletion(u.b_2.a_2<androidx.work.c_2.a_2> callback, mf.d_2<? super BrushFailureCompletion> completion) {
-        super(2, (mf.d_2) completion);
+    public BrushFailureCompletion(androidx.concurrent.futures.CallbackToFutureAdapter.Completer<androidx.work.ListenableWorker.Result> callback, kotlin.coroutines.Continuation<? super BrushFailureCompletion> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.callback = callback;
     }
 
     @Override
-    public final mf.d_2<if_.m_2> create(Object value, mf.d_2<?> completion) {
-        return (mf.d_2<if_.m_2>) (mf.d_2) new BrushFailureCompletion(callback, (mf.d_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BrushFailureCompletion(callback, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each invoke runs a fresh instance built by create, carrying over only callback.
-        return ((BrushFailureCompletion) (Object) create((c0_2) p1, (mf.d_2) p2)).invokeSuspend(if_.m_2.a);
+        return ((BrushFailureCompletion) (Object) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v4.f.s(result);
-        androidx.work.c_2.a_2.a_3 result2 = new androidx.work.c_2.a_2.a_3();
-        callback.a(result2);
-        return if_.m_2.a;
+        kotlin.ResultKt.throwOnFailure(result);
+        androidx.work.ListenableWorker.Result result2 = androidx.work.ListenableWorker.Result.failure();
+        callback.set(result2);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.download;
 
 import android.content.Context;
 
-import functions.Function0;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import stickers.emojis.db.StickersAppDatabase;
 import stickers.emojis.wrk.DownloadStickersCollectionWorker;
 
@@ -21,7 +21,7 @@ public final class DatabaseLoader extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        StickersAppDatabase.Provider databaseProvider = StickersAppDatabase.provider;
+        StickersAppDatabase.DatabaseProvider databaseProvider = StickersAppDatabase.Companion.getProvider();
         final Context applicationContext = this.$worker.getApplicationContext();
         // Fails right away if the worker has no context, so getInstance never gets null.
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");

@@ -5,7 +5,7 @@ import android.content.Context;
 import stickers.emojis.db.StickersAppDatabase;
 import stickers.emojis.wrk.DownloadBrushWorker;
 
-public final class DatabaseProvider extends uf.k_2 implements tf.a_2 {
+public final class DatabaseProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DownloadBrushWorker worker;
 
     public DatabaseProvider(DownloadBrushWorker creator) {
@@ -15,10 +15,10 @@ public final class DatabaseProvider extends uf.k_2 implements tf.a_2 {
 
     @Override
     public final Object invoke() {
-        StickersAppDatabase.Companion provider = StickersAppDatabase.provider;
+        StickersAppDatabase.DatabaseProvider provider = StickersAppDatabase.Companion.getProvider();
         Context applicationContext = worker.getApplicationContext();
 
-        uf.j_2.e(applicationContext, "applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         return provider.getInstance(applicationContext);
     }
 }

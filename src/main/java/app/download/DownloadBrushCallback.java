@@ -2,7 +2,7 @@ package app.download;
 
 import android.content.Context;
 
-import androidx.lifecycle.h1_2;
+import kotlin.io.CloseableKt;
 
 import com.google.android.gms.internal.ads.eh0;
 
@@ -11,10 +11,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import oi.c0_2;
-import oi.d0;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import uf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import stickers.emojis.wrk.DownloadBrushWorker;
 
@@ -23,21 +23,21 @@ import stickers.emojis.wrk.DownloadBrushWorker;
  * then hands the file to eh0 with the brush directory, and finally completes callback through a
  * launched coroutine. Every exit closes response.
  */
-public final class DownloadBrushCallback implements oi.e_2 {
-    public final u.b_2.a_2<androidx.work.c_2.a_2> callback;
+public final class DownloadBrushCallback implements okhttp3.Callback {
+    public final androidx.concurrent.futures.CallbackToFutureAdapter.Completer<androidx.work.ListenableWorker.Result> callback;
     public final DownloadBrushWorker worker;
 
     @Override
-    public final void c(si.e_2 call, IOException error) {
-        j_2.f(call, "call");
-        u.b_2.a_2<androidx.work.c_2.a_2> completer = this.callback;
+    public final void onFailure(okhttp3.Call call, IOException error) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer<androidx.work.ListenableWorker.Result> completer = this.callback;
         // The error is passed to b first, and a is still called afterwards with an a_3 result.
-        completer.b(error);
-        completer.a(new androidx.work.c_2.a_2.a_3());
+        completer.setException(error);
+        completer.set(androidx.work.ListenableWorker.Result.failure());
     }
 
     @Override
-    public final void e(si.e_2 call, c0_2 response) {
+    public final void onResponse(okhttp3.Call call, Response response) {
         try {
             DownloadBrushWorker downloadWorker = this.worker;
             Throwable resultError = null;
@@ -46,12 +46,12 @@ public final class DownloadBrushCallback implements oi.e_2 {
                 try {
                     // Even reading the success flag is guarded, so a throw here still closes
                     // response before propagating.
-                    isSuccessful = response.e();
+                    isSuccessful = response.isSuccessful();
                 } catch (Throwable ex1) {
                     resultError = ex1;
                     break l1;
                 }
-                u.b_2.a_2<androidx.work.c_2.a_2> completer = this.callback;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer<androidx.work.ListenableWorker.Result> completer = this.callback;
                 l2: {
                     l3: {
                         l4: {
@@ -66,31 +66,31 @@ public final class DownloadBrushCallback implements oi.e_2 {
                                     if (!isSuccessful) {
                                         String message = "Unexpected code " + response;
                                         IOException ioError = new IOException(message);
-                                        completer.a(new androidx.work.c_2.a_2.a_3());
+                                        completer.set(androidx.work.ListenableWorker.Result.failure());
                                         break l2;
                                     }
                                     try {
-                                        d0 body = response.i;
+                                        ResponseBody body = response.body();
                                         // A response with no body also completes with a_3, and no
                                         // file is created.
                                         if (body == null) {
-                                            completer.a(new androidx.work.c_2.a_2.a_3());
+                                            completer.set(androidx.work.ListenableWorker.Result.failure());
                                             break l3;
                                         }
                                         buffer = new byte[4096];
                                         // Read once before the loop and used as the divisor for
                                         // every Progress value.
-                                        contentLength = body.d();
-                                        if_.g_2[] pairs = new if_.g_2[1];
+                                        contentLength = body.contentLength();
+                                        kotlin.Pair[] pairs = new kotlin.Pair[1];
                                         Integer zero = 0;
-                                        pairs[0] = new if_.g_2<>("Progress", zero);
-                                        androidx.work.b_2.a_2 dataBuilder = new androidx.work.b_2.a_2();
-                                        if_.g_2 pair = pairs[0];
-                                        String key = (String) pair.c;
-                                        dataBuilder.b(pair.d, key);
+                                        pairs[0] = new kotlin.Pair<>("Progress", zero);
+                                        androidx.work.Data.Builder dataBuilder = new androidx.work.Data.Builder();
+                                        kotlin.Pair pair = pairs[0];
+                                        String key = (String) pair.getFirst();
+                                        dataBuilder.putInt(key, (Integer) pair.getSecond());
                                         // Progress is set to 0 before the first chunk is read.
-                                        downloadWorker.setProgressAsync(dataBuilder.a());
-                                        stream = body.m().R0();
+                                        downloadWorker.setProgressAsync(dataBuilder.build());
+                                        stream = body.byteStream();
                                     } catch (Exception ex2) {
                                         streamError = ex2;
                                         break l5;
@@ -109,8 +109,8 @@ public final class DownloadBrushCallback implements oi.e_2 {
                                         // Prefix "brush", with the default suffix and the default
                                         // temp directory.
                                         file = File.createTempFile("brush", null, null);
-                                        packId = downloadWorker.getInputData().c("PACK_ID");
-                                        j_2.e(file, "file");
+                                        packId = downloadWorker.getInputData().getString("PACK_ID");
+                                        Intrinsics.checkNotNullExpressionValue(file, "file");
                                         fileStream = new FileOutputStream(file);
                                         total = 0L;
                                     } catch (Throwable ex4) {
@@ -124,45 +124,45 @@ public final class DownloadBrushCallback implements oi.e_2 {
                                             // getBrushDirectory returns a directory; otherwise
                                             // BrushFailureCompletion completes callback.
                                             if (read == -1) {
-                                                kotlinx.coroutines.internal.d_2 scope = x4.a_2.a(v4.f.c());
+                                                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                                                 Context applicationContext = downloadWorker.getApplicationContext();
-                                                j_2.e(applicationContext, "applicationContext");
-                                                File brushDirectory = downloadWorker.getBrushDirectory(applicationContext, packId);
+                                                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                                                File brushDirectory = downloadWorker.brushDir(applicationContext, packId);
                                                 if (brushDirectory != null) {
                                                     String absolutePath = file.getAbsolutePath();
                                                     String absolutePath1 = brushDirectory.getAbsolutePath();
                                                     new eh0(absolutePath, absolutePath1).d();
-                                                    if_.g_2[] pairs = new if_.g_2[1];
+                                                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                                                     Integer five = 5;
                                                     // TOTAL_NEW is always 5 on this path.
-                                                    pairs[0] = new if_.g_2<>("TOTAL_NEW", five);
-                                                    androidx.work.b_2.a_2 dataBuilder = new androidx.work.b_2.a_2();
-                                                    if_.g_2 pair = pairs[0];
-                                                    String key = (String) pair.c;
-                                                    dataBuilder.b(pair.d, key);
-                                                    androidx.work.b_2 workData = dataBuilder.a();
+                                                    pairs[0] = new kotlin.Pair<>("TOTAL_NEW", five);
+                                                    androidx.work.Data.Builder dataBuilder = new androidx.work.Data.Builder();
+                                                    kotlin.Pair pair = pairs[0];
+                                                    String key = (String) pair.getFirst();
+                                                    dataBuilder.putInt(key, (Integer) pair.getSecond());
+                                                    androidx.work.Data workData = dataBuilder.build();
                                                     // Completion goes through ge.b_2.u on a new scope
                                                     // instead of calling callback directly.
-                                                    ge.b_2.u(scope, null, 0, new BrushPackCompletion(completer, workData, null), 3);
+                                                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrushPackCompletion(completer, workData, null));
                                                     break;
                                                 }
-                                                ge.b_2.u(scope, null, 0, new BrushFailureCompletion(completer, null), 3);
+                                                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BrushFailureCompletion(completer, null));
                                                 break;
                                             }
                                             fileStream.write(buffer, 0, read);
                                             total += (long) read;
-                                            if_.g_2[] pairs = new if_.g_2[1];
+                                            kotlin.Pair[] pairs = new kotlin.Pair[1];
                                             // Multiplying before dividing keeps fractions: 2048 of
                                             // 8192 bytes gives 25, while dividing first would give
                                             // 0. A contentLength of 0 throws ArithmeticException
                                             // here.
                                             Integer progress = (int) (100 * total / contentLength);
-                                            pairs[0] = new if_.g_2<>("Progress", progress);
-                                            androidx.work.b_2.a_2 dataBuilder = new androidx.work.b_2.a_2();
-                                            if_.g_2 pair = pairs[0];
-                                            String key = (String) pair.c;
-                                            dataBuilder.b(pair.d, key);
-                                            downloadWorker.setProgressAsync(dataBuilder.a());
+                                            pairs[0] = new kotlin.Pair<>("Progress", progress);
+                                            androidx.work.Data.Builder dataBuilder = new androidx.work.Data.Builder();
+                                            kotlin.Pair pair = pairs[0];
+                                            String key = (String) pair.getFirst();
+                                            dataBuilder.putInt(key, (Integer) pair.getSecond());
+                                            downloadWorker.setProgressAsync(dataBuilder.build());
                                         }
                                     } catch (Throwable ex5) {
                                         // A throw during the copy closes fileStream with that
@@ -171,7 +171,7 @@ public final class DownloadBrushCallback implements oi.e_2 {
                                             throw ex5;
                                         } catch (Throwable ex6) {
                                             try {
-                                                h1_2.a(fileStream, ex5);
+                                                CloseableKt.closeFinally(fileStream, ex5);
                                                 throw ex6;
                                             } catch (Throwable ex7) {
                                                 copyError = ex7;
@@ -182,14 +182,14 @@ public final class DownloadBrushCallback implements oi.e_2 {
                                     try {
                                         // The normal path closes fileStream, then stream, and
                                         // closes response last.
-                                        h1_2.a(fileStream, null);
+                                        CloseableKt.closeFinally(fileStream, null);
                                     } catch (Throwable ex8) {
                                         copyError = ex8;
                                         break l6;
                                     }
                                     try {
                                         try {
-                                            h1_2.a(stream, null);
+                                            CloseableKt.closeFinally(stream, null);
                                             break l4;
                                         } catch (Exception ex9) {
                                             streamError = ex9;
@@ -208,7 +208,7 @@ public final class DownloadBrushCallback implements oi.e_2 {
                                 } catch (Throwable ex11) {
                                     try {
                                         try {
-                                            h1_2.a(stream, copyError);
+                                            CloseableKt.closeFinally(stream, copyError);
                                             throw ex11;
                                         } catch (Exception ex12) {
                                             streamError = ex12;
@@ -222,20 +222,20 @@ public final class DownloadBrushCallback implements oi.e_2 {
                             // Every Exception caught while opening or copying ends here with an
                             // a_3 result.
                             try {
-                                completer.a(new androidx.work.c_2.a_2.a_3());
+                                completer.set(androidx.work.ListenableWorker.Result.failure());
                             } catch (Throwable ex14) {
                                 resultError = ex14;
                                 break l1;
                             }
                         }
                         // Each labelled exit closes response once before returning.
-                        h1_2.a(response, null);
+                        CloseableKt.closeFinally(response, null);
                         return;
                     }
-                    h1_2.a(response, null);
+                    CloseableKt.closeFinally(response, null);
                     return;
                 }
-                h1_2.a(response, null);
+                CloseableKt.closeFinally(response, null);
                 return;
             }
             try {
@@ -243,7 +243,7 @@ public final class DownloadBrushCallback implements oi.e_2 {
                 // propagates.
                 throw resultError;
             } finally {
-                h1_2.a(response, resultError);
+                CloseableKt.closeFinally(response, resultError);
             }
         } catch (Throwable undeclared) {
             // Anything that escapes reaches the caller of e unchanged, checked or not.
@@ -251,7 +251,7 @@ public final class DownloadBrushCallback implements oi.e_2 {
         }
     }
 
-    public DownloadBrushCallback(u.b_2.a_2<androidx.work.c_2.a_2> callback, DownloadBrushWorker worker) {
+    public DownloadBrushCallback(androidx.concurrent.futures.CallbackToFutureAdapter.Completer<androidx.work.ListenableWorker.Result> callback, DownloadBrushWorker worker) {
         this.callback = callback;
         this.worker = worker;
     }

@@ -1,16 +1,16 @@
 package app.download;
 
-import androidx.lifecycle.h1_2;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import oi.c0_2;
-import oi.d0;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import uf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import stickers.emojis.wrk.DownloadPackWorker;
 
@@ -19,23 +19,23 @@ import stickers.emojis.wrk.DownloadPackWorker;
  * PackDownloadJob on the worker's coroutineScope, a bad status is reported to qb.f, and any read,
  * write or Progress failure completes with a_3.
  */
-public final class DownloadPackCallback implements oi.e_2 {
-    public final u.b_2.a_2<androidx.work.c_2.a_2> callback;
+public final class DownloadPackCallback implements okhttp3.Callback {
+    public final androidx.concurrent.futures.CallbackToFutureAdapter.Completer<androidx.work.ListenableWorker.Result> callback;
     public final DownloadPackWorker worker;
 
     @Override
-    public final void c(si.e_2 call, IOException error) {
-        j_2.f(call, "call");
-        u.b_2.a_2<androidx.work.c_2.a_2> completer = this.callback;
+    public final void onFailure(okhttp3.Call call, IOException error) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer<androidx.work.ListenableWorker.Result> completer = this.callback;
         // The error is passed to b first, and a is still called afterwards with an a_3 result.
-        completer.b(error);
-        completer.a(new androidx.work.c_2.a_2.a_3());
+        completer.setException(error);
+        completer.set(androidx.work.ListenableWorker.Result.failure());
     }
 
     @Override
-    public final void e(si.e_2 call, c0_2 response) {
+    public final void onResponse(okhttp3.Call call, Response response) {
         try {
-            u.b_2.a_2<androidx.work.c_2.a_2> completer = this.callback;
+            androidx.concurrent.futures.CallbackToFutureAdapter.Completer<androidx.work.ListenableWorker.Result> completer = this.callback;
             DownloadPackWorker downloadWorker = worker;
             l1: {
                 l2: {
@@ -51,48 +51,48 @@ public final class DownloadPackCallback implements oi.e_2 {
                                     // Each report to qb.f sits in its own try, so a failing
                                     // tracker only prints a stack trace and never blocks the a_3
                                     // completion.
-                                    if (!response.e()) {
-                                        String message = "downloadPack error " + response.e;
+                                    if (!response.isSuccessful()) {
+                                        String message = "downloadPack error " + response.code();
                                         try {
-                                            qb.f tracker = qb.f.a();
-                                            j_2.c(message);
-                                            tracker.b(message);
+                                            com.google.firebase.crashlytics.FirebaseCrashlytics tracker = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+                                            Intrinsics.checkNotNull(message);
+                                            tracker.log(message);
                                         } catch (Exception ex1) {
                                             ex1.printStackTrace();
                                         }
                                         String message1 = "Unexpected code " + response;
                                         IOException ioError = new IOException(message1);
                                         try {
-                                            qb.f.a().b("downloadPack");
-                                            qb.f.a().c(ioError);
+                                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("downloadPack");
+                                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ioError);
                                         } catch (Exception ex2) {
                                             ex2.printStackTrace();
                                         }
-                                        completer.a(new androidx.work.c_2.a_2.a_3());
+                                        completer.set(androidx.work.ListenableWorker.Result.failure());
                                         break l1;
                                     }
                                     try {
-                                        d0 body = response.i;
+                                        ResponseBody body = response.body();
                                         // A response with no body completes with a_3 without
                                         // opening a file.
                                         if (body == null) {
-                                            completer.a(new androidx.work.c_2.a_2.a_3());
+                                            completer.set(androidx.work.ListenableWorker.Result.failure());
                                             break l2;
                                         }
                                         buffer = new byte[4096];
                                         // Read once before the loop and used as the divisor for
                                         // every Progress value.
-                                        contentLength = body.d();
-                                        if_.g_2[] pairs = new if_.g_2[1];
+                                        contentLength = body.contentLength();
+                                        kotlin.Pair[] pairs = new kotlin.Pair[1];
                                         Integer zero = 0;
-                                        pairs[0] = new if_.g_2<>("Progress", zero);
-                                        androidx.work.b_2.a_2 dataBuilder = new androidx.work.b_2.a_2();
-                                        if_.g_2 pair = pairs[0];
-                                        String key = (String) pair.c;
-                                        dataBuilder.b(pair.d, key);
+                                        pairs[0] = new kotlin.Pair<>("Progress", zero);
+                                        androidx.work.Data.Builder dataBuilder = new androidx.work.Data.Builder();
+                                        kotlin.Pair pair = pairs[0];
+                                        String key = (String) pair.getFirst();
+                                        dataBuilder.putInt(key, (Integer) pair.getSecond());
                                         // Progress is set to 0 before the first chunk is read.
-                                        downloadWorker.setProgressAsync(dataBuilder.a());
-                                        stream = body.m().R0();
+                                        downloadWorker.setProgressAsync(dataBuilder.build());
+                                        stream = body.byteStream();
                                     } catch (Exception ex3) {
                                         streamError = ex3;
                                         break l5;
@@ -117,8 +117,8 @@ public final class DownloadPackCallback implements oi.e_2 {
                                                         file = File.createTempFile("pack", null, null);
                                                         // packId is read before copying and is passed to
                                                         // PackDownloadJob once the copy ends.
-                                                        packId = downloadWorker.getInputData().c("PACK_ID");
-                                                        j_2.e(file, "file");
+                                                        packId = downloadWorker.getInputData().getString("PACK_ID");
+                                                        Intrinsics.checkNotNullExpressionValue(file, "file");
                                                         fileStream = new FileOutputStream(file);
                                                         long total = 0L;
                                                         try {
@@ -137,17 +137,17 @@ public final class DownloadPackCallback implements oi.e_2 {
                                                                     break l10;
                                                                 }
                                                                 try {
-                                                                    if_.g_2[] pairs = new if_.g_2[1];
+                                                                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                                                                     // Multiplying first keeps fractions: 1000 of 4000
                                                                     // bytes gives 25. A contentLength of 0 throws
                                                                     // ArithmeticException here.
                                                                     Integer progress = (int) (100 * total / contentLength);
-                                                                    pairs[0] = new if_.g_2<>("Progress", progress);
-                                                                    androidx.work.b_2.a_2 dataBuilder = new androidx.work.b_2.a_2();
-                                                                    if_.g_2 pair = pairs[0];
-                                                                    String key = (String) pair.c;
-                                                                    dataBuilder.b(pair.d, key);
-                                                                    downloadWorker.setProgressAsync(dataBuilder.a());
+                                                                    pairs[0] = new kotlin.Pair<>("Progress", progress);
+                                                                    androidx.work.Data.Builder dataBuilder = new androidx.work.Data.Builder();
+                                                                    kotlin.Pair pair = pairs[0];
+                                                                    String key = (String) pair.getFirst();
+                                                                    dataBuilder.putInt(key, (Integer) pair.getSecond());
+                                                                    downloadWorker.setProgressAsync(dataBuilder.build());
                                                                 } catch (Exception ex7) {
                                                                     break;
                                                                 }
@@ -166,20 +166,20 @@ public final class DownloadPackCallback implements oi.e_2 {
                                                     }
                                                 }
                                                 try {
-                                                    completer.a(new androidx.work.c_2.a_2.a_3());
+                                                    completer.set(androidx.work.ListenableWorker.Result.failure());
                                                 } catch (Throwable ex11) {
                                                     ex5 = ex11;
                                                     break l7;
                                                 }
                                                 try {
-                                                    h1_2.a(fileStream, null);
+                                                    CloseableKt.closeFinally(fileStream, null);
                                                 } catch (Throwable ex12) {
                                                     copyError = ex12;
                                                     break l6;
                                                 }
                                                 try {
                                                     try {
-                                                        h1_2.a(stream, null);
+                                                        CloseableKt.closeFinally(stream, null);
                                                     } catch (Exception ex13) {
                                                         streamError = ex13;
                                                         break l5;
@@ -188,24 +188,24 @@ public final class DownloadPackCallback implements oi.e_2 {
                                                     resultError = ex14;
                                                     break l4;
                                                 }
-                                                h1_2.a(response, null);
+                                                CloseableKt.closeFinally(response, null);
                                                 return;
                                             }
                                             try {
-                                                ge.b_2.u(downloadWorker.coroutineScope, null, 0, new PackDownloadJob(completer, downloadWorker, packId, file, null), 3);
+                                                kotlinx.coroutines.BuildersKt.launch(downloadWorker.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PackDownloadJob(completer, downloadWorker, packId, file).start(continuation));
                                             } catch (Throwable ex15) {
                                                 ex5 = ex15;
                                                 break l8;
                                             }
                                             try {
-                                                h1_2.a(fileStream, null);
+                                                CloseableKt.closeFinally(fileStream, null);
                                             } catch (Throwable ex16) {
                                                 copyError = ex16;
                                                 break l6;
                                             }
                                             try {
                                                 try {
-                                                    h1_2.a(stream, null);
+                                                    CloseableKt.closeFinally(stream, null);
                                                     break l3;
                                                 } catch (Exception ex17) {
                                                     streamError = ex17;
@@ -224,7 +224,7 @@ public final class DownloadPackCallback implements oi.e_2 {
                                         try {
                                             throw ex5;
                                         } finally {
-                                            h1_2.a(fileStream, ex5);
+                                            CloseableKt.closeFinally(fileStream, ex5);
                                         }
                                     } catch (Throwable ex19) {
                                         copyError = ex19;
@@ -238,7 +238,7 @@ public final class DownloadPackCallback implements oi.e_2 {
                                 } catch (Throwable ex20) {
                                     try {
                                         try {
-                                            h1_2.a(stream, copyError);
+                                            CloseableKt.closeFinally(stream, copyError);
                                             throw ex20;
                                         } catch (Exception ex21) {
                                             streamError = ex21;
@@ -252,7 +252,7 @@ public final class DownloadPackCallback implements oi.e_2 {
                             // Every Exception caught while opening or copying ends with an a_3
                             // result, and response is then closed.
                             try {
-                                completer.a(new androidx.work.c_2.a_2.a_3());
+                                completer.set(androidx.work.ListenableWorker.Result.failure());
                                 break l3;
                             } catch (Throwable ex23) {
                                 resultError = ex23;
@@ -263,23 +263,23 @@ public final class DownloadPackCallback implements oi.e_2 {
                             // then propagates.
                             throw resultError;
                         } finally {
-                            h1_2.a(response, resultError);
+                            CloseableKt.closeFinally(response, resultError);
                         }
                     }
-                    h1_2.a(response, null);
+                    CloseableKt.closeFinally(response, null);
                     return;
                 }
-                h1_2.a(response, null);
+                CloseableKt.closeFinally(response, null);
                 return;
             }
-            h1_2.a(response, null);
+            CloseableKt.closeFinally(response, null);
         } catch (Throwable undeclared) {
             // Anything that escapes reaches the caller of e unchanged, checked or not.
             throw rethrow(undeclared);
         }
     }
 
-    public DownloadPackCallback(u.b_2.a_2<androidx.work.c_2.a_2> callback, DownloadPackWorker worker) {
+    public DownloadPackCallback(androidx.concurrent.futures.CallbackToFutureAdapter.Completer<androidx.work.ListenableWorker.Result> callback, DownloadPackWorker worker) {
         this.callback = callback;
         this.worker = worker;
     }

@@ -2,7 +2,7 @@ package app.download;
 
 import android.content.Context;
 
-import androidx.lifecycle.h1_2;
+import kotlin.io.CloseableKt;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
@@ -13,28 +13,24 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import builders.Builders;
-import connection.Call;
-import core.Pair;
-import futures.FutureAdapter;
-import http.Callback;
-import http.Response;
-import http.ResponseBody;
-import kotlinx.coroutines.internal.ContextScope;
-import runtime.Intrinsics;
-import scopes.ScopeFactory;
+import okhttp3.Call;
+import kotlin.Pair;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.wrk.DownloadStickersCollectionWorker;
-import v4.CoroutineSupport;
 
 /**
  * Handles the HTTP response for a pack download. It streams the body into a temp file, passes that
  * file to the pack directory step and completes the worker's future.
  */
 public final class PackDownloadCallback implements Callback {
-    public final FutureAdapter.Completer<ListenableWorker.Result> $callback;
+    public final CallbackToFutureAdapter.Completer<ListenableWorker.Result> $callback;
     public final DownloadStickersCollectionWorker this$0;
 
-    public PackDownloadCallback(FutureAdapter.Completer<ListenableWorker.Result> completer, DownloadStickersCollectionWorker worker) {
+    public PackDownloadCallback(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer, DownloadStickersCollectionWorker worker) {
         this.$callback = completer;
         this.this$0 = worker;
     }
@@ -51,7 +47,7 @@ public final class PackDownloadCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         final DownloadStickersCollectionWorker worker = this.this$0;
-        FutureAdapter.Completer<ListenableWorker.Result> callback = this.$callback;
+        CallbackToFutureAdapter.Completer<ListenableWorker.Result> callback = this.$callback;
         try {
             // A non-success status sets Failure without reading the body.
             if (!response.isSuccessful()) {
@@ -60,7 +56,7 @@ public final class PackDownloadCallback implements Callback {
                 callback.set(new ListenableWorker.Result.Failure());
             } else {
                 try {
-                    ResponseBody body = response.body;
+                    ResponseBody body = response.body();
                     if (body == null) {
                         callback.set(new ListenableWorker.Result.Failure());
                     } else {
@@ -69,8 +65,8 @@ public final class PackDownloadCallback implements Callback {
                         // Progress is reported as 0 before any bytes are read.
                         Pair startPair = new Pair<>("Progress", 0);
                         Data.Builder startBuilder = new Data.Builder();
-                        String startKey = (String) startPair.first;
-                        startBuilder.b(startPair.second, startKey);
+                        String startKey = (String) startPair.getFirst();
+                        startBuilder.putInt(startKey, (Integer) startPair.getSecond());
                         worker.setProgressAsync(startBuilder.build());
                         InputStream stream = body.source().inputStream();
                         try {
@@ -90,10 +86,10 @@ public final class PackDownloadCallback implements Callback {
                                     // A read of -1 means end of stream. The pack directory step
                                     // runs only after the whole body has been copied.
                                     if (read == -1) {
-                                        ContextScope scope = ScopeFactory.create(CoroutineSupport.newContext());
+                                        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                                         Context applicationContext = worker.getApplicationContext();
                                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                                        File packDirectory = worker.getPackDirectory(applicationContext, packId);
+                                        File packDirectory = worker.CollectionDir(applicationContext, packId);
                                         // With no pack directory, the failure coroutine completes
                                         // the future instead.
                                         if (packDirectory != null) {
@@ -102,15 +98,15 @@ public final class PackDownloadCallback implements Callback {
                                             new eh0(sourcePath, targetPath).c();
                                             Pair totalPair = new Pair<>("TOTAL_NEW", 5);
                                             Data.Builder totalBuilder = new Data.Builder();
-                                            String totalKey = (String) totalPair.first;
-                                            totalBuilder.b(totalPair.second, totalKey);
+                                            String totalKey = (String) totalPair.getFirst();
+                                            totalBuilder.putInt(totalKey, (Integer) totalPair.getSecond());
                                             Data outputData = totalBuilder.build();
                                             // The future is completed from a coroutine launched on
                                             // a new scope, not directly in this callback.
-                                            Builders.launch(scope, null, 0, new SuccessCallbackCoroutine(callback, outputData, null), 3);
+                                            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuccessCallbackCoroutine(callback, outputData, null));
                                             break;
                                         }
-                                        Builders.launch(scope, null, 0, new FailureCallbackCoroutine(callback, null), 3);
+                                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FailureCallbackCoroutine(callback, null));
                                         break;
                                     }
                                     output.write(buffer, 0, read);
@@ -119,22 +115,22 @@ public final class PackDownloadCallback implements Callback {
                                     // example, 2048 bytes copied of 8192 gives 25.
                                     Pair progressPair = new Pair<>("Progress", (int) (100 * copied / contentLength));
                                     Data.Builder progressBuilder = new Data.Builder();
-                                    String progressKey = (String) progressPair.first;
-                                    progressBuilder.b(progressPair.second, progressKey);
+                                    String progressKey = (String) progressPair.getFirst();
+                                    progressBuilder.putInt(progressKey, (Integer) progressPair.getSecond());
                                     worker.setProgressAsync(progressBuilder.build());
                                 }
                             } catch (Throwable t) {
-                                h1_2.a(output, t);
+                                CloseableKt.closeFinally(output, t);
                                 // The same throwable is thrown again without being wrapped, even
                                 // when it is a checked type.
                                 throw rethrow(t);
                             }
-                            h1_2.a(output, null);
+                            CloseableKt.closeFinally(output, null);
                         } catch (Throwable t) {
-                            h1_2.a(stream, t);
+                            CloseableKt.closeFinally(stream, t);
                             throw rethrow(t);
                         }
-                        h1_2.a(stream, null);
+                        CloseableKt.closeFinally(stream, null);
                     }
                 } catch (Exception e) {
                     // Any exception while reading or writing the body sets Failure. The response
@@ -143,10 +139,10 @@ public final class PackDownloadCallback implements Callback {
                 }
             }
         } catch (Throwable t) {
-            h1_2.a(response, t);
+            CloseableKt.closeFinally(response, t);
             throw rethrow(t);
         }
-        h1_2.a(response, null);
+        CloseableKt.closeFinally(response, null);
     }
 
     // Rethrows any throwable without declaring it

@@ -29,11 +29,11 @@ class PackDownloadJob(
                 val copy = eh0(file.absolutePath, target1.absolutePath)
                 copy.c();
 
-                val db = (worker.database.value as StickersAppDatabase).stickerDao()!!
+                val db = worker.database.stickerDao()
                 // Drops any stored pack with this identifier before the pack file is rebuilt.
                 db.deletePackByIdentifier(packName)
 
-                DownloadPackWorker.buildPackFile(worker, packName)
+                worker.buildPackFile(packName)
                 true
             } catch (e: Throwable) {
                 e.printStackTrace()

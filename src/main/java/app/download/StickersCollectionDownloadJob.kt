@@ -4,12 +4,11 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import stickers.emojis.wrk.DownloadStickersCollectionWorker
-import util.Functions
 
 class StickersCollectionDownloadJob(val worker: DownloadStickersCollectionWorker, val callback: PackDownloadCallback) {
 
     fun start() {
-        Functions.call(StickersCollectionWorkerFunction(worker))
+        lazy(DatabaseLoader(worker))
 
         val client = OkHttpClient.Builder().build()
 

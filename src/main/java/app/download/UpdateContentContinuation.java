@@ -2,11 +2,11 @@ package app.download;
 
 import java.io.IOException;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import stickers.emojis.data.StickerPack;
 import stickers.emojis.wrk.DownloadPackWorker;
 import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Saves the state of the suspended updateContent call so that DownloadPackWorker.buildPackFile can

@@ -19,9 +19,9 @@ class ActionBrowseToCropDirections(
 ) : NavDirections {
     val action: Actions = Actions.NEW_FROM_HOME
 
-    override fun getActionId(): Int = R.id.action_browseFragment_to_cropFragment
+    override val actionId: Int get() = R.id.action_browseFragment_to_cropFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // uri
             if (Parcelable::class.java.isAssignableFrom(Uri::class.java)) {

@@ -8,7 +8,7 @@ import stickers.emojis.R;
  * Navigation action from the category list to the paged packs screen, carrying a list id and a
  * title.
  */
-public final class ActionCatsToPacksArgs implements r1.z_2 {
+public final class ActionCatsToPacksArgs implements androidx.navigation.NavDirections {
     public final String listId;
     public final String listTitle;
     public final int actionId;
@@ -20,14 +20,14 @@ public final class ActionCatsToPacksArgs implements r1.z_2 {
 
     @Override
     public final String toString() {
-        return com.applovin.impl.mediation.u_2.d(new StringBuilder("ActionCatsFragmentToPacksPagingFragment(listId=")
-                .append(this.listId).append(", listTitle="), this.listTitle, ")");
+        return new StringBuilder("ActionCatsFragmentToPacksPagingFragment(listId=")
+                .append(this.listId).append(", listTitle=").append(this.listTitle).append(")").toString();
     }
 
     public ActionCatsToPacksArgs(String str, String str2) {
         // Both values must be non-null; hashCode dereferences them.
-        uf.j_2.f(str, "listId");
-        uf.j_2.f(str2, "listTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "listId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "listTitle");
         this.listId = str;
         this.listTitle = str2;
         // The action id is fixed, so equals and hashCode compare only the two strings.
@@ -36,7 +36,7 @@ public final class ActionCatsToPacksArgs implements r1.z_2 {
 
     // navigation arguments
     @Override
-    public final Bundle e() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys must match the argument names the destination screen reads.
         bundle.putString("listId", this.listId);
@@ -54,10 +54,10 @@ public final class ActionCatsToPacksArgs implements r1.z_2 {
         }
         ActionCatsToPacksArgs actionCatsToPacksArgs = (ActionCatsToPacksArgs) obj;
         String otherListId = actionCatsToPacksArgs.listId;
-        if (!uf.j_2.a(this.listId, otherListId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.listId, otherListId)) {
             return false;
         }
-        if (!uf.j_2.a(this.listTitle, actionCatsToPacksArgs.listTitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.listTitle, actionCatsToPacksArgs.listTitle)) {
             return false;
         }
         return true;
@@ -65,7 +65,7 @@ public final class ActionCatsToPacksArgs implements r1.z_2 {
 
     // navigation action id
     @Override
-    public final int f() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -13,13 +13,13 @@ class ActionChoosePackToNewPackArgs (
   val sticker:             Sticker? = null,
   val action: Actions = Actions.ADD_TO,
   val stickerUris: Array<Uri>? = null,
-) : r1.z_2 {
+) : androidx.navigation.NavDirections {
   /**
-   * The same id is returned by f().
+   * The action id of this navigation.
    */
-  val actionId: Int = R.id.action_choosePackFragment_to_newPackFragment
+  override val actionId: Int = R.id.action_choosePackFragment_to_newPackFragment
 
-  override fun e(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       // The branch is chosen from the runtime type hierarchy. A null sticker is still written
       // under "st".
@@ -44,7 +44,6 @@ class ActionChoosePackToNewPackArgs (
       return result
     }
 
-  override fun f(): Int = actionId
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -4,22 +4,22 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.ads.kh0;
+import stickers.emojis.databinding.FragmentPagingPacksBinding;
 import com.google.android.material.tabs.TabLayout;
 
-import bundles.BundleBuilder;
-import clicks.ItemClickListener;
-import databinding.EditorBinding;
-import drawing.ColorSelection;
+import androidx.core.os.BundleKt;
+import app.callbacks.ItemClickListener;
+import stickers.emojis.databinding.FragmentEditorBinding;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
-import nav.NavigationHelper;
-import pickers.StickerSelectViewHolder;
+import androidx.fragment.app.FragmentKt;
+import app.viewholders.StickerHolder;
 import stickers.emojis.R;
 import stickers.emojis.frg.NewPackFragment;
 import stickers.emojis.frg.PacksPagingFragment;
@@ -49,39 +49,37 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 NotificationPromptDialog notificationPromptDialog = (NotificationPromptDialog) target;
-                int dialogDefault = NotificationPromptDialog.DEFAULT_VALUE;
-                Intrinsics.f(notificationPromptDialog, "this$0");
+                Intrinsics.checkNotNullParameter(notificationPromptDialog, "this$0");
                 // Sends false; the type 0 handler in ViewClickListener sends true under the same
                 // key and tag.
-                NavigationHelper.setFragmentResult(BundleBuilder.build(new Pair[]{new Pair<>("camera_result_key", Boolean.FALSE)}), notificationPromptDialog, "settings_tag");
-                notificationPromptDialog.i0();
+                FragmentKt.setFragmentResult(notificationPromptDialog, "settings_tag", BundleKt.bundleOf(new Pair[]{new Pair<>("camera_result_key", Boolean.FALSE)}));
+                notificationPromptDialog.dismiss();
                 return;
             case 1:
                 NewPackFragment newPackFragment = (NewPackFragment) target;
-                int newPackDefault = NewPackFragment.DEFAULT_VALUE;
-                Intrinsics.f(newPackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newPackFragment, "this$0");
                 try {
                     // The values are held in Ref.ObjectRef so they can be passed to the creation
                     // coroutine.
                     Ref.ObjectRef publisher = new Ref.ObjectRef();
                     publisher.element = String.valueOf(newPackFragment.getBinding().publisherInput.getText());
                     CharSequence text = newPackFragment.getBinding().publisherInput.getText();
-                    Intrinsics.c(text);
+                    Intrinsics.checkNotNull(text);
                     // An empty publisher falls back to the default_publisher string resource.
                     if (text.length() == 0) {
-                        String defaultPublisher = newPackFragment.w(R.string.default_publisher);
-                        Intrinsics.e(defaultPublisher, "getString(R.string.default_publisher)");
+                        String defaultPublisher = newPackFragment.getString(R.string.default_publisher);
+                        Intrinsics.checkNotNullExpressionValue(defaultPublisher, "getString(R.string.default_publisher)");
                         publisher.element = defaultPublisher;
                     }
                     Ref.ObjectRef packName = new Ref.ObjectRef();
                     packName.element = String.valueOf(newPackFragment.getBinding().nameInput.getText());
                     CharSequence text2 = newPackFragment.getBinding().nameInput.getText();
-                    Intrinsics.c(text2);
+                    Intrinsics.checkNotNull(text2);
                     // An empty name falls back to the input's hint text.
                     if (text2.length() == 0) {
                         packName.element = String.valueOf(newPackFragment.getBinding().nameInput.getHint());
                     }
-                    BuildersKt.launch(q_2.F(newPackFragment), (CoroutineContext) null, 0, new NewPackCreateJob(packName, publisher, newPackFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(newPackFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new NewPackCreateJob(packName, publisher, newPackFragment).run(cont));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -89,14 +87,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 PacksPagingFragment packsPagingFragment = (PacksPagingFragment) target;
-                int pagingDefault = PacksPagingFragment.DEFAULT_VALUE;
-                Intrinsics.f(packsPagingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(packsPagingFragment, "this$0");
                 // The try-again panel is hidden (8 is View.GONE) only when m() returns non-null.
-                if (packsPagingFragment.m() != null) {
-                    kh0 pagingBinding = packsPagingFragment.binding;
-                    Intrinsics.c(pagingBinding);
-                    LinearLayout linearLayout = (LinearLayout) pagingBinding.c;
-                    Intrinsics.e(linearLayout, "binding.packsTryAgainPanel");
+                if (packsPagingFragment.getActivity() != null) {
+                    FragmentPagingPacksBinding pagingBinding = packsPagingFragment.getBinding();
+                    Intrinsics.checkNotNull(pagingBinding);
+                    LinearLayout linearLayout = (LinearLayout) pagingBinding.packsTryAgainPanel;
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.packsTryAgainPanel");
                     linearLayout.setVisibility(8);
                     return;
                 }
@@ -104,30 +101,29 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 StickerDetailsFragment stickerDetailsFragment = (StickerDetailsFragment) target;
                 int detailsDefault = StickerDetailsFragment.DEFAULT_FLAG;
-                Intrinsics.f(stickerDetailsFragment, "this$0");
-                BuildersKt.launch(q_2.F(stickerDetailsFragment.y()), (CoroutineContext) null, 0, new StickerSaveCoroutine(stickerDetailsFragment, null), 3);
+                Intrinsics.checkNotNullParameter(stickerDetailsFragment, "this$0");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerSaveCoroutine(stickerDetailsFragment, null));
                 return;
             case 4:
                 StickerPackViewHolder stickerPackViewHolder = (StickerPackViewHolder) target;
                 int holderDefault = StickerPackViewHolder.DEFAULT_VALUE;
-                Intrinsics.f(stickerPackViewHolder, "this$0");
-                ItemClickListener itemClickListener = stickerPackViewHolder.listener;
+                Intrinsics.checkNotNullParameter(stickerPackViewHolder, "this$0");
+                ItemClickListener itemClickListener = stickerPackViewHolder.callback;
                 // A holder with no listener or no bound item reports nothing.
-                if (itemClickListener == null || stickerPackViewHolder.item == null) {
+                if (itemClickListener == null || stickerPackViewHolder.stickerPack == null) {
                     return;
                 }
                 itemClickListener.onItemClick(stickerPackViewHolder.getBindingAdapterPosition(), Actions.ADD_TO_WHATS);
                 return;
             case 5:
                 EditorFragment editorFragment = (EditorFragment) target;
-                int editorMode = EditorFragment.defaultMode;
-                Intrinsics.f(editorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 // Ignores clicks that come less than a second after the previous one.
                 if (SystemClock.elapsedRealtime() - editorFragment.startTime >= 1000) {
                     // The time is stored before any work, so repeated taps within a second are
                     // dropped.
                     editorFragment.startTime = SystemClock.elapsedRealtime();
-                    ColorSelection colorSelection = editorFragment.colorSelection;
+                    PhotoEditor colorSelection = editorFragment.getPhotoEditor();
                     if (colorSelection != null) {
                         // Resets the selection and tools and returns to the first tab. It also
                         // shows the bottom bar that the save handler in ViewClickListener sets to
@@ -135,18 +131,18 @@ public final class ActionClickListener implements View.OnClickListener {
                         colorSelection.reset();
                     }
                     editorFragment.refreshTools();
-                    EditorBinding editorBinding = editorFragment.binding;
-                    Intrinsics.c(editorBinding);
-                    EditorBinding editorBinding2 = editorFragment.binding;
-                    Intrinsics.c(editorBinding2);
-                    TabLayout.f firstTab = editorBinding2.tabLayout.h(0);
-                    editorBinding.tabLayout.k(firstTab, true);
-                    EditorBinding editorBinding3 = editorFragment.binding;
-                    Intrinsics.c(editorBinding3);
+                    FragmentEditorBinding editorBinding = editorFragment.getBinding();
+                    Intrinsics.checkNotNull(editorBinding);
+                    FragmentEditorBinding editorBinding2 = editorFragment.getBinding();
+                    Intrinsics.checkNotNull(editorBinding2);
+                    TabLayout.Tab firstTab = editorBinding2.tabLayout.getTabAt(0);
+                    editorBinding.tabLayout.selectTab(firstTab, true);
+                    FragmentEditorBinding editorBinding3 = editorFragment.getBinding();
+                    Intrinsics.checkNotNull(editorBinding3);
                     // 0 is View.VISIBLE; the bar is only changed when it is hidden.
                     if (editorBinding3.bottomBar.getVisibility() != 0) {
-                        EditorBinding editorBinding4 = editorFragment.binding;
-                        Intrinsics.c(editorBinding4);
+                        FragmentEditorBinding editorBinding4 = editorFragment.getBinding();
+                        Intrinsics.checkNotNull(editorBinding4);
                         editorBinding4.bottomBar.setVisibility(0);
                         return;
                     }
@@ -156,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Any type outside 0 to 5 lands here and must come with a StickerSelectViewHolder.
                 // This handler reports getAdapterPosition, not the binding position.
-                StickerSelectViewHolder stickerSelectViewHolder = (StickerSelectViewHolder) target;
+                StickerHolder stickerSelectViewHolder = (StickerHolder) target;
                 ItemClickListener itemClickListener2 = stickerSelectViewHolder.listener;
                 if (itemClickListener2 != null) {
                     itemClickListener2.onItemClick(stickerSelectViewHolder.getAdapterPosition(), Actions.SELECT);

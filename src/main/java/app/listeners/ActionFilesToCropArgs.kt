@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import r1.z_2
+import androidx.navigation.NavDirections
 import stickers.emojis.R
 import stickers.emojis.data.StickerPack
 import stickers.emojis.util.Actions
@@ -13,17 +13,16 @@ data class ActionFilesToCropArgs(
     val imageUri: Uri,
     val action: Actions,
     val pack: StickerPack?
-) : z_2 {
+) : NavDirections {
 
     /**
-     * Declared in the body, so the data-class equals, copy and toString ignore it. f() returns it.
+     * Declared in the body, so the data-class equals, copy and toString ignore it.
      */
-    val actionId: Int = R.id.action_filesFragment_to_cropFragment
+    override val actionId: Int = R.id.action_filesFragment_to_cropFragment
 
-    override fun f(): Int = actionId
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun e(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
 
         // android.net.Uri implements Parcelable, so the first branch is the one taken. Any

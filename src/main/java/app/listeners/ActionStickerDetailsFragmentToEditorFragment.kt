@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import r1.z_2
+import androidx.navigation.NavDirections
 import stickers.emojis.R
 import stickers.emojis.data.Sticker
 import stickers.emojis.data.StickerPack
@@ -21,7 +21,7 @@ data class ActionStickerDetailsFragmentToEditorFragment private constructor(
 	val pack: StickerPack?,
 	val sticker: Sticker?,
 	val textSticker: TextSticker?
-) : z_2 {
+) : NavDirections {
 
 	/**
 	 * Callers cannot choose the action. It is always EDIT_FROM_PACK_DETAILS.
@@ -33,12 +33,12 @@ data class ActionStickerDetailsFragmentToEditorFragment private constructor(
 		textSticker: TextSticker?
 	) : this(Actions.EDIT_FROM_PACK_DETAILS, fileUri, pack, sticker, textSticker)
 
-	override fun f(): Int {
+	override val actionId: Int get() {
 		return R.id.action_stickerDetailsFragment_to_editorFragment
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	override fun e(): Bundle {
+	override val arguments: Bundle get() {
 		val result = Bundle()
 		if (Parcelable::class.java.isAssignableFrom(Uri::class.java)) {
 			result.putParcelable("fileUri", fileUri)

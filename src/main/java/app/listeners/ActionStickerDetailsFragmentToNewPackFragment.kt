@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import r1.z_2
+import androidx.navigation.NavDirections
 import stickers.emojis.R
 import stickers.emojis.data.Sticker
 import stickers.emojis.util.Actions
@@ -18,7 +18,7 @@ data class ActionStickerDetailsFragmentToNewPackFragment private constructor(
 	val stickerUri: Uri?,
 	val stickersUris: Array<Uri>?,
 	val action: Actions
-) : z_2 {
+) : NavDirections {
 
 	constructor(
 		stickerUri: Uri?,
@@ -32,12 +32,12 @@ data class ActionStickerDetailsFragmentToNewPackFragment private constructor(
 	 */
 	constructor() : this(null, null, Actions.ADD_TO, null)
 
-	override fun f(): Int {
+	override val actionId: Int get() {
 		return R.id.action_stickerDetailsFragment_to_newPackFragment
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	override fun e(): Bundle {
+	override val arguments: Bundle get() {
 		val result = Bundle()
 		if (Parcelable::class.java.isAssignableFrom(Sticker::class.java)) {
 			result.putParcelable("st", sticker as Parcelable?)

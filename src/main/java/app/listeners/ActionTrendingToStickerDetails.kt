@@ -3,7 +3,7 @@ package app.listeners
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import r1.z_2
+import androidx.navigation.NavDirections
 import stickers.emojis.R
 import stickers.emojis.data.Sticker
 import stickers.emojis.data.StickerPass
@@ -11,11 +11,11 @@ import stickers.emojis.data.StickerPass
 class ActionTrendingToStickerDetails(
     val sticker: Sticker,
     val relatedStickers: Array<StickerPass>?
-) : z_2 {
+) : NavDirections {
 
-    val actionId = R.id.action_trendingFragment_to_stickerDetailsFragment
+    override val actionId = R.id.action_trendingFragment_to_stickerDetailsFragment
 
-    override fun e(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is on the Sticker class, not the instance, and Parcelable is tried before
         // Serializable.
@@ -33,7 +33,6 @@ class ActionTrendingToStickerDetails(
         return result
     }
 
-    override fun f(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import actions.DeferredAction;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ads.AdManager;
 import stickers.emojis.data.StickerPack;
 import stickers.emojis.frg.SearchFragment;
@@ -35,7 +35,7 @@ public final class AddPackToWhatsAppAction extends SuspendLambda implements Func
         final SearchFragment searchFragment = this.fragment;
         final StickerPack stickerPack = this.pack;
         // Built up front so it can either run now or be stored as the pending action.
-        DeferredAction action = new DeferredAction(searchFragment, 4, stickerPack);
+        Runnable action = () -> SearchFragment.Companion.launchWhatsAppAdd(searchFragment, stickerPack);
         // The ad path is only considered once the action count reaches 5. Below that, or with no
         // ad allowed or loaded, the action runs at once.
         if (ToastUtils.getActionCount(activity) >= 5) {
@@ -45,16 +45,16 @@ public final class AddPackToWhatsAppAction extends SuspendLambda implements Func
                 AdManager.pendingAction = action;
                 // Marks the ad as no longer available and records the showing before the call on
                 // the ad below.
-                AdManager.adAvailable = false;
+                AdManager.interstitialShown = false;
                 ToastUtils.markAdShown(activity);
-                w7.a_2 interstitialAd = AdManager.interstitialAd;
+                InterstitialAd interstitialAd = AdManager.interstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.e(activity);
+                    interstitialAd.show(activity);
                 }
                 return Unit.INSTANCE;
             }
         }
-        action.execute();
+        action.run();
         return Unit.INSTANCE;
     }
 

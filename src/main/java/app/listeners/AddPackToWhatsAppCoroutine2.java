@@ -1,7 +1,8 @@
 package app.listeners;
 
 import ads.AdManager;
-import interstitial.InterstitialAdController;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,11 +17,11 @@ import stickers.emojis.util2.ToastUtils;
 
 @DebugMetadata(c = "stickers.emojis.frg.PacksFragment$addStickerPackToWhatsApp$1$1", f = "PacksFragment.kt", l = {}, m = "invokeSuspend")
 public final class AddPackToWhatsAppCoroutine2 extends SuspendLambda implements Function2 {
-    public final androidx.fragment.app.v_2 activity;
+    public final FragmentActivity activity;
     public final StickerPack pack;
     public final PacksFragment fragment;
 
-    public AddPackToWhatsAppCoroutine2(androidx.fragment.app.v_2 activity, StickerPack stickerPack, PacksFragment packsFragment, Continuation<? super AddPackToWhatsAppCoroutine2> continuation) {
+    public AddPackToWhatsAppCoroutine2(FragmentActivity activity, StickerPack stickerPack, PacksFragment packsFragment, Continuation<? super AddPackToWhatsAppCoroutine2> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;
         this.pack = stickerPack;
@@ -40,7 +41,7 @@ public final class AddPackToWhatsAppCoroutine2 extends SuspendLambda implements 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        androidx.fragment.app.v_2 it = this.activity;
+        FragmentActivity it = this.activity;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // This action object is either deferred behind the ad or run at once.
         com.applovin.exoplayer2.a.t0_2 action = new com.applovin.exoplayer2.a.t0_2(this.pack, 3, this.fragment);
@@ -48,17 +49,17 @@ public final class AddPackToWhatsAppCoroutine2 extends SuspendLambda implements 
         // interstitialAd.
         if ((ToastUtils.getCount(it) >= 5 && ToastUtils.canShowAds(it)) && AdManager.interstitialAd != null) {
             // pendingAction is stored before the ad shows, so AdManager can reach it afterwards.
-            AdManager.pendingAction = action;
-            AdManager.isAdShowing = false;
+            AdManager.pendingAction = action::addToWhatsApp;
+            AdManager.interstitialShown = false;
             ToastUtils.prepareAd(it);
-            InterstitialAdController interstitialAdController = AdManager.interstitialAd;
+            InterstitialAd interstitialAdController = AdManager.interstitialAd;
             // interstitialAd is read again because prepareAd may have changed the static field.
             if (interstitialAdController != null) {
                 interstitialAdController.show(it);
             }
         } else {
             // Without an ad, the action's e is called at once.
-            action.e();
+            action.addToWhatsApp();
         }
         return Unit.INSTANCE;
     }

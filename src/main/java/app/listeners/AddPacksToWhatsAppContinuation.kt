@@ -1,8 +1,7 @@
 package app.listeners
 
 import android.net.Uri
-import com.facebook.imageformat.b_2
-import k6.n_2
+import androidx.navigation.fragment.NavHostFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,14 +20,14 @@ suspend fun addPacksToWhatsApp(
 
 		withContext(Dispatchers.Main) {
 			if (result != null) {
-				val action = b_2.a(
+				val action = FilesToAddStickerAction(
 					fragment.args.action,
-					result,
+					result, null, null,
 					uris.toTypedArray()
 				)
-				n_2.l(
+				NavHostFragment.findNavController(
 					fragment
-				).o(action)
+				).navigate(action)
 			} else fragment.showFailureToast(
 				R.string.toast_failed,
 				3500L

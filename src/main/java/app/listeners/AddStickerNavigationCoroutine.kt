@@ -1,6 +1,8 @@
 package app.listeners
 
 import app.util.SharedUtils
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import stickers.emojis.R
 import stickers.emojis.frg.AddStickerToPackFragment
 import stickers.emojis.util.Actions
@@ -11,26 +13,26 @@ suspend fun addStickerNavigationCoroutine(result: Boolean, fragment: AddStickerT
     // returns before any directions are built.
     if (!result) {
         fragment.context?.let { ToastUtils.showToast(it, R.string.toast_failed) }
-        k6.n_2.l(fragment).q()
+        fragment.findNavController().q()
         return
     }
 
     // Pops up to the start destination of the navigation graph
-    fun currentDestination(): r1.e0_2 {
-        val n = k6.n_2.l(fragment).i().n
-        return r1.e0_2(false, false, n, false, false, -1, -1, -1, -1)
+    fun currentDestination(): NavOptions {
+        val n = fragment.findNavController().graph.startDestinationId
+        return NavOptions.Builder().setPopUpTo(n, false).build()
     }
 
     // Pops up to the packs list when it is on the back stack, else to the graph start
-    fun myPacksOrCurrent(): r1.e0_2 {
-        val navController = k6.n_2.l(fragment)
-        val stack = navController.g_4
+    fun myPacksOrCurrent(): NavOptions {
+        val navController = fragment.findNavController()
+        val stack = navController.currentBackStack.value
         // Searches the whole back stack, not only the top entry.
         val hasMyPacks = stack.any { entry ->
-            entry.d.j == R.id.myPacksFragment
+            entry.destination.id == R.id.myPacksFragment
         }
         return if (hasMyPacks) {
-            r1.e0_2(false, false, R.id.myPacksFragment, false, false, -1, -1, -1, -1)
+            NavOptions.Builder().setPopUpTo(R.id.myPacksFragment, false).build()
         } else {
             currentDestination()
         }
@@ -39,20 +41,20 @@ suspend fun addStickerNavigationCoroutine(result: Boolean, fragment: AddStickerT
     try {
         // The screen to pop back to depends on the action the fragment was opened with
         var action = when (fragment.args.action.ordinal) {
-            1 -> r1.e0_2(false, false, R.id.myStickerDetailsFragment, false, false, -1, -1, -1, -1)
-            11 -> r1.e0_2(false, false, R.id.myPackDetailsFragment, false, false, -1, -1, -1, -1)
-            12 -> r1.e0_2(false, false, R.id.stickerDetailsFragment, false, false, -1, -1, -1, -1)
-            22 -> r1.e0_2(false, false, R.id.editorFragment, true, false, -1, -1, -1, -1)
+            1 -> NavOptions.Builder().setPopUpTo(R.id.myStickerDetailsFragment, false).build()
+            11 -> NavOptions.Builder().setPopUpTo(R.id.myPackDetailsFragment, false).build()
+            12 -> NavOptions.Builder().setPopUpTo(R.id.stickerDetailsFragment, false).build()
+            22 -> NavOptions.Builder().setPopUpTo(R.id.editorFragment, true).build()
             24, 27 -> myPacksOrCurrent()
-            25 -> r1.e0_2(false, false, R.id.myPackDetailsFragment, true, false, -1, -1, -1, -1)
+            25 -> NavOptions.Builder().setPopUpTo(R.id.myPackDetailsFragment, true).build()
             else -> currentDestination()
         }
-        val id = action.c
+        val id = action.popUpToId
         // Failures in this lookup are ignored so that navigation still goes ahead.
         try {
-            val navigatedPackDetail = k6.n_2.l(fragment)
-                .d(id)
-            navigatedPackDetail!!.p()
+            val navigatedPackDetail = fragment.findNavController()
+                .getBackStackEntry(id)
+            navigatedPackDetail!!.destination
             fragment.args.action.name
         } catch (e: Exception) {
         }
@@ -60,7 +62,7 @@ suspend fun addStickerNavigationCoroutine(result: Boolean, fragment: AddStickerT
         // Without a URI list, the count defaults to 1.
         val size = fragment.args.stickersUris?.size ?: 1
         // This throws if no pack was passed; the outer catch logs it and no navigation happens.
-        val b = fragment.args.stickerPack!!
+        val b = fragment.args.pack!!
         val directions = SharedUtils.createDirections(
             b,
             true,
@@ -69,19 +71,19 @@ suspend fun addStickerNavigationCoroutine(result: Boolean, fragment: AddStickerT
         )
 
         // If the chosen target is not on the back stack, the pop falls back to the graph start.
-        if (k6.n_2.l(fragment).g_4.none { it.d.j == id }) {
+        if (fragment.findNavController().currentBackStack.value.none { it.destination.id == id }) {
             action = currentDestination()
         }
 
         // ADD_TO hands the pack back to the fragment instead of navigating. A null pack returns
         // silently.
         if (fragment.args.action == Actions.ADD_TO) {
-            val pack = fragment.args.stickerPack ?: return
+            val pack = fragment.args.pack ?: return
             AddStickerToPackFragment.onPackReady(fragment, pack.identifier, pack.name)
         } else {
-            val navController = k6.n_2.l(fragment)
-            val bundle = directions.e()
-            navController.m(directions.actionId, bundle, action)
+            val navController = fragment.findNavController()
+            val bundle = directions.arguments
+            navController.navigate(directions.actionId, bundle, action)
         }
     } catch (e: Exception) {
         e.printStackTrace()

@@ -1,26 +1,26 @@
 package app.listeners;
 
-import actions.AddStickerPackAction;
-import adcontrol.InterstitialAdController;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
-import monetization.AdManager;
-import prefs.AppPrefs;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import ads.AdManager;
+import stickers.emojis.util2.ToastUtils;
 import stickers.emojis.data.StickerPack;
 import stickers.emojis.frg.NewPacksFragment;
-import v4.MathUtils;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "stickers.emojis.frg.NewPacksFragment$addStickerPackToWhatsApp$1$1", f = "NewPacksFragment.kt", l = {}, m = "invokeSuspend")
 public final class AddStickerPackToWhatsAppContinuation extends SuspendLambda implements Function2 {
-    public final androidx.fragment.app.v_2 activity;
+    public final FragmentActivity activity;
     public final NewPacksFragment fragment;
     public final StickerPack pack;
 
-    public AddStickerPackToWhatsAppContinuation(androidx.fragment.app.v_2 fragmentActivity, NewPacksFragment newPacksFragment, StickerPack stickerPack, Continuation<? super AddStickerPackToWhatsAppContinuation> continuation) {
+    public AddStickerPackToWhatsAppContinuation(FragmentActivity fragmentActivity, NewPacksFragment newPacksFragment, StickerPack stickerPack, Continuation<? super AddStickerPackToWhatsAppContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.activity = fragmentActivity;
         this.fragment = newPacksFragment;
@@ -40,11 +40,11 @@ public final class AddStickerPackToWhatsAppContinuation extends SuspendLambda im
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MathUtils.throwOnFailure(obj);
-        androidx.fragment.app.v_2 activity = this.activity;
-        AddStickerPackAction action = new AddStickerPackAction(this.fragment, this.pack);
+        ResultKt.throwOnFailure(obj);
+        FragmentActivity activity = this.activity;
+        Runnable action = () -> NewPacksFragment.Companion.addToWhatsApp(this.fragment, this.pack);
         // Run the action directly unless an interstitial ad is due; otherwise queue it and show the ad.
-        if (!(AppPrefs.getActionCount(activity) >= 5 && AppPrefs.isAdsEnabled(activity)) || AdManager.interstitialAd == null) {
+        if (!(ToastUtils.getActionCount(activity) >= 5 && ToastUtils.isAdAllowed(activity)) || AdManager.interstitialAd == null) {
             // Runs when fewer than 5 actions are counted, ads are disabled, or no interstitial is
             // loaded, so a missing ad never blocks the action.
             action.run();
@@ -52,10 +52,10 @@ public final class AddStickerPackToWhatsAppContinuation extends SuspendLambda im
             // The action is not run here. It is only stored on AdManager, and adFinished is
             // cleared before show() is called.
             AdManager.pendingAction = action;
-            AdManager.adFinished = false;
+            AdManager.interstitialShown = false;
             // After the reset, the count has to reach 5 again before another ad is due.
-            AppPrefs.resetActionCount(activity);
-            InterstitialAdController interstitialAd = AdManager.interstitialAd;
+            ToastUtils.markAdShown(activity);
+            InterstitialAd interstitialAd = AdManager.interstitialAd;
             // The static field is read again and null-checked before show().
             if (interstitialAd != null) {
                 interstitialAd.show(activity);

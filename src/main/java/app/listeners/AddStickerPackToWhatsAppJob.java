@@ -1,7 +1,14 @@
 package app.listeners;
 
-import app.ads.AdManager;
-import app.interstitial.InterstitialAdController;
+import ads.AdManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import stickers.emojis.frg.PackDetailsFragment;
 import stickers.emojis.util2.ToastUtils;
@@ -9,31 +16,31 @@ import stickers.emojis.util2.ToastUtils;
 /**
  * Coroutine step before adding a pack: either shows an interstitial or runs afterAd straight away.
  */
-@of.e_2(c = "stickers.emojis.frg.PackDetailsFragment$addStickerPackToWhatsApp$1$1", f = "PackDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddStickerPackToWhatsAppJob extends of.i_2 implements tf.p {
-    public final androidx.fragment.app.v_2 context;
+@DebugMetadata(c = "stickers.emojis.frg.PackDetailsFragment$addStickerPackToWhatsApp$1$1", f = "PackDetailsFragment.kt", l = {}, m = "invokeSuspend")
+public final class AddStickerPackToWhatsAppJob extends SuspendLambda implements Function2 {
+    public final FragmentActivity context;
     public final PackDetailsFragment fragment;
 
-    public AddStickerPackToWhatsAppJob(androidx.fragment.app.v_2 activity, PackDetailsFragment packDetailsFragment, mf.d_2<? super AddStickerPackToWhatsAppJob> continuation) {
-        super(2, (mf.d_2) continuation);
+    public AddStickerPackToWhatsAppJob(FragmentActivity activity, PackDetailsFragment packDetailsFragment, Continuation<? super AddStickerPackToWhatsAppJob> continuation) {
+        super(2, (Continuation) continuation);
         this.context = activity;
         this.fragment = packDetailsFragment;
     }
 
     @Override
-    public final mf.d_2<if_.m_2> create(Object value, mf.d_2<?> continuation) {
-        return new AddStickerPackToWhatsAppJob(this.context, this.fragment, (mf.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return new AddStickerPackToWhatsAppJob(this.context, this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AddStickerPackToWhatsAppJob) create(scope, (mf.d_2) continuation)).invokeSuspend(if_.m_2.a);
+        return ((AddStickerPackToWhatsAppJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v4.f.s(result);
-        androidx.fragment.app.v_2 activity = this.context;
+        ResultKt.throwOnFailure(result);
+        FragmentActivity activity = this.context;
         com.applovin.exoplayer2.a.v0_2 afterAd = new com.applovin.exoplayer2.a.v0_2(this.fragment);
         // An ad needs at least 5 counted actions, canShowAds true, and an interstitial present.
         // Failing any of these, afterAd.e() runs at once.
@@ -45,17 +52,17 @@ public final class AddStickerPackToWhatsAppJob extends of.i_2 implements tf.p {
         if (showAd) {
             // The follow-up is stored rather than run, so it is left to whatever reads
             // AdManager.pendingCallback after the ad.
-            AdManager.pendingCallback = afterAd;
-            AdManager.loading = false;
+            AdManager.pendingAction = afterAd::run;
+            AdManager.interstitialShown = false;
             // The ad is recorded as shown before show() is called.
             ToastUtils.markAdShown(activity);
-            InterstitialAdController interstitialAdController = AdManager.interstitialAd;
+            InterstitialAd interstitialAdController = AdManager.interstitialAd;
             if (interstitialAdController != null) {
                 interstitialAdController.show(activity);
             }
         } else {
-            afterAd.e();
+            afterAd.run();
         }
-        return if_.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import stickers.emojis.data.Sticker
 import stickers.emojis.frg.AddStickerToPackFragment
 import stickers.emojis.util2.PackUploader
 import java.util.Date
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 suspend fun addStickerSaveCoroutine(fragment: AddStickerToPackFragment): Boolean {
     return try {
@@ -19,11 +20,11 @@ suspend fun addStickerSaveCoroutine(fragment: AddStickerToPackFragment): Boolean
 
             // With no pack, nothing is saved, yet the result is still true.
             25 -> {
-                val pack = fragment.args.stickerPack
-                val sticker = fragment.args.sticker
+                val pack = fragment.args.pack
+                val sticker = fragment.args.st
                 if (pack != null) {
-                    val identifier = fragment.args.stickerPack?.identifier
-                    val uri = fragment.args.sticker?.fileName
+                    val identifier = pack.identifier
+                    val uri = fragment.args.st?.fileName
                     val ctx = fragment.requireContext()
                     // A null sticker file name throws here, and the caller then receives false.
                     PackUploader.deleteStickerFile(
@@ -34,12 +35,12 @@ suspend fun addStickerSaveCoroutine(fragment: AddStickerToPackFragment): Boolean
 
                     if (sticker != null) {
                         val stickerDao = fragment.database.stickerDao()
-                        stickerDao!!.updateSticker(sticker)
+                        stickerDao!!.deleteSticker(sticker)
                         sticker.fileUri = (fragment.args.stickerUri.toString())
                         val newSticker: Sticker = PackUploader.prepareSticker(sticker, pack, fragment.requireContext())
                         newSticker.lastUpdateDate = Date()
-                        fragment.database.stickerDao()!!.deleteSticker(newSticker)
-                        PackUploader.refreshPack(fragment.requireContext(), fragment.args.stickerPack!!)
+                        fragment.database.stickerDao()!!.insertSticker(newSticker)
+                        PackUploader.uploadPack(fragment.requireContext(), fragment.args.pack!!)
                     }
                 }
             }
@@ -54,8 +55,8 @@ suspend fun addStickerSaveCoroutine(fragment: AddStickerToPackFragment): Boolean
 
         // Reporting failures are caught so that false is still returned.
         try {
-            qb.f.a().b("AddStickerToPackFragment")
-            qb.f.a().c(tr)
+            FirebaseCrashlytics.getInstance().log("AddStickerToPackFragment")
+            FirebaseCrashlytics.getInstance().recordException(tr)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -20,11 +20,11 @@ internal class AddStickerToPacksCoroutine(
                 // The observer is attached to the details entry before navigating, so it follows
                 // that entry's lifecycle while the choose screen is shown.
                 navController.getBackStackEntry(R.id.stickerDetailsFragment).lifecycle.addObserver(
-                    fragment.lifecycleObserver!!
+                    fragment.observer2
                 )
-                val resultDir = ActionStickerDetailsToChoose(
+                val resultDir = ActionStickerDetailsToChooseArgs(
                     null,
-                    fragment.stickerData.sticker,
+                    fragment.args.sticker,
                     Actions.ADD_TO,
                     null
                 )

@@ -2,10 +2,15 @@ package app.listeners;
 
 import android.os.Bundle;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import stickers.emojis.R;
 import stickers.emojis.frg.PackDetailsFragment;
 
-public final class CameraResultPackDetailsListener extends uf.k_2 implements tf.p {
+public final class CameraResultPackDetailsListener extends Lambda implements Function2 {
     public final PackDetailsFragment fragment;
 
     public CameraResultPackDetailsListener(PackDetailsFragment packDetailsFragment) {
@@ -21,16 +26,16 @@ public final class CameraResultPackDetailsListener extends uf.k_2 implements tf.
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;
-        uf.j_2.f(str, "<anonymous parameter 0>");
-        uf.j_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         boolean z = bundle.getBoolean("camera_result_key");
         PackDetailsFragment packDetailsFragment = this.fragment;
         if (!z) {
             int i = PackDetailsFragment.DEFAULT_INDEX;
             packDetailsFragment.showToast(R.string.error_downloading_pack, 3500L);
         } else {
-            PackDetailsFragment.shareToWhatsApp(packDetailsFragment);
+            packDetailsFragment.shareToWhatsApp();
         }
-        return if_.m_2.a;
+        return Unit.INSTANCE;
     }
 }

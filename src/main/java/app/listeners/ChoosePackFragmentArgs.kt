@@ -14,7 +14,7 @@ import stickers.emojis.util.Actions
  */
 data class ChoosePackFragmentArgs(
         @JvmField
-        val st: Sticker? = null,
+        val sticker: Sticker? = null,
         @JvmField
         val stickerUri: Uri? = null,
         @JvmField

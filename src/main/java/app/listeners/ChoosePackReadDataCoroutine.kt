@@ -11,17 +11,17 @@ suspend fun readData(fragment: ChoosePackFragment) {
     // Each uri after the first lowers the limit by one. No uris gives 30, and 5 uris give 30 - 4 =
     // 26.
     val emojiLimit =
-        if (fragment.args.uris == null) 30
-        else 30 - (fragment.args.uris!!.size - 1)
+        if (fragment.viewModel.stickersUris == null) 30
+        else 30 - (fragment.viewModel.stickersUris!!.size - 1)
 
     val stickerPacks: List<RecyclerItem> =
-        if (fragment.args.action == Actions.ADD_TO || fragment.args.action == Actions.COPY) {
-            if (fragment.args.sticker!!.animated) //animated
-                fragment.database.stickerPackDao()!!.getAnimatedPacks(emojiLimit = emojiLimit)
+        if (fragment.viewModel.action == Actions.ADD_TO || fragment.viewModel.action == Actions.COPY) {
+            if (fragment.viewModel.st!!.animated) //animated
+                fragment.getDatabase().stickerDao().fetchPacksPage(limit = emojiLimit)
             else
-                fragment.database.stickerPackDao()!!.getStaticPacks(emojiLimit = emojiLimit)
+                fragment.getDatabase().stickerDao().fetchPacksPageByCursor(limit = emojiLimit)
         } else {
-            fragment.database.stickerPackDao()!!.getStaticPacks(emojiLimit = emojiLimit)
+            fragment.getDatabase().stickerDao().fetchPacksPageByCursor(limit = emojiLimit)
         }
 
     withContext(Dispatchers.Main) {

@@ -3,10 +3,10 @@ package app.listeners;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.databinding.SearchBinding;
-import app.holders.StickerHolder;
-import app.interfaces.ItemClickListener;
-import app.navigation.NavigationHelper;
+import stickers.emojis.databinding.SearchBinding;
+import app.viewholders.StickerHolder;
+import app.callbacks.ItemClickListener;
+import androidx.navigation.fragment.NavHostFragment;
 import app.viewholders.LocalImageHolder;
 import app.viewholders.StickerPackViewHolder;
 
@@ -32,38 +32,35 @@ public final class ClickActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        androidx.lifecycle.z0_2 savedState;
+        androidx.lifecycle.SavedStateHandle savedState;
         switch (this.type) {
             case 0:
                 ChooseBottomPackFragment chooseBottomPackFragment = (ChooseBottomPackFragment) this.target;
                 int unset = ChooseBottomPackFragment.UNSET;
-                chooseBottomPackFragment.i0();
-                r1.j_2 backStackEntry = NavigationHelper.findNavController(chooseBottomPackFragment).k();
+                chooseBottomPackFragment.dismiss();
+                androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(chooseBottomPackFragment).getPreviousBackStackEntry();
                 // Nothing is written when k() returns no entry or the entry has no saved state.
-                if (backStackEntry != null && (savedState = backStackEntry.a()) != null) {
-                    savedState.c("New", "key");
+                if (backStackEntry != null && (savedState = backStackEntry.getSavedStateHandle()) != null) {
+                    savedState.set("key", "New");
                     return;
                 }
                 return;
             case 1:
                 CropFragment cropFragment = (CropFragment) this.target;
-                int cropState = CropFragment.DEFAULT_STATE;
-                NavigationHelper.findNavController(cropFragment).q();
+                NavHostFragment.findNavController(cropFragment).popBackStack();
                 return;
             case 2:
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                int searchCode = SearchFragment.DEFAULT_CODE;
                 searchFragment.clearEmojiResults();
-                SearchBinding searchBinding = searchFragment.binding;
+                SearchBinding searchBinding = searchFragment.getBinding();
                 // INVISIBLE keeps the clear button's space, so the search field does not shift.
                 searchBinding.clearButton.setVisibility(4);
                 return;
             case 3:
                 StickerDetailsFragment stickerDetailsFragment = (StickerDetailsFragment) this.target;
-                int stickerState = StickerDetailsFragment.DEFAULT_STATE;
                 // Runs in the scope from y(), unlike case 4, which launches on the fragment
                 // itself.
-                ge.b_2.u(androidx.activity.q_2.F(stickerDetailsFragment.y()), null, 0, new ShareStickerCoroutine2(stickerDetailsFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new ShareStickerCoroutine2(stickerDetailsFragment).invoke(cont));
                 return;
             case 4:
                 TenorSceneFragment tenorSceneFragment = (TenorSceneFragment) this.target;
@@ -71,14 +68,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The catch covers only the launch call. Failures inside the coroutine happen
                 // later and are not caught here.
                 try {
-                    ge.b_2.u(androidx.activity.q_2.F(tenorSceneFragment), ki.l0_2.b, 0, new SceneShareCoroutine(tenorSceneFragment, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tenorSceneFragment), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SceneShareCoroutineKt.shareScene(tenorSceneFragment, cont));
                     return;
                 } catch (Exception ignored) {
                     return;
                 }
             case 5:
                 LocalImageHolder localImageHolder = (LocalImageHolder) this.target;
-                int localViewType = LocalImageHolder.VIEW_TYPE;
                 // 1000 ms debounce. lastTapTime moves on every accepted tap, even when no listener
                 // is set.
                 if (SystemClock.elapsedRealtime() - localImageHolder.lastTapTime >= 1000) {

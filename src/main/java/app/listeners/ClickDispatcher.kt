@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.viewholders.StickerPackHolder
+import app.callbacks.ItemClickListener
 import com.google.android.material.textfield.TextInputEditText
 import stickers.emojis.data.EmojiTextModel
 import stickers.emojis.frg.SearchFragment
@@ -103,16 +104,16 @@ class ClickDispatcher(private val target: Any, private val kind: Int, private va
                 categories.add(EmojiTextModel("\u26BD\uFE0F", listOf("\uD83C\uDFC0")))
                 // Throws if the fragment's view has already been destroyed.
                 fragment.binding!!.also {
-                    it.recyclerView.also {
+                    it.searchRecyclerview.also {
                         it.adapter = fragment.emojisTextAdapter
                         // Six columns per row.
                         it.layoutManager = GridLayoutManager(fragment.requireContext(), 6)
                         if (it.itemDecorationCount > 0) {
-                            it.b0()
+                            it.removeItemDecorationAt(0)
                         }
                     }
                     fragment.emojisTextAdapter.submitList(categories)
-                    it.progressBar.visibility = View.INVISIBLE
+                    it.searchProgressBar.visibility = View.INVISIBLE
                 }
             }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.asyncwork.ChooseLanguageJob
 import com.theartofdev.edmodo.cropper.CropImageView
 import kotlinx.coroutines.launch
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import stickers.emojis.R
 import stickers.emojis.activities.HomeActivity
 import stickers.emojis.frg.CropAdjustFragment
@@ -21,7 +22,7 @@ import stickers.emojis.frg.SettingFragment
 import stickers.emojis.maker.frg.EditorFontsFragment
 import stickers.emojis.maker.frg.EditorFragment
 import stickers.emojis.util.Actions
-import styles.ShadowStyle
+import textstyle.ShadowStyle
 import app.viewholders.StickerHolder
 
 /**
@@ -35,11 +36,11 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
             0 -> {
                 val fragment = target as CropAdjustFragment
                 val navController = fragment.findNavController()
-                navController.q()
+                navController.popBackStack()
             }
             1 -> {
                 val fragment = target as CropFragment
-                fragment.resetButtons()
+                fragment.resetToolbarState()
                 fragment.hideOptionPanels()
                 // The shape button takes the selected button's tint, marking shape mode as the
                 // active one.
@@ -90,7 +91,7 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
             }
             2 -> {
                 val fragment = target as ModalBottomSheetDialogFragment
-                fragment.findNavController().q()
+                fragment.findNavController().popBackStack()
                 val args = fragment.args
                 val pairs = arrayOf<Pair<String, Any?>>(
                     Pair("pack", args.pack),
@@ -108,7 +109,7 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
                     fragment.savedTimestamp = SystemClock.elapsedRealtime()
                     try {
                         // A failure here is only logged, so the move still runs.
-                        qb.f.a().b("moveButton")
+                        FirebaseCrashlytics.getInstance().log("moveButton")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -121,7 +122,7 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
             }
             4 -> {
                 val fragment = target as NewStickerPickerFragment
-                fragment.findNavController().q()
+                fragment.findNavController().popBackStack()
             }
             5 -> {
                 val fragment = target as PackShareFragment
@@ -132,13 +133,13 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
                 val activity = fragment.activity as HomeActivity
                 // Language choice runs in the activity's scope, not in the settings fragment's.
                 activity.scope.launch {
-                    ChooseLanguageJob(activity)
+                    ChooseLanguageJob(activity).execute()
                 }
             }
             7 -> {
                 val holder = target as StickerHolder
                 // The position is NO_POSITION (-1) while the holder is not bound to the adapter.
-                holder.listener!!.onItemAction(holder.bindingAdapterPosition, Actions.SELECT)
+                holder.listener!!.onItemClick(holder.bindingAdapterPosition, Actions.SELECT)
             }
             8 -> {
                 val fragment = target as EditorFontsFragment
@@ -151,7 +152,7 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
                 // one at 800 ms is dropped.
                 if (SystemClock.elapsedRealtime() - fragment.startTime >= 1000L) {
                     fragment.startTime = SystemClock.elapsedRealtime()
-                    fragment.closeDrawMode()
+                    fragment.closeDrawView()
                     fragment.photoEditor?.clearSelection()
                 }
             }

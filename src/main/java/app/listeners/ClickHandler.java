@@ -20,16 +20,20 @@ import com.google.android.gms.internal.ads.df0;
 
 import java.util.Stack;
 
-import analytics.AnalyticsTracker;
-import builders.BuildersKt;
-import databinding.CropAdjustBinding;
-import databinding.PackDetailsBinding;
-import dialogs.StickerActionResult;
-import editor.ColorSelection;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlinx.coroutines.BuildersKt;
+import stickers.emojis.databinding.FragmentCropAdjustBinding;
+import stickers.emojis.databinding.MyPackDetailsBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
 import editor.CropPath;
-import navigation.NavigationHelper;
-import permissions.Permissions;
-import preferences.AppPrefs;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.asyncwork.NightModeListener;
 import stickers.emojis.R;
 import stickers.emojis.activities.HomeActivity;
@@ -44,7 +48,7 @@ import stickers.emojis.frg.TrendingFragment;
 import stickers.emojis.maker.frg.EditorFontsFragment;
 import stickers.emojis.maker.frg.EditorFragment;
 import stickers.emojis.maker.views.AdjustCroppingView;
-import styles.ShadowStyle;
+import textstyle.ShadowStyle;
 
 /**
  * One click listener for several screens. `type` picks the branch, and the fragment must be the
@@ -62,8 +66,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // Undo: the top path moves from paths to undonePaths and the view redraws; an
                 // empty stack is left as it is.
                 CropAdjustFragment cropAdjustFragment = (CropAdjustFragment) clickedFragment;
-                CropAdjustBinding cropAdjustBinding = cropAdjustFragment.binding;
-                CropAdjustBinding cropAdjustBinding2 = cropAdjustFragment.binding;
+                FragmentCropAdjustBinding cropAdjustBinding = cropAdjustFragment.getBinding();
+                FragmentCropAdjustBinding cropAdjustBinding2 = cropAdjustFragment.getBinding();
                 AdjustCroppingView adjustCroppingView = (AdjustCroppingView) cropAdjustBinding2.croppingView;
                 Stack<CropPath> stack = adjustCroppingView.paths;
                 // Moves the last path to the undone stack
@@ -76,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // when nothing was undone.
                 boolean canUndo = !stack.empty();
                 cropAdjustBinding.undoButton.setEnabled(canUndo);
-                CropAdjustBinding cropAdjustBinding3 = cropAdjustFragment.binding;
+                FragmentCropAdjustBinding cropAdjustBinding3 = cropAdjustFragment.getBinding();
                 cropAdjustBinding3.redoButton.setEnabled(true);
                 break;
             case 1:
@@ -88,16 +92,16 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 FavStickersFragment favStickersFragment = (FavStickersFragment) clickedFragment;
-                BuildersKt.launch(androidx.activity.q_2.F(favStickersFragment.getViewLifecycleOwner()), ki.l0_2.b, 0, new FavStickersActionCoroutine(favStickersFragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(favStickersFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> FavStickersActionCoroutineKt.FavStickersActionCoroutine(favStickersFragment, cont));
                 return;
             case 3:
                 MyPackDetailsFragment myPackDetailsFragment = (MyPackDetailsFragment) clickedFragment;
                 // Ignores repeated taps within one second
-                if (SystemClock.elapsedRealtime() - myPackDetailsFragment.savedId >= 1000) {
+                if (SystemClock.elapsedRealtime() - myPackDetailsFragment.getSavedId() >= 1000) {
                     // The timestamp is updated only for accepted taps, so steady tapping still
                     // gets through once per second.
-                    myPackDetailsFragment.savedId = SystemClock.elapsedRealtime();
-                    PackDetailsBinding packDetailsBinding = myPackDetailsFragment.binding;
+                    myPackDetailsFragment.setSavedId(SystemClock.elapsedRealtime());
+                    MyPackDetailsBinding packDetailsBinding = myPackDetailsFragment.getBinding();
                     // Hides the hint (8 is GONE) before the share starts.
                     packDetailsBinding.hintView.setVisibility(8);
                     StickerPack stickerPack = (StickerPack) myPackDetailsFragment.getViewModel().getPack().getValue();
@@ -105,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (stickerPack != null) {
                         try {
                             try {
-                                AnalyticsTracker.getInstance().log("addToWhatsAppContent: launch");
+                                FirebaseCrashlytics.getInstance().log("addToWhatsAppContent: launch");
                             }
                             catch (Exception e) {
                                 e.printStackTrace();
@@ -114,15 +118,15 @@ public final class ClickHandler implements View.OnClickListener {
                             // The share is skipped when the fragment has no activity. When it
                             // runs, it is tied to the view lifecycle.
                             if (activity != null) {
-                                BuildersKt.launch(androidx.activity.q_2.F(myPackDetailsFragment.getViewLifecycleOwner()), null, 0,
-                                        new MyPackWhatsAppShareCoroutine(activity, myPackDetailsFragment, stickerPack, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myPackDetailsFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new MyPackWhatsAppShareCoroutine(activity, myPackDetailsFragment, stickerPack, null));
                             }
                         }
                         catch (ActivityNotFoundException notFound) {
                             // Only an exception thrown while launching reaches this handler,
                             // because the coroutine body runs later.
                             try {
-                                AlertDialog dialog = new StickerActionResult(myPackDetailsFragment.c0(), 0).create();
+                                AlertDialog dialog = new MaterialAlertDialogBuilder(myPackDetailsFragment.requireContext(), 0).create();
                                 Window window = dialog.getWindow();
                                 if (window != null) {
                                     window.setBackgroundDrawableResource(R.drawable.toast_shape5);
@@ -151,26 +155,26 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 NewStickerPickerFragment newStickerPickerFragment = (NewStickerPickerFragment) clickedFragment;
                 try {
-                    AnalyticsTracker.getInstance().log("selectImageFromGallery");
+                    FirebaseCrashlytics.getInstance().log("selectImageFromGallery");
                 }
                 catch (Exception e) {
                     e.printStackTrace();
                 }
-                Context context = newStickerPickerFragment.c0();
+                Context context = newStickerPickerFragment.requireContext();
                 String permission = newStickerPickerFragment.storagePermission;
                 // 0 means PERMISSION_GRANTED. The file screen is told it is making a new pack when
                 // the args carry no pack.
-                if (Permissions.check(context, permission) == 0) {
-                    FilesFragmentArgs filesFragmentArgs = new FilesFragmentArgs(newStickerPickerFragment.getArgs().pack == null,
-                            newStickerPickerFragment.getArgs().pack, newStickerPickerFragment.getArgs().source);
-                    NavigationHelper.findNavController(newStickerPickerFragment).navigate(R.id.action_global_filesFragment, filesFragmentArgs.toBundle(), null);
+                if (ContextCompat.checkSelfPermission(context, permission) == 0) {
+                    FilesFragmentArgs filesFragmentArgs = new FilesFragmentArgs(newStickerPickerFragment.getViewModel().getPack() == null,
+                            newStickerPickerFragment.getViewModel().getPack(), newStickerPickerFragment.getViewModel().getSource());
+                    NavHostFragment.findNavController(newStickerPickerFragment).navigate(R.id.action_global_filesFragment, filesFragmentArgs.toBundle(), null);
                 }
                 else {
-                    androidx.fragment.app.b0_2 host = newStickerPickerFragment.v;
+                    Fragment host = newStickerPickerFragment;
                     // A null host counts as "no rationale", so the system permission request is
                     // launched directly.
-                    if (host != null ? host.r0(permission) : false) {
-                        new StoragePermissionDialog().show(newStickerPickerFragment.u(), "storage_tag");
+                    if (host != null ? host.shouldShowRequestPermissionRationale(permission) : false) {
+                        new StoragePermissionDialog().show(newStickerPickerFragment.getParentFragmentManager(), "storage_tag");
                     }
                     else {
                         newStickerPickerFragment.permissionLauncher.launch(permission);
@@ -181,7 +185,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 SettingFragment settingFragment = (SettingFragment) clickedFragment;
                 HomeActivity requireActivity = (HomeActivity) settingFragment.requireActivity();
-                SharedPreferences settings = AppPrefs.getDefaultSharedPreferences(requireActivity.getApplicationContext());
+                SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(requireActivity.getApplicationContext());
                 int nightMode = settings.getInt("NIGHT_MODE", 1);
                 int checkedItem;
                 // Maps the stored NIGHT_MODE to a list index: -1 gives 2, 2 gives 0, and anything
@@ -196,17 +200,13 @@ public final class ClickHandler implements View.OnClickListener {
                     checkedItem = 1;
                 }
 
-                StickerActionResult builder = new StickerActionResult(requireActivity, R.style.App_MaterialAlertDialog);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity, R.style.App_MaterialAlertDialog);
                 String title = requireActivity.getString(R.string.night_mode);
-                AlertController.AlertParams params = builder.params;
-                params.mTitle = title;
+                builder.setTitle(title);
                 // NightModeListener gets the chosen index together with the same preferences that
                 // were read above.
                 NightModeListener nightModeListener = new NightModeListener(requireActivity, settings);
-                params.mItems = params.mContext.getResources().getTextArray(R.array.themes_array);
-                params.mOnClickListener = nightModeListener;
-                params.mCheckedItem = checkedItem;
-                params.mIsSingleChoice = true;
+                builder.setSingleChoiceItems(R.array.themes_array, checkedItem, nightModeListener);
                 builder.create().show();
 
                 break;
@@ -216,8 +216,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ProgressBar) trendingBinding.e).setVisibility(0);
                 df0 trendingBinding2 = trendingFragment.binding;
                 ((LinearLayout) trendingBinding2.h).setVisibility(4);
-                BuildersKt.launch(androidx.activity.q_2.F(trendingFragment.getViewLifecycleOwner()), null, 0,
-                 new LoadTrendingCoroutine(trendingFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(trendingFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                 (scope, cont) -> LoadTrendingCoroutineKt.loadTrending(trendingFragment, cont));
                 return;
             case 7:
                 EditorFontsFragment editorFontsFragment = (EditorFontsFragment) clickedFragment;
@@ -231,7 +231,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - editorFragment.startTime >= 1000) {
                     editorFragment.startTime = SystemClock.elapsedRealtime();
                     editorFragment.hideSubPanel();
-                    ColorSelection colorSelection = editorFragment.photoEditor;
+                    PhotoEditor colorSelection = editorFragment.getPhotoEditor();
                     if (colorSelection != null) {
                         colorSelection.clearSelection();
                     }

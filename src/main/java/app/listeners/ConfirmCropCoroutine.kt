@@ -37,9 +37,9 @@ suspend fun confirmCrop(fragment: CropAdjustFragment) {
     // On failure the dialog stays open and nothing navigates.
     if (resultUri != null) {
         val arg = CropResultArgs(
-            fragment.getViewModel().action,
+            fragment.viewModelDelegate.action,
             resultUri,
-            fragment.getViewModel().stickerPack,
+            fragment.viewModelDelegate.stickerPack,
             null,
             null,
         )

@@ -17,7 +17,7 @@ import stickers.emojis.util.Actions
 suspend fun createNewPack(fragment: MyStickerDetailsFragment, pack: StickerPack, actions: Actions) {
     withContext(Dispatchers.IO) {
         val packList =
-            fragment.getDatabase().stickerDao()!!.observeAllPackLists().first()
+            fragment.database.stickerDao()!!.observeOwnPacks().first()
         // Only renames when packs already exist, so the first pack keeps its name; with 3 packs
         // the new name uses 4.
         if (packList.isNotEmpty()) {
@@ -25,9 +25,9 @@ suspend fun createNewPack(fragment: MyStickerDetailsFragment, pack: StickerPack,
             pack.name =
                 fragment.getString(R.string.default_pack_name, packNumber)
         }
-        fragment.getDatabase().stickerDao()!!.cachePack(pack)
+        fragment.database.stickerDao()!!.cacheStickerPack(pack)
         withContext(Dispatchers.Main) {
-            fragment.getStickerDetails().sticker.apply {
+            fragment.stickerDetails.sticker.apply {
                 val action = PackActionDirections(actions, pack, this, null, null)
                 val navController =
                     NavHostFragment.findNavController(fragment)

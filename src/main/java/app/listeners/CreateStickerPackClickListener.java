@@ -7,7 +7,11 @@ import java.util.Date;
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
-import loader.StickerFileLoader;
+import stickers.emojis.util.StickerPackLoader;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import stickers.emojis.R;
 import stickers.emojis.data.StickerPack;
 import stickers.emojis.frg.MyStickerDetailsFragment;
@@ -30,7 +34,6 @@ public final class CreateStickerPackClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int i) {
         MyStickerDetailsFragment fragment = this.fragment;
         Actions action = this.action;
-        int i2 = MyStickerDetailsFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(action, "$action");
         try {
@@ -46,16 +49,15 @@ public final class CreateStickerPackClickListener implements DialogInterface.OnC
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.default_publisher)");
             // Only the animated flag comes from the current sticker in the fragment args; every
             // other field is a constant or empty.
-            StickerPack stickerPack = new StickerPack(uuid, string, string2, "", "https://app-home.example", "https://app-policies.example/PrivacyPolicy", "https://app-policies.example/PrivacyPolicy", "1", false, "-", "tray.webp", "https://play.google.com/store/apps/details?id=com.example.packs", "", true, fragment.getArgs().sticker.getAnimated(), false, "", 0L, 0L, 0L, new Date(), new Date(), new ArrayList(), new ArrayList(), "", "", "0", true, false, "", "");
-            String authority = StickerFileLoader.authority;
+            StickerPack stickerPack = new StickerPack(uuid, string, string2, "", "https://app-home.example", "https://app-policies.example/PrivacyPolicy", "https://app-policies.example/PrivacyPolicy", "1", false, "-", "tray.webp", "https://play.google.com/store/apps/details?id=com.example.packs", "", true, fragment.getStickerDetails().sticker.getAnimated(), false, "", 0L, 0L, 0L, new Date(), new Date(), new ArrayList(), new ArrayList(), "", "", "0", true, false, "", "");
             // The tray URI is built from the identifier, so it can only be set once the pack
             // exists.
-            String uri = StickerFileLoader.fileLoader.getStickerUri(stickerPack.getIdentifier(), "tray.webp").toString();
+            String uri = StickerPackLoader.getStickerUri(stickerPack.getIdentifier(), "tray.webp").toString();
             Intrinsics.checkNotNullExpressionValue(uri, "StickerPackLoader.getSti…r,\"tray.webp\").toString()");
             stickerPack.setTrayImageUrl(uri);
             // The coroutine is launched with a scope taken from getViewLifecycleOwner(), not from
             // the fragment itself.
-            ge.b_2.u(androidx.activity.q_2.F(fragment.getViewLifecycleOwner()), null, 0, new CreateNewPackCoroutine(null, stickerPack, fragment, action), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CreateNewPackCoroutineKt.createNewPack(fragment, stickerPack, action, cont));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,12 +14,12 @@ import stickers.emojis.maker.views.DrawImageSizePreview;
  * Slider listener that keeps the crop view's brush and the on-screen size preview in step with the
  * slider value.
  */
-public final class CropBrushSizeListener implements pa.a_2 {
+public final class CropBrushSizeListener implements Slider.OnChangeListener {
 
     public final CropAdjustFragment cropFragment;
 
     @Override
-    public final void a(Object source, float value, boolean fromUser) {
+    public final void onValueChange(Slider source, float value, boolean fromUser) {
         Slider slider = (Slider) source;
         Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         // The crop view receives the raw slider value, and only the preview converts it.

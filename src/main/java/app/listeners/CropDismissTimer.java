@@ -9,10 +9,10 @@ import stickers.emojis.frg.CropFragment;
  * onTick is empty.
  */
 public final class CropDismissTimer extends CountDownTimer {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final CropFragment fragment;
 
-    public CropDismissTimer(CropFragment cropFragment, androidx.appcompat.app.b_2 dialog) {
+    public CropDismissTimer(CropFragment cropFragment, androidx.appcompat.app.AlertDialog dialog) {
         super(2000L, 1000L);
         this.fragment = cropFragment;
         this.dialog = dialog;
@@ -23,7 +23,7 @@ public final class CropDismissTimer extends CountDownTimer {
         try {
             // Dismisses only while the fragment's binding is set. Exceptions from dismiss are
             // swallowed.
-            if (this.fragment.binding != null) {
+            if (this.fragment.getBinding() != null) {
                 this.dialog.dismiss();
             }
         } catch (Exception ignored) {

@@ -5,6 +5,9 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import stickers.emojis.R;
 import stickers.emojis.frg.PackDetailsLinkFragment;
 
@@ -21,7 +24,7 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        ec.b_2 linkData = (ec.b_2) obj;
+        PendingDynamicLinkData linkData = (PendingDynamicLinkData) obj;
         int i = PackDetailsLinkFragment.DEFAULT_ZERO;
         PackDetailsLinkFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -30,10 +33,10 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
             // When link data is present but yields no URI or no last path segment, this returns;
             // the intent is not consulted.
             if (linkData != null) {
-                fc.a_2 dynamicLink = linkData.a;
+                Uri dynamicLink = linkData.getLink();
                 String str;
                 Uri uri;
-                if (dynamicLink == null || (str = dynamicLink.d) == null) {
+                if (dynamicLink == null || (str = dynamicLink.toString()) == null) {
                     uri = null;
                 } else {
                     uri = Uri.parse(str);
@@ -49,12 +52,12 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                 if (packId == null) {
                     return;
                 }
-            } else if (!ji.j_2.v(this$0.b0().getIntent().getAction(), "android.intent.action.VIEW", false)) {
+            } else if (!StringsKt.equals(this$0.requireActivity().getIntent().getAction(), "android.intent.action.VIEW", false)) {
                 return;
             } else {
                 // Only intents with the VIEW action reach this branch.
-                Uri data = this$0.b0().getIntent().getData();
-                Uri data1 = this$0.b0().getIntent().getData();
+                Uri data = this$0.requireActivity().getIntent().getData();
+                Uri data1 = this$0.requireActivity().getIntent().getData();
                 String lastPathSegment;
                 if (data1 != null) {
                     lastPathSegment = data1.getLastPathSegment();
@@ -71,7 +74,7 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                 // id comes from the "id" query parameter, and if that is missing the method just
                 // returns.
                 if (!Intrinsics.areEqual((Object) lastPathSegment, (Object) "read")) {
-                    ge.b_2.u(androidx.activity.q_2.F(this$0.y()), null, 0, new PackFetchCoroutine(lastPathSegment, null, this$0), 3);
+                    PackFetchCoroutineKt.PackFetchCoroutine(lastPathSegment, this$0);
                     return;
                 } else if (data != null) {
                     packId = data.getQueryParameter("id");
@@ -82,11 +85,11 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                     return;
                 }
             }
-            ge.b_2.u(androidx.activity.q_2.F(this$0.y()), null, 0, new PackFetchCoroutine(packId, null, this$0), 3);
+            PackFetchCoroutineKt.PackFetchCoroutine(packId, this$0);
         } catch (Exception e) {
             // Any exception while resolving the id or starting the fetch ends here, with
             // R.id.mobile_navigation instead of a fetch.
-            k6.n_2.l(this$0).m(R.id.mobile_navigation, null, null);
+            NavHostFragment.findNavController(this$0).navigate(R.id.mobile_navigation, null, null);
         }
     }
 }

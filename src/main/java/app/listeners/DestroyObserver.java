@@ -28,14 +28,14 @@ public final class DestroyObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         Objects.toString(event);
         if (event == Lifecycle.Event.ON_DESTROY) {
-            LifecycleRegistry registry = this.entry.j;
-            LifecycleEventObserver resumeObserver = this.fragment.resumeObserver;
-            Intrinsics.c(resumeObserver);
-            registry.c(resumeObserver);
-            LifecycleRegistry registry2 = this.entry.j;
-            LifecycleEventObserver destroyObserver = this.fragment.destroyObserver;
-            Intrinsics.c(destroyObserver);
-            registry2.c(destroyObserver);
+            Lifecycle registry = this.entry.getLifecycle();
+            LifecycleEventObserver resumeObserver = this.fragment.getObserver2();
+            Intrinsics.checkNotNull(resumeObserver);
+            registry.removeObserver(resumeObserver);
+            Lifecycle registry2 = this.entry.getLifecycle();
+            LifecycleEventObserver destroyObserver = this.fragment.getObserver3();
+            Intrinsics.checkNotNull(destroyObserver);
+            registry2.removeObserver(destroyObserver);
         }
     }
 }

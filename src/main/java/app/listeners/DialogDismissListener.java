@@ -8,6 +8,5 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int stickerCode = MyStickerDetailsFragment.DEFAULT_CODE;
     }
 }

@@ -7,9 +7,9 @@ import android.os.CountDownTimer;
  * errors are swallowed.
  */
 public final class DismissCountDownTimer extends CountDownTimer {
-   public final androidx.appcompat.app.b_2 dialog;
+   public final androidx.appcompat.app.AlertDialog dialog;
 
-   public DismissCountDownTimer(long millisInFuture, androidx.appcompat.app.b_2 dialog) {
+   public DismissCountDownTimer(long millisInFuture, androidx.appcompat.app.AlertDialog dialog) {
       super(millisInFuture, 1000L);
       this.dialog = dialog;
    }

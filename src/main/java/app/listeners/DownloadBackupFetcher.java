@@ -5,6 +5,13 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -18,7 +25,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.FragmentListener;
 import stickers.emojis.frg.DownloadMyPackFragment;
 
 @DebugMetadata(c = "stickers.emojis.frg.DownloadMyPackFragment$onViewCreated$1$1$1$1", f = "DownloadMyPackFragment.kt", l = {}, m = "invokeSuspend")
@@ -37,39 +43,37 @@ public final class DownloadBackupFetcher extends SuspendLambda implements Functi
             ResultKt.throwOnFailure(obj);
             int i = DownloadMyPackFragment.DEFAULT_VALUE;
             DownloadMyPackFragment downloadMyPackFragment = this.fragment;
-            db.f app = db.f.d();
-            app.a();
-            db.j_2 options = app.c;
-            String bucket = options.f;
-            xd.c_2 storage;
+            FirebaseApp app = FirebaseApp.getInstance();
+            FirebaseOptions options = app.getOptions();
+            String bucket = options.getStorageBucket();
+            FirebaseStorage storage;
             if (bucket == null) {
-                storage = xd.c_2.a(app, null);
+                storage = FirebaseStorage.getInstance(app);
             } else {
                 try {
-                    app.a();
-                    storage = xd.c_2.a(app, yd.e_2.c("gs://" + options.f));
-                } catch (UnsupportedEncodingException e) {
+                    storage = FirebaseStorage.getInstance(app, "gs://" + options.getStorageBucket());
+                } catch (IllegalArgumentException e) {
                     // A bucket that cannot be encoded is logged and surfaces as
                     // IllegalArgumentException.
                     Log.e("FirebaseStorage", "Unable to parse bucket:".concat(bucket), e);
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");
                 }
             }
-            storage.e = 60000L;
+            storage.setMaxDownloadRetryTimeMillis(60000L);
             FirebaseAuth auth = FirebaseAuth.getInstance();
-            mb.p user = auth.f_3;
-            xd.i_2 rootReference = storage.b();
+            FirebaseUser user = auth.getCurrentUser();
+            StorageReference rootReference = storage.getReference();
             // With no signed-in user, uid is null and StringBuilder writes the text "null" into
             // the path.
-            String uid = user != null ? user.U() : null;
+            String uid = user != null ? user.getUid() : null;
             String identifier = downloadMyPackFragment.getArgs().pack.getIdentifier();
             String imageDataVersion = downloadMyPackFragment.getArgs().pack.getImageDataVersion();
             // Path layout example: uid "u1", identifier "p1" and version "3" give
             // backups/stickers.emojis/u1/packs/p1/3/pack.zip.
-            downloadMyPackFragment.storageReference = rootReference.a(new StringBuilder("backups/stickers.emojis/").append(uid).append("/packs/")
-                    .append(identifier).append("/").append(imageDataVersion).append("/pack.zip").toString());
+            downloadMyPackFragment.setHelper(rootReference.child(new StringBuilder("backups/stickers.emojis/").append(uid).append("/packs/")
+                    .append(identifier).append("/").append(imageDataVersion).append("/pack.zip").toString()));
             if (user != null) {
-                user.U();
+                user.getUid();
             }
             downloadMyPackFragment.getArgs().pack.getIdentifier();
             downloadMyPackFragment.getArgs().pack.getImageDataVersion();
@@ -77,31 +81,23 @@ public final class DownloadBackupFetcher extends SuspendLambda implements Functi
             // suffix, receives the archive.
             File createTempFile = File.createTempFile("pack", null, null);
             downloadMyPackFragment.getArgs().pack.getIdentifier();
-            xd.i_2 reference = downloadMyPackFragment.storageReference;
+            StorageReference reference = downloadMyPackFragment.getHelper();
             Intrinsics.checkNotNull(reference);
             // urlTask completes this source. Its outcome only reaches the two listeners attached
             // below and does not gate the file download.
-            TaskCompletionSource<Uri> taskCompletionSource = new TaskCompletionSource<>();
-            ThreadPoolExecutor executor = xd.s_2.a;
-            xd.e_2 urlTask = new xd.e_2(reference, taskCompletionSource);
-            xd.s_2.a.execute(urlTask);
-            taskCompletionSource.getTask().addOnSuccessListener(new DownloadUriSuccessListener()).addOnFailureListener(new DownloadFailureListener());
-            xd.i_2 fileReference = downloadMyPackFragment.storageReference;
+            reference.getDownloadUrl().addOnSuccessListener(new DownloadUriSuccessListener()).addOnFailureListener(new DownloadFailureListener());
+            StorageReference fileReference = downloadMyPackFragment.getHelper();
             Intrinsics.checkNotNull(fileReference);
             Uri uri = Uri.fromFile(createTempFile);
-            xd.b_2 downloadTask = new xd.b_2(fileReference, uri);
-            if (downloadTask.l(2)) {
-                z1.f0_2 runnable = new z1.f0_2(downloadTask, 3);
-                xd.s_2.b.execute(runnable);
-            }
-            downloadMyPackFragment.downloadTask = downloadTask;
+            FileDownloadTask downloadTask = fileReference.getFile(uri);
+            downloadMyPackFragment.setHandle(downloadTask);
             // The success listener is given the same temp file the download task writes to.
             DownloadPackSuccessListener downloadPackSuccessListener = new DownloadPackSuccessListener(downloadMyPackFragment, createTempFile);
-            downloadTask.b.a(null, null, downloadPackSuccessListener);
+            downloadTask.addOnSuccessListener(downloadPackSuccessListener);
             DownloadProgressListener downloadProgressListener = new DownloadProgressListener(downloadMyPackFragment);
-            downloadTask.f.a(null, null, downloadProgressListener);
-            FragmentListener failureListener = new FragmentListener(downloadMyPackFragment, 1);
-            downloadTask.c.a(null, null, failureListener);
+            downloadTask.addOnProgressListener(downloadProgressListener);
+            OnFailureListener failureListener = e -> downloadMyPackFragment.dismissAllowingStateLoss();
+            downloadTask.addOnFailureListener(failureListener);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -10,7 +10,7 @@ public final class DownloadFailureListener implements OnFailureListener {
      */
     @Override
     public final void onFailure(Exception exc) {
-        int i = DownloadMyPackFragment.DEFAULT_INDEX;
-        uf.j_2.f(exc, "it");
+        int i = DownloadMyPackFragment.DEFAULT_VALUE;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.FragmentDownloadMyPackBinding;
+import stickers.emojis.databinding.DownloadMyPackBinding;
 import stickers.emojis.frg.DownloadMyPackFragment;
 
 @DebugMetadata(c = "stickers.emojis.frg.DownloadMyPackFragment$onViewCreated$1", f = "DownloadMyPackFragment.kt", l = {}, m = "invokeSuspend")
@@ -28,7 +28,7 @@ public final class DownloadMyPackContinuation extends SuspendLambda implements F
         // than swallowed.
         ResultKt.throwOnFailure(obj);
         try {
-            FragmentDownloadMyPackBinding binding = fragment.binding;
+            DownloadMyPackBinding binding = fragment.getBinding();
             // If the binding is already null, the NullPointerException is caught below and the
             // step does nothing.
             Intrinsics.checkNotNull(binding);
@@ -36,7 +36,7 @@ public final class DownloadMyPackContinuation extends SuspendLambda implements F
             // Without a context the progress bar stays visible and nothing is fetched.
             if (fragment.getContext() != null) {
                 try {
-                    ge.b_2.u(androidx.activity.q_2.F(fragment.getViewLifecycleOwner()), null, 0, new DownloadBackupFetcher(fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadBackupFetcher(fragment, null));
                 } catch (Throwable th) {
                     // A failure while starting the fetch is wrapped and discarded, so it never
                     // reaches the caller.

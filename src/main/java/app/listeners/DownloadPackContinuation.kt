@@ -3,9 +3,10 @@ package app.listeners
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import datastore.dataStore
+import stickers.emojis.util2.dataStore
+import com.google.firebase.FirebaseApp
+import com.google.firebase.storage.FirebaseStorage
 import stickers.emojis.data.StickersPreferencesRepository
-import v4.log
 import java.io.File
 import java.io.UnsupportedEncodingException
 
@@ -21,41 +22,37 @@ suspend fun downloadPack(context: Context, fragment: DownloadPackFragment) {
     // Throws if the fragment has no pack set.
     val pack = fragment.pack!!
     val result = pack.identifier
-    log("downloadPack Bucket", result)
+    Log.d("downloadPack Bucket", result)
     val bucket = storageUrl
-    log("Bucket", bucket)
-    val firebaseStorage = db.f.d()
+    Log.d("Bucket", bucket)
+    val firebaseStorage = FirebaseApp.getInstance()
     // The scheme check ignores case. Any other URL fails with IllegalArgumentException before any
     // reference is built.
     require(storageUrl.toLowerCase().startsWith("gs://")) { "Please use a gs:// URL for your Firebase Storage bucket." }
     val storageReference = try {
-        xd.c_2.a(firebaseStorage, yd.e_2.c(storageUrl))
+        FirebaseStorage.getInstance(firebaseStorage, storageUrl)
     } catch (e: UnsupportedEncodingException) {
         Log.e("FirebaseStorage", "Unable to parse url:$storageUrl", e)
         throw IllegalArgumentException("The storage Uri could not be parsed.")
     }
-    storageReference.e = 60000L
-    storageReference.f = 60000L
-    val fileReference = storageReference.b().a("zip/${pack.identifier}/pack.zip")
+    storageReference.maxDownloadRetryTimeMillis = 60000L
+    storageReference.maxOperationRetryTimeMillis = 60000L
+    val fileReference = storageReference.reference.child("zip/${pack.identifier}/pack.zip")
     // A null suffix gives ".tmp", and a null directory means the default temp directory.
     val file = File.createTempFile("pack",null, null)
     val localUri = Uri.fromFile(file)
-    val downloadTask = xd.b_2(fileReference, localUri)
-    // queue the task once it can move to the queued state
-    if (downloadTask.l(2)) {
-        xd.s_2.b.execute(z1.f0_2(downloadTask, 3))
-    }
+    val downloadTask = fileReference.getFile(localUri)
     fragment.downloadTask = downloadTask
     // download success listener:
     val successListener = DownloadSuccessListener(fragment, file)
-    downloadTask.b.a(null, null, successListener)
+    downloadTask.addOnSuccessListener(successListener)
     // download progress listener:
     val progressListener = DownloadProgressListener2(fragment)
-    downloadTask.f.a(null, null, progressListener)
+    downloadTask.addOnProgressListener(progressListener)
     // download failure listener:
     val failureListener = DownloadPackFailureListener(fragment)
-    downloadTask.c.a(null, null, failureListener)
+    downloadTask.addOnFailureListener(failureListener)
     // download complete listener:
     val completeListener = DownloadCompleteListener()
-    downloadTask.d.a(null, null, completeListener)
+    downloadTask.addOnCompleteListener(completeListener)
 }

@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import bundles.BundleBuilder;
-import crashreporting.AnalyticsTracker;
-import lang.Pair;
-import navutils.NavigationHelper;
+import androidx.core.os.BundleKt;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.Pair;
+import androidx.fragment.app.FragmentKt;
 import stickers.emojis.data.StickerPack;
 
 public final class DownloadPackFailureListener implements OnFailureListener {
@@ -20,15 +20,15 @@ public final class DownloadPackFailureListener implements OnFailureListener {
             Pair[] pairs = new Pair[2];
             Boolean result = Boolean.FALSE;
             pairs[0] = new Pair<>("camera_result_key", result);
-            StickerPack pack = fragment.pack;
+            StickerPack pack = fragment.getPack();
             pairs[1] = new Pair<>("PACK", pack);
-            NavigationHelper.setFragmentResult(BundleBuilder.bundleOf(pairs), fragment, "download_tag");
-            fragment.j0(false, false);
+            FragmentKt.setFragmentResult(fragment, "download_tag", BundleKt.bundleOf(pairs));
+            fragment.dismissAllowingStateLoss();
         } catch (Exception ignored) {}
         // Logging errors are only printed and never leave the failure callback.
         try {
-            AnalyticsTracker.getInstance().log("downloadPack");
-            AnalyticsTracker.getInstance().recordException(exc);
+            FirebaseCrashlytics.getInstance().log("downloadPack");
+            FirebaseCrashlytics.getInstance().recordException(exc);
         } catch (Exception e) {
             e.printStackTrace();
         }

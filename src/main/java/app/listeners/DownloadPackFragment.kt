@@ -17,10 +17,10 @@ import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 
-import databinding.DownloadPackBinding
-import download.DownloadTask
-import loader.StickerLoader
-import logging.CrashLogger
+import stickers.emojis.databinding.DownloadPackBinding
+import com.google.firebase.storage.FileDownloadTask
+import stickers.emojis.util.StickerFileLoader
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.io.File
 import java.io.FileWriter
@@ -43,14 +43,14 @@ import stickers.emojis.data.StickerPacks
  * Dialog that runs a pack download. The no-argument constructor lets the system recreate the
  * fragment, which then holds a default StickerPack().
  */
-class DownloadPackFragment(private val pack: StickerPack) : DialogFragment() {
+class DownloadPackFragment(val pack: StickerPack) : DialogFragment() {
 
     constructor(): this(StickerPack())
 
-    private var binding: DownloadPackBinding? = null
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    var binding: DownloadPackBinding? = null
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
-    var downloadTask: DownloadTask? = null
+    var downloadTask: FileDownloadTask? = null
 
     companion object {
 
@@ -62,11 +62,11 @@ class DownloadPackFragment(private val pack: StickerPack) : DialogFragment() {
         fun writeContentsJson(fragment: DownloadPackFragment) {
             try {
                 val pack = fragment.pack
-                val stickers = StickerLoader.loadStickers(
-                    fragment.requireContext(), pack
-                )
+                val stickers = StickerFileLoader.findPack(
+                    fragment.requireContext(), pack.identifier
+                )!!.stickers
                 pack.stickers = stickers
-                pack.stickersCount = stickers.size
+                pack.stickersCount = stickers.size.toLong()
                 val gson = Gson()
                 val packFile = PackFile()
                 val playStoreLink = fragment.pack.androidPlayStoreLink
@@ -194,7 +194,7 @@ class DownloadPackFragment(private val pack: StickerPack) : DialogFragment() {
         binding = DownloadPackBinding(
             view as ConstraintLayout, guideline, guideline2, guideline3,
             progressBar,
-            textView, 0
+            textView
         )
         // INIT
         isCancelable = false
@@ -208,14 +208,14 @@ class DownloadPackFragment(private val pack: StickerPack) : DialogFragment() {
         // task.
         if (scope.isActive) scope.cancel()
         // cancel the download while it is still in progress
-        if (downloadTask != null && downloadTask!!.internalState and 0x1d0.inv() != 0) {
+        if (downloadTask != null && downloadTask!!.isInProgress) {
             downloadTask!!.cancel()
         }
     }
 
     override fun onPause() {
         try {
-            CrashLogger.getInstance().log(
+            FirebaseCrashlytics.getInstance().log(
                 "onPause"
             )
         } catch (e: Exception) {
@@ -246,7 +246,7 @@ class DownloadPackFragment(private val pack: StickerPack) : DialogFragment() {
                     var params = Bundle()
                     params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "DownloadPackFragment")
                     params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "DownloadPackFragment")
-                    analytics.a(params, FirebaseAnalytics.Event.SCREEN_VIEW)
+                    analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
 
                 } catch (e: Exception) { e.printStackTrace() }
             }
@@ -255,7 +255,7 @@ class DownloadPackFragment(private val pack: StickerPack) : DialogFragment() {
             // coroutine.
             context?.let { context ->
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    DownloadPackCoroutine(context, this@DownloadPackFragment)()
+                    downloadPack(context, this@DownloadPackFragment)
                 }
             }
         } catch (e: Exception) { }
@@ -264,7 +264,7 @@ class DownloadPackFragment(private val pack: StickerPack) : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         if (scope.isActive) scope.cancel()
-        if (downloadTask != null && downloadTask!!.internalState and 0x1d0.inv() != 0) {
+        if (downloadTask != null && downloadTask!!.isInProgress) {
             downloadTask!!.cancel()
         }
         // The download is cancelled before the superclass handles the dismissal.

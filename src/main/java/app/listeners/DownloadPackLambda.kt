@@ -1,7 +1,7 @@
 package app.listeners
 
 import com.google.android.gms.internal.ads.eh0
-import fk.StickerFileLoader
+import stickers.emojis.util.StickerPackLoader
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,13 +15,11 @@ internal suspend fun downloadPackLambda(filesDir: File, zipFile: File, frag:Down
     val unzipFile = eh0(filesDir.absolutePath, zipFile.absolutePath)
         .c()
 
-    val packsFolder = StickerFileLoader.stickerFolder
+    val fileLoader = StickerPackLoader
 
-    val fileLoader = StickerFileLoader.fileLoader
+    val stickers: List<Sticker> = fileLoader.loadStickerPack(frag.requireContext(), frag.args.pack.identifier).stickers
 
-    val stickers: List<Sticker> = fileLoader.loadStickers(frag.requireContext(), frag.packViewModel.pack)
-
-    val filteredStickers = mutableListOf<Sticker>()
+    val filteredStickers = arrayListOf<Sticker>()
 
     // Four fixed file names are left out of the stored list, so they are never inserted and do not
     // count toward stickersCount.
@@ -37,19 +35,19 @@ internal suspend fun downloadPackLambda(filesDir: File, zipFile: File, frag:Down
 
     // Insert unique stickers into the database
     if (filteredStickers.isNotEmpty()) {
-        frag.database.stickerDao()!!.insertStickers(filteredStickers)
+        frag.db.stickerDao()!!.insertStickers(filteredStickers)
     }
 
-    frag.database.stickerDao()!!.deletePackByIdentifier(frag.packViewModel.pack.identifier)
+    frag.db.stickerDao()!!.deletePackByIdentifier(frag.args.pack.identifier)
 
     // Update the stored pack's tray image and sticker count
-    val pack = frag.database.stickerDao()!!.getPackByIdentifier(frag.packViewModel.pack.identifier)
-    pack.trayImageUrl = StickerFileLoader.fileLoader.packFile(frag.packViewModel.pack.identifier,"tray.webp").toString()
+    val pack = frag.db.stickerDao()!!.getPackByIdentifier(frag.args.pack.identifier)!!
+    pack.trayImageUrl = StickerPackLoader.getStickerUri(frag.args.pack.identifier,"tray.webp").toString()
     // The count comes from the filtered list: 30 loaded stickers, two of them with excluded names,
     // store 28.
-    pack.stickersCount = filteredStickers.size
+    pack.stickersCount = filteredStickers.size.toLong()
 
-    frag.database.stickerDao()?.updatePackUploaded(pack)
+    frag.db.stickerDao()?.updatePack(pack)
 
     // Launched in frag.scope rather than awaited, so this function returns before the progress
     // indicator is hidden on the main thread.

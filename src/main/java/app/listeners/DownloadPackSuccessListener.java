@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.File;
+import com.google.firebase.storage.FileDownloadTask;
 
 import stickers.emojis.frg.DownloadMyPackFragment;
 
@@ -23,9 +24,9 @@ public final class DownloadPackSuccessListener implements OnSuccessListener {
 
    @Override
    public final void onSuccess(Object result) {
-      xd.q_2.b_2 taskSnapshot = (xd.b_2.a_2) result;
+      FileDownloadTask.TaskSnapshot taskSnapshot = (FileDownloadTask.TaskSnapshot) result;
       DownloadMyPackFragment fragment = this.fragment;
-      xd.q_2 downloadTask = fragment.downloadTask;
+      FileDownloadTask downloadTask = fragment.getHandle();
       // If the task is null or cancelled, the progress UI is closed instead of processing the
       // file.
       boolean active = downloadTask != null && !downloadTask.isCanceled();
@@ -33,8 +34,8 @@ public final class DownloadPackSuccessListener implements OnSuccessListener {
       if (active) {
          // If the task is active but not both successful and complete, nothing happens and the
          // progress UI stays open.
-         if (taskSnapshot.this$0.isSuccessful() && taskSnapshot.this$0.isComplete()) {
-            Context context = fragment.p();
+         if (taskSnapshot.getTask().isSuccessful() && taskSnapshot.getTask().isComplete()) {
+            Context context = fragment.getContext();
             File filesDir;
             String absolutePath;
             if (context != null && (filesDir = context.getFilesDir()) != null) {
@@ -43,17 +44,16 @@ public final class DownloadPackSuccessListener implements OnSuccessListener {
                absolutePath = null;
             }
 
-            String packsPath = androidx.datastore.preferences.protobuf.e_2.f(absolutePath, "/stickerpacks");
-            String identifier = fragment.getPackInfo().pack.getIdentifier();
+            String packsPath = absolutePath + "/stickerpacks";
+            String identifier = fragment.getArgs().pack.getIdentifier();
             // The pack folder is <filesDir>/stickerpacks/<pack identifier>.
             File packDir = new File(packsPath, identifier);
-            kotlinx.coroutines.scheduling.b_2 dispatcher = ki.l0_2.b;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             File file = this.file;
-            DownloadPackLambda block = new DownloadPackLambda(file, packDir, fragment, null);
-            ge.b_2.u(fragment.coroutineScope, dispatcher, 0, block, 2);
+            kotlinx.coroutines.BuildersKt.launch(fragment.getScope(), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> DownloadPackLambdaKt.downloadPackLambda(file, packDir, fragment, cont));
          }
       } else {
-         fragment.dismissProgress(false, false);
+         fragment.dismissAllowingStateLoss();
       }
    }
 }

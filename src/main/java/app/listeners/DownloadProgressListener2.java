@@ -4,6 +4,10 @@ import android.content.Context;
 import android.widget.TextView;
 
 import kotlin.Pair;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.OnProgressListener;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.R;
 import stickers.emojis.data.StickerPack;
@@ -12,7 +16,7 @@ import stickers.emojis.data.StickerPack;
  * Progress listener for the pack download. It updates the percentage text while the task is live,
  * and closes the dialog when the task is cancelled or null.
  */
-public final class DownloadProgressListener2 implements xd.g_2 {
+public final class DownloadProgressListener2 implements OnProgressListener<FileDownloadTask.TaskSnapshot> {
     public final DownloadPackFragment fragment;
 
     public DownloadProgressListener2(DownloadPackFragment downloadPackFragment) {
@@ -20,28 +24,27 @@ public final class DownloadProgressListener2 implements xd.g_2 {
     }
 
     @Override
-    public final void a(xd.q_2.a_2 snapshot) {
-        xd.b_2.a_2 taskSnapshot = (xd.b_2.a_2) snapshot;
-        int i = DownloadPackFragment.INITIAL_VALUE;
+    public final void onProgress(FileDownloadTask.TaskSnapshot snapshot) {
+        FileDownloadTask.TaskSnapshot taskSnapshot = snapshot;
         DownloadPackFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(taskSnapshot, "taskSnapshot");
         try {
-            if (this$0.binding != null) {
+            if (this$0.getBinding() != null) {
                 // Multiplies before dividing to keep integer precision: 512 and 2048 give 25. A
                 // zero divisor throws ArithmeticException, which the catch below prints.
-                long progress = (taskSnapshot.c * 100) / taskSnapshot.this$0$.p;
-                xd.q_2 downloadTask = this$0.downloadTask;
+                long progress = (taskSnapshot.getBytesTransferred() * 100) / taskSnapshot.getTotalByteCount();
+                FileDownloadTask downloadTask = this$0.getDownloadTask();
                 if ((downloadTask == null || downloadTask.isCanceled()) ? false : true) {
-                    Context context = this$0.m();
+                    Context context = this$0.getContext();
                     // A null context or a progress of 0 leaves the text unchanged.
                     if (context != null && progress > 0) {
-                        ((TextView) this$0.binding.progressText).setText(context.getString(R.string.downloading_pack, "... " + progress + "\u066a"));
+                        ((TextView) this$0.getBinding().textView).setText(context.getString(R.string.downloading_pack, "... " + progress + "\u066a"));
                     }
-                } else if (this$0.binding != null) {
-                    StickerPack pack = this$0.pack;
-                    k6.n_2.y(m0.d_2.a(new Pair[]{new Pair("camera_result_key", Boolean.FALSE), new Pair("PACK", pack)}), this$0, "download_tag");
-                    this$0.dismissDialog(false, false);
+                } else if (this$0.getBinding() != null) {
+                    StickerPack pack = this$0.getPack();
+                    FragmentKt.setFragmentResult(this$0, "download_tag", BundleKt.bundleOf(new Pair[]{new Pair("camera_result_key", Boolean.FALSE), new Pair("PACK", pack)}));
+                    this$0.dismissAllowingStateLoss();
                 }
             }
         } catch (Exception e) {

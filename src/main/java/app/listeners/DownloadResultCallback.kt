@@ -16,7 +16,7 @@ class DownloadResultCallback(val fragment: NewPacksFragment) : (String, Bundle) 
         if (!status) {
             fragment.showToast(R.string.error_downloading_pack, 3500L)
         } else {
-            fragment.addToWhatsApp(pack)
+            NewPacksFragment.addToWhatsApp(fragment, pack)
         }
     }
 }

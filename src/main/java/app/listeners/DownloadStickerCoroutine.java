@@ -52,19 +52,19 @@ public final class DownloadStickerCoroutine extends SuspendLambda implements Fun
 
    @Override
    public final Object invokeSuspend(Object result) {
-      v4.f.s(result);
+      kotlin.ResultKt.throwOnFailure(result);
       StickerDetailsFragment fragment = this.fragment;
       // The folder is Pictures/<app_name>. The result of mkdirs is not checked, so a failure to
       // create it shows up later inside the try, when the file is copied.
-      File directory = new File(androidx.activity.r.h(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-            .toString(), "/", fragment.getString(R.string.app_name)));
+      File directory = new File((Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+            .toString() + "/" + fragment.getString(R.string.app_name)));
       if (!directory.exists()) {
          directory.mkdirs();
       }
       // The name is packId + "_" + fileName, e.g. "p1_a.webp". On API 29+ the MediaStore name at
       // 79 has no underscore ("p1a.webp"), so this existence check only matches files written by
       // the copy branch.
-      File target = new File(directory, androidx.activity.r.h(fragment.getItem().info.getPackId(), "_", fragment.getItem().info.getFileName()));
+      File target = new File(directory, (fragment.getArgs().getSticker().getPackId() + "_" + fragment.getArgs().getSticker().getFileName()));
       if (target.exists()) {
          return Boolean.TRUE;
       }
@@ -75,12 +75,12 @@ public final class DownloadStickerCoroutine extends SuspendLambda implements Fun
          try {
             // submit().get() blocks the calling thread until Glide finishes. If the fallback
             // download below also throws, control goes to the outer catch.
-            downloaded = (File) GlideApp.with(fragment).downloadOnly().load(fragment.getItem().info.getFileUri())
+            downloaded = (File) GlideApp.with(fragment).downloadOnly().load(fragment.getArgs().getSticker().getFileUri())
                   .placeholder(android.R.drawable.progress_indeterminate_horizontal)
                   .error(android.R.drawable.stat_notify_error).submit().get();
          } catch (Exception e) {
             // Retry with the resolved URI when the direct download fails
-            downloaded = (File) GlideApp.with(fragment).downloadOnly().load(fragment.resolveUri(fragment.getItem().info.getFileUri()))
+            downloaded = (File) GlideApp.with(fragment).downloadOnly().load(fragment.getFallbackUrl(fragment.getArgs().getSticker().getFileUri()))
                   .placeholder(android.R.drawable.progress_indeterminate_horizontal)
                   .error(android.R.drawable.stat_notify_error).submit().get();
          }
@@ -89,11 +89,11 @@ public final class DownloadStickerCoroutine extends SuspendLambda implements Fun
          // must hold the permission before writing directly.
          if (Build.VERSION.SDK_INT >= 29) {
             Context context = fragment.requireContext();
-            Uri uri = fragment.saveToMediaStore(context, downloaded, fragment.getItem().info.getPackId() + fragment.getItem().info.getFileName());
+            Uri uri = fragment.saveImageToMediaStore(context, downloaded, fragment.getArgs().getSticker().getPackId() + "_" + fragment.getArgs().getSticker().getFileName());
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(uri);
-            if (!fragment.C) {
-               Context activity = fragment.m();
+            if (fragment.isAdded()) {
+               Context activity = fragment.getContext();
                if (activity != null) {
                   activity.sendBroadcast(intent);
                }
@@ -112,7 +112,7 @@ public final class DownloadStickerCoroutine extends SuspendLambda implements Fun
                Uri uri = Uri.fromFile(new File(absolutePath));
                intent.setData(uri);
                if (fragment.binding != null) {
-                  Context context = fragment.m();
+                  Context context = fragment.getContext();
                   if (context != null) {
                      context.sendBroadcast(intent);
                   }
@@ -122,16 +122,16 @@ public final class DownloadStickerCoroutine extends SuspendLambda implements Fun
          }
          outcome = saved;
       } catch (Throwable e) {
-         outcome = v4.f.f(e);
+         outcome = kotlin.ResultKt.createFailure(e);
       }
 
       // Both try branches leave a Boolean in outcome. Only the catch stores the value returned by
       // v4.f.f.
-      boolean success = !(outcome instanceof if_.h_2.a_2);
+      boolean success = !(outcome instanceof kotlin.Result.Failure);
       if (success) {
          return ((Boolean) outcome).booleanValue();
       }
-      Throwable error = if_.h_2.a(outcome);
+      Throwable error = outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
       if (error != null) {
          // The message is read and dropped, so any failure reaches the caller only as FALSE.
          error.getMessage();

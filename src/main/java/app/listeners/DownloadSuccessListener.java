@@ -3,6 +3,13 @@ package app.listeners;
 import android.os.Bundle;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.StorageTask;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.File;
 
@@ -25,36 +32,34 @@ public final class DownloadSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        xd.q_2.b_2 taskSnapshot = (xd.b_2.a_2) obj;
-        int i = DownloadPackFragment.INITIAL_VALUE;
+        FileDownloadTask.TaskSnapshot taskSnapshot = (FileDownloadTask.TaskSnapshot) obj;
         DownloadPackFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        xd.q_2 downloadTask = this$0.downloadTask;
+        FileDownloadTask downloadTask = this$0.getDownloadTask();
         boolean isActive = downloadTask != null && !downloadTask.isCanceled();
-        StickerPack pack = this$0.pack;
+        StickerPack pack = this$0.getPack();
         Bundle build;
         // The task must report both successful and complete before the file counts as finished.
         // Any other state falls through to the same close path as a cancelled download.
         if (isActive) {
-            taskSnapshot.this$0.getClass();
-            xd.q_2 task = taskSnapshot.this$0;
+            taskSnapshot.getTask().getClass();
+            StorageTask task = taskSnapshot.getTask();
             if (task.isSuccessful() && task.isComplete()) {
-                DownloadCompleteCoroutine coroutine = new DownloadCompleteCoroutine(this$0, this.file, null);
-                ge.b_2.u(this$0.scope, null, 0, coroutine, 3);
+                BuildersKt.launch(this$0.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PackDownloadContinuationKt.downloadPackFile(this$0, this.file, cont));
                 return;
             }
             // With binding null, no result bundle is built and the dialog is left open.
-            if (this$0.binding == null) {
+            if (this$0.getBinding() == null) {
                 return;
             }
-            build = m0.d_2.a(new Pair[]{new Pair("camera_result_key", Boolean.FALSE), new Pair("PACK", pack)});
+            build = BundleKt.bundleOf(new Pair[]{new Pair("camera_result_key", Boolean.FALSE), new Pair("PACK", pack)});
         } else {
-            if (this$0.binding == null) {
+            if (this$0.getBinding() == null) {
                 return;
             }
-            build = m0.d_2.a(new Pair[]{new Pair("camera_result_key", Boolean.FALSE), new Pair("PACK", pack)});
+            build = BundleKt.bundleOf(new Pair[]{new Pair("camera_result_key", Boolean.FALSE), new Pair("PACK", pack)});
         }
-        k6.n_2.y(build, this$0, "download_tag");
-        this$0.dismissDialog(false, false);
+        FragmentKt.setFragmentResult(this$0, "download_tag", build);
+        this$0.dismissAllowingStateLoss();
     }
 }

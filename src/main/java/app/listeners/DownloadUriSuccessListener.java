@@ -14,7 +14,7 @@ public final class DownloadUriSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         Uri uri = (Uri) obj;
-        int i = DownloadMyPackFragment.DEFAULT_INDEX;
+        int i = DownloadMyPackFragment.DEFAULT_VALUE;
         uri.toString();
     }
 }

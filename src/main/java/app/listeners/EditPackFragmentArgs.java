@@ -11,12 +11,12 @@ import stickers.emojis.data.StickerPack;
  * Navigation arguments for the edit pack screen; pack is required and fromBundle never returns it
  * null.
  */
-public final class EditPackFragmentArgs implements r1.f {
+public final class EditPackFragmentArgs implements androidx.navigation.NavArgs {
     public final StickerPack pack;
 
     public static final EditPackFragmentArgs fromBundle(Bundle bundle) {
         // checks the bundle and whether it holds the "pack" key
-        if (!b8.e_2.d(bundle, "bundle", EditPackFragmentArgs.class, "pack")) {
+        if (!navargs.NavArgsChecker.hasArgument(bundle, "bundle", EditPackFragmentArgs.class, "pack")) {
             throw new IllegalArgumentException("Required argument \"pack\" is missing and does not have an android:defaultValue");
         }
         // This check runs before the read, so an unsupported argument type fails with a clear
@@ -48,7 +48,7 @@ public final class EditPackFragmentArgs implements r1.f {
             return false;
         }
         EditPackFragmentArgs editPackFragmentArgs = (EditPackFragmentArgs) obj;
-        if (!uf.j_2.a(this.pack, editPackFragmentArgs.pack)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pack, editPackFragmentArgs.pack)) {
             return false;
         }
         return true;

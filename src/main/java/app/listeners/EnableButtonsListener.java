@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.graphics.drawable.Drawable;
 
-import databinding.MyStickerDetailsBinding;
-import imageload.GlideException;
-import imagerequest.RequestListener;
-import jvminternal.Intrinsics;
+import stickers.emojis.databinding.FragmentMyStickerDetailsBinding;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.frg.MyStickerDetailsFragment;
 
 /**
@@ -20,40 +22,41 @@ public final class EnableButtonsListener implements RequestListener<Drawable> {
      * A failed load leaves every button in its current state.
      */
     @Override
-    public final void onLoadFailed(GlideException e) {}
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) { return false; }
 
     /**
      * obj is never read; the buttons are enabled whatever drawable arrived.
      */
     @Override
-    public final void onResourceReady(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         MyStickerDetailsFragment myStickerDetailsFragment = fragment;
 
         // binding is read again and null-checked for each button. If it is null when the callback
         // arrives, checkNotNull throws.
-        MyStickerDetailsBinding binding2 = myStickerDetailsFragment.binding;
+        FragmentMyStickerDetailsBinding binding2 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding2);
         binding2.shareButton.setEnabled(true);
-        MyStickerDetailsBinding binding3 = myStickerDetailsFragment.binding;
+        FragmentMyStickerDetailsBinding binding3 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding3);
         binding3.addButton.setEnabled(true);
-        MyStickerDetailsBinding binding4 = myStickerDetailsFragment.binding;
+        FragmentMyStickerDetailsBinding binding4 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding4);
         binding4.backButton.setEnabled(true);
-        MyStickerDetailsBinding binding5 = myStickerDetailsFragment.binding;
+        FragmentMyStickerDetailsBinding binding5 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding5);
         binding5.editButton.setEnabled(true);
-        MyStickerDetailsBinding binding6 = myStickerDetailsFragment.binding;
+        FragmentMyStickerDetailsBinding binding6 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding6);
         binding6.deleteButton.setEnabled(true);
-        MyStickerDetailsBinding binding7 = myStickerDetailsFragment.binding;
+        FragmentMyStickerDetailsBinding binding7 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding7);
         binding7.saveButton.setEnabled(true);
-        MyStickerDetailsBinding binding8 = myStickerDetailsFragment.binding;
+        FragmentMyStickerDetailsBinding binding8 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding8);
         binding8.downloadButton.setEnabled(true);
-        MyStickerDetailsBinding binding9 = myStickerDetailsFragment.binding;
+        FragmentMyStickerDetailsBinding binding9 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding9);
         binding9.copyButton.setEnabled(true);
+        return false;
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.FavCatsBinding;
+import stickers.emojis.databinding.FavCatsBinding;
 
 import stickers.emojis.frg.FavCatsFragment;
 
@@ -27,31 +27,31 @@ public final class FavCatsCountObserver implements Observer {
             // Null or a non-zero count shows the panel and starts FavCatsLoader. Zero hides the
             // panel with GONE.
             if (count == null || count.intValue() != 0) {
-                FavCatsBinding countBinding = favCatsFragment.binding;
+                FavCatsBinding countBinding = favCatsFragment.getBinding();
                 countBinding.favStickersCountText.setText(String.valueOf(count));
-                FavCatsBinding panelBinding = favCatsFragment.binding;
+                FavCatsBinding panelBinding = favCatsFragment.getBinding();
                 panelBinding.favStickersPanel.setVisibility(0);
-                ge.b_2.u(androidx.activity.q_2.F(favCatsFragment.y()), ki.l0_2.b, 0, new FavCatsLoader(favCatsFragment, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(favCatsFragment.getViewLifecycleOwner()), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> FavCatsLoaderKt.FavCatsLoader(favCatsFragment, cont));
             } else {
-                FavCatsBinding hiddenBinding = favCatsFragment.binding;
+                FavCatsBinding hiddenBinding = favCatsFragment.getBinding();
                 hiddenBinding.favStickersPanel.setVisibility(8);
             }
             int stickersCount = count.intValue();
-            favCatsFragment.stickersCount = stickersCount;
+            favCatsFragment.setStickersCount(stickersCount);
             // The empty view shows only when both stickersCount and packsCount are zero.
             if (stickersCount == 0) {
-                if (favCatsFragment.packsCount != 0) {
-                    FavCatsBinding filledBinding = favCatsFragment.binding;
+                if (favCatsFragment.getPacksCount() != 0) {
+                    FavCatsBinding filledBinding = favCatsFragment.getBinding();
                     filledBinding.emptyView.setVisibility(8);
                 } else {
-                    FavCatsBinding emptyBinding = favCatsFragment.binding;
+                    FavCatsBinding emptyBinding = favCatsFragment.getBinding();
                     emptyBinding.emptyView.setVisibility(0);
                 }
             } else {
-                FavCatsBinding listBinding = favCatsFragment.binding;
+                FavCatsBinding listBinding = favCatsFragment.getBinding();
                 listBinding.emptyView.setVisibility(8);
             }
-            FavCatsBinding progressBinding = favCatsFragment.binding;
+            FavCatsBinding progressBinding = favCatsFragment.getBinding();
             progressBinding.progressBar.setVisibility(4);
         } catch (Exception ignored) {
         }

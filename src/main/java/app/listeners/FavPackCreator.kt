@@ -10,7 +10,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import loader.StickerPackLoader
+import stickers.emojis.util.StickerPackLoader
 import stickers.emojis.R
 import stickers.emojis.data.Sticker
 import stickers.emojis.data.StickerPack
@@ -45,7 +45,7 @@ suspend fun FavStickersFragment.createFavPack() {
             Date(), Date(),
             ArrayList(), ArrayList(),
             "", "", "0",
-            isFavPack = true, is18Plus = false, "", ""
+            true, false, "", ""
         ).apply {
             // The tray URI reuses the pack's random identifier, so the tray path is tied to this
             // pack.
@@ -100,10 +100,10 @@ suspend fun FavStickersFragment.createFavPack() {
         }
     }
 
-    database.stickerDao()!!.cachePack(pack)
+    database.stickerDao()!!.cacheStickerPack(pack)
 
     for (localSticker in favMaps) {
-        database.stickerDao()!!.deleteSticker(localSticker)
+        database.stickerDao()!!.insertSticker(localSticker)
     }
 
     val oldIdentifier = pack.identifier

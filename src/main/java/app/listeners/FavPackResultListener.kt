@@ -23,7 +23,7 @@ class FavPackResultListener(
         if (!added) {
             fragment.showErrorToast(R.string.error_downloading_pack, 3500)
         }else{
-            fragment.launchAddToWhatsApp(pack)
+            fragment.launchAddToWhatsApp(fragment, pack)
         }
     }
 }

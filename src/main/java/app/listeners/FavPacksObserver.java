@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import databinding.FavPacksBinding;
+import stickers.emojis.databinding.FragmentFavPacksBinding;
 import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.frg.FavPacksFragment;
 
@@ -22,15 +22,14 @@ public final class FavPacksObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        int favDefault = FavPacksFragment.DEFAULT_VALUE;
-        Intrinsics.f(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         try {
-            this.fragment.adapter.submitList(list);
-            Intrinsics.c(this.fragment.binding);
-            FavPacksBinding favBinding = this.fragment.binding;
-            Intrinsics.c(favBinding);
-            favBinding.loadingView.setVisibility(4);
-            favBinding.contentView.setVisibility(0);
+            this.fragment.getAdapter().submitList(list);
+            Intrinsics.checkNotNull(this.fragment.getBinding());
+            FragmentFavPacksBinding favBinding = this.fragment.getBinding();
+            Intrinsics.checkNotNull(favBinding);
+            favBinding.progressBar4.setVisibility(4);
+            favBinding.recyclerview.setVisibility(0);
         } catch (Exception unused) {
         }
     }

@@ -13,8 +13,8 @@ import stickers.emojis.net.StickersApiService
 suspend fun PacksFragment.FetchPacksCoroutine(category: String?): DataModel? {
     return try {
         val mDataToSend = GetPacksOfCatDataModel(
-            categoryViewModel.value.listId, "stickers.emojis",
-            category, 0.0
+            args.listId, "stickers.emojis",
+            category!!, 0.0
         )
         // The device locale language selects the service language.
         val DATA_LANGUAGE = this.getResources().getConfiguration().locale.language

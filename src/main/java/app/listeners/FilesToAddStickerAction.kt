@@ -18,7 +18,7 @@ data class FilesToAddStickerAction (
     val action: Actions, val pack: StickerPack?,
     val sticker: Sticker?, val stickerUri: Uri?, val stickerUris: Array<Uri>?
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_filesFragment_to_addStickerToPackFragment
     }
     
@@ -73,7 +73,7 @@ data class FilesToAddStickerAction (
             + ", st=" + this.sticker + ", stickerUri=" + this.stickerUri + ", stickersUris=" + this.stickerUris.contentToString() + ")")
     }
     
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked before Serializable, so a type that implements both is stored as
         // Parcelable. A pack type supporting neither is silently left out of the bundle.

@@ -14,7 +14,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.FragmentTextStickersBinding;
+import stickers.emojis.databinding.FragmentTextStickersBinding;
+import androidx.navigation.fragment.NavHostFragment;
 import stickers.emojis.R;
 import stickers.emojis.frg.CopyMoveStickerFragment;
 import stickers.emojis.frg.MyStickerDetailsFragment;
@@ -53,17 +54,16 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0: {
                 CopyMoveStickerFragment copyMoveFragment = (CopyMoveStickerFragment) target;
                 int i = CopyMoveStickerFragment.DEFAULT_VALUE;
-                copyMoveFragment.j0(false, false);
+                copyMoveFragment.dismissAllowingStateLoss();
                 return;
             }
             case 1: {
                 MyStickerDetailsFragment detailsFragment = (MyStickerDetailsFragment) target;
-                int i = MyStickerDetailsFragment.DEFAULT_VALUE;
                 // ignore repeated taps within half a second
-                if (SystemClock.elapsedRealtime() - detailsFragment.lastClickTime >= 500L) {
+                if (SystemClock.elapsedRealtime() - detailsFragment.getSavedTimestamp() >= 500L) {
                     // The time is stamped before the save starts, so a second tap during a slow
                     // save is still ignored.
-                    detailsFragment.lastClickTime = SystemClock.elapsedRealtime();
+                    detailsFragment.setSavedTimestamp(SystemClock.elapsedRealtime());
                     try {
                         FirebaseCrashlytics.getInstance().log("saveButton");
                     } catch (Exception e) {
@@ -72,10 +72,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     try {
                         // Below API 29 storage permission is needed first. On that tap only the
                         // permission is requested and no save is started.
-                        if (Build.VERSION.SDK_INT < 29 && !detailsFragment.hasStoragePermission()) {
+                        if (Build.VERSION.SDK_INT < 29 && !detailsFragment.hasStoragePermissions()) {
                             detailsFragment.requestStoragePermission();
                         } else {
-                            ge.b_2.u(detailsFragment.coroutineScope, null, 0, new SaveStickerCoroutine(detailsFragment, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(detailsFragment.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveStickerCoroutine(detailsFragment, null));
                         }
                     } catch (Exception e) {
                         // An error while starting the save is printed and shown as a toast. A
@@ -98,7 +98,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", shareFragment.getString(R.string.share_collection_desc) + "\ud83d\udc47\ud83d\udc47\ud83d\udc47\n " + shareFragment.getViewModel().pack.getShareUrl());
+                    intent.putExtra("android.intent.extra.TEXT", shareFragment.getString(R.string.share_collection_desc) + "\ud83d\udc47\ud83d\udc47\ud83d\udc47\n " + shareFragment.getViewModel().getPack().getShareUrl());
                     intent.setPackage("com.twitter.android");
                     Context context = shareFragment.requireContext();
                     PackageManager packageManager = shareFragment.requireActivity().getPackageManager();
@@ -113,8 +113,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 3: {
                 StickerDetailsFragment stickerDetailsFragment = (StickerDetailsFragment) target;
-                int i = StickerDetailsFragment.DEFAULT_VALUE;
-                ge.b_2.u(androidx.activity.q_2.F(stickerDetailsFragment.getViewLifecycleOwner()), ki.l0_2.b, 0, new StickerDetailsClickCoroutine(stickerDetailsFragment, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment.getViewLifecycleOwner()), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerDetailsClickCoroutine(stickerDetailsFragment, null));
                 return;
             }
             case 4: {
@@ -122,13 +121,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 int i = TextStickersFragment.INITIAL_INDEX;
                 // Shows progress and hides the button before the work starts, so it cannot be
                 // tapped again meanwhile. INVISIBLE keeps its layout space.
-                FragmentTextStickersBinding binding = textStickersFragment.binding;
+                FragmentTextStickersBinding binding = textStickersFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 binding.progressBar.setVisibility(0);
-                FragmentTextStickersBinding binding2 = textStickersFragment.binding;
+                FragmentTextStickersBinding binding2 = textStickersFragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 binding2.actionButton.setVisibility(4);
-                ge.b_2.u(androidx.activity.q_2.F(textStickersFragment.getViewLifecycleOwner()), null, 0, new TextStickersViewCreatedCoroutine(textStickersFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(textStickersFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TextStickersViewCreatedCoroutine(textStickersFragment, null));
                 return;
             }
             default: {
@@ -137,17 +136,17 @@ public final class FragmentClickListener implements View.OnClickListener {
                 try {
                     // Sends a cancel-edit action only when a text style is selected. Errors are
                     // ignored so the step after this block always runs.
-                    TextStyleViewModel textStyleViewModel = (TextStyleViewModel) addTextFragment.textStyleViewModel.getValue();
-                    EditorTextStyle item = (EditorTextStyle) textStyleViewModel.getSelectedItem().d();
+                    TextStyleViewModel textStyleViewModel = addTextFragment.getTextStyleViewModel();
+                    EditorTextStyle item = (EditorTextStyle) textStyleViewModel.getSelectedItem().getValue();
                     if (item != null) {
                         actions = new TextEditActions(item, Actions.CANCEL_EDIT_TEXT);
                     }
                     if (actions != null) {
-                        ((TextEditViewModel) addTextFragment.textEditViewModel.getValue()).setAction(actions);
+                        addTextFragment.getTextEditViewModel().setAction(actions);
                     }
                 } catch (Exception e2) {
                 }
-                k6.n_2.l(addTextFragment).q();
+                NavHostFragment.findNavController(addTextFragment).popBackStack();
                 return;
             }
         }

@@ -77,7 +77,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ge.b_2.u(_myStickerDetailsFragment.scope, null, 0, new ShareStickerCoroutine(_myStickerDetailsFragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(_myStickerDetailsFragment.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareStickerCoroutine(_myStickerDetailsFragment, null));
                     return;
                 }
                 return;

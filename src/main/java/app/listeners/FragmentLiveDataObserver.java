@@ -59,7 +59,7 @@ public final class FragmentLiveDataObserver implements Observer {
                         FavCatsBinding favCatsBinding2 = favCatsFragment.binding;
                         Intrinsics.checkNotNull(favCatsBinding2);
                         favCatsBinding2.countContainer.setVisibility(0);
-                        ge.b_2.u(androidx.activity.q_2.F(favCatsFragment.getViewLifecycleOwner()), ki.l0_2.b, 0, new FavCatsLoadCoroutine(favCatsFragment, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(favCatsFragment.getViewLifecycleOwner()), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FavCatsLoadCoroutine(favCatsFragment, null));
                     } else {
                         FavCatsBinding favCatsBinding3 = favCatsFragment.binding;
                         Intrinsics.checkNotNull(favCatsBinding3);

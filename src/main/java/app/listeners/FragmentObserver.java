@@ -28,17 +28,17 @@ public final class FragmentObserver implements Observer {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 int i = HomeFragment.REQUEST_NONE;
-                uf.j_2.f(homeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The list goes to the adapter before HomeDataCoroutine2 is launched.
                 homeFragment.packsAdapter.submitList((List) obj);
-                ge.b_2.u(androidx.activity.q_2.F(homeFragment), kotlinx.coroutines.internal.l_2.a, 0, new HomeDataCoroutine2(homeFragment, null), 2);
+                ge.b_2.u(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeFragment), kotlinx.coroutines.internal.l_2.a, 0, new HomeDataCoroutine2(homeFragment, null), 2);
                 return;
             default:
                 SettingFragment settingFragment = (SettingFragment) this.owner;
                 int i2 = SettingFragment.INITIAL_INDEX;
-                uf.j_2.f(settingFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 SettingBinding settingBinding = settingFragment.binding;
-                uf.j_2.c(settingBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(settingBinding);
                 settingBinding.textView.setText((String) obj);
                 return;
         }

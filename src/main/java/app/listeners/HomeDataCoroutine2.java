@@ -8,13 +8,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import stickers.emojis.frg.HomeFragment;
+import kotlin.ResultKt;
 
 /**
  * Swaps the home screen from its progress bar to its content. binding must still be set, or
  * checkNotNull throws.
  */
 @DebugMetadata(c = "stickers.emojis.frg.HomeFragment$getData$2$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class HomeDataCoroutine2 extends SuspendLambda implements Function2 {
+public final class HomeDataCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public HomeDataCoroutine2(HomeFragment homeFragment, Continuation<? super HomeDataCoroutine2> continuation) {
@@ -34,13 +35,13 @@ public final class HomeDataCoroutine2 extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.f.s(obj);
+        ResultKt.throwOnFailure(obj);
         HomeFragment fragment = this.fragment;
-        Intrinsics.checkNotNull(fragment.binding);
+        Intrinsics.checkNotNull(fragment.getBinding());
         // 4 is View.INVISIBLE, so the bar keeps its layout space. 0 below is View.VISIBLE.
-        fragment.binding.progressBar.setVisibility(4);
-        Intrinsics.checkNotNull(fragment.binding);
-        fragment.binding.contentView.setVisibility(0);
+        fragment.getBinding().catsProgressBar.setVisibility(4);
+        Intrinsics.checkNotNull(fragment.getBinding());
+        fragment.getBinding().catsRecyclerView.setVisibility(0);
         return Unit.INSTANCE;
     }
 }

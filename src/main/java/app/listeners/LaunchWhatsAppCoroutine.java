@@ -7,31 +7,39 @@ import android.content.Intent;
 import stickers.emojis.R;
 import stickers.emojis.frg.AddStickerToPackFragment;
 import stickers.emojis.util2.ToastUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@of.e_2(c = "stickers.emojis.frg.AddStickerToPackFragment$addStickerPackToWhatsApp$1", f = "AddStickerToPackFragment.kt", l = {}, m = "invokeSuspend")
-public final class LaunchWhatsAppCoroutine extends of.i_2 implements tf.p {
+@DebugMetadata(c = "stickers.emojis.frg.AddStickerToPackFragment$addStickerPackToWhatsApp$1", f = "AddStickerToPackFragment.kt", l = {}, m = "invokeSuspend")
+public final class LaunchWhatsAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddStickerToPackFragment fragment;
     public final Intent intent;
 
-    public LaunchWhatsAppCoroutine(AddStickerToPackFragment addStickerToPackFragment, Intent intent, mf.d_2<? super LaunchWhatsAppCoroutine> continuation2) {
-        super(2, (mf.d_2) continuation2);
+    public LaunchWhatsAppCoroutine(AddStickerToPackFragment addStickerToPackFragment, Intent intent, Continuation<? super LaunchWhatsAppCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.fragment = addStickerToPackFragment;
         this.intent = intent;
     }
 
     @Override
-    public final mf.d_2<if_.m_2> create(Object obj, mf.d_2<?> continuation2) {
-        return (mf.d_2<if_.m_2>) (mf.d_2) new LaunchWhatsAppCoroutine(this.fragment, this.intent, (mf.d_2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new LaunchWhatsAppCoroutine(this.fragment, this.intent, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchWhatsAppCoroutine) (Object) create((ki.c0_2) obj, (mf.d_2) obj2)).invokeSuspend(if_.m_2.a);
+        return ((LaunchWhatsAppCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.f.s(obj);
+        ResultKt.throwOnFailure(obj);
         AddStickerToPackFragment addStickerToPackFragment = this.fragment;
         // Launches only when stickerVersion is at least 7. Below that nothing happens.
         if (addStickerToPackFragment.stickerVersion >= 7) {
@@ -49,11 +57,11 @@ public final class LaunchWhatsAppCoroutine extends of.i_2 implements tf.p {
                 } catch (Exception ignored) {
                 }
                 try {
-                    k6.n_2.l(addStickerToPackFragment).q();
+                    NavHostFragment.findNavController(addStickerToPackFragment).q();
                 } catch (Exception ignored) {
                 }
             }
         }
-        return if_.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,39 +5,46 @@ import android.content.Context;
 import stickers.emojis.util2.ToastUtils;
 import stickers.emojis.R;
 import stickers.emojis.frg.PickerActionFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@of.e_2(c = "stickers.emojis.frg.PickerActionFragment$selectFile$1$1$3", f = "PickerActionFragment.kt", l = {}, m = "invokeSuspend")
-public final class MaxPhotosNoticeAlt extends of.i_2 implements tf.p {
+@DebugMetadata(c = "stickers.emojis.frg.PickerActionFragment$selectFile$1$1$3", f = "PickerActionFragment.kt", l = {}, m = "invokeSuspend")
+public final class MaxPhotosNoticeAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PickerActionFragment this$0;
 
     @Override
-    public final mf.d_2<if_.m_2> create(Object obj, mf.d_2<?> continuation) {
-        MaxPhotosNoticeAlt maxPhotosNoticeAlt = new MaxPhotosNoticeAlt(this.this$0, (mf.d_2) continuation);
-        return (mf.d_2<if_.m_2>) (mf.d_2) maxPhotosNoticeAlt;
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        MaxPhotosNoticeAlt maxPhotosNoticeAlt = new MaxPhotosNoticeAlt(this.this$0, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) maxPhotosNoticeAlt;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MaxPhotosNoticeAlt) (Object) create((ki.c0_2) obj, (mf.d_2) obj2)).invokeSuspend(if_.m_2.a);
+        return ((MaxPhotosNoticeAlt) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.f.s(obj);
+        ResultKt.throwOnFailure(obj);
         PickerActionFragment pickerActionFragment = this.this$0;
-        Context c0 = pickerActionFragment.c0();
+        Context c0 = pickerActionFragment.requireContext();
         ToastUtils.showToast(c0, R.string.max_photos_selected);
         PickerActionFragment pickerActionFragment2 = this.this$0;
         // The toast is shown regardless of binding. j0(false, false) runs only when binding is
         // non-null.
-        if (pickerActionFragment2.binding != null) {
-            pickerActionFragment2.j0(false, false);
+        if (pickerActionFragment2.getBinding() != null) {
+            pickerActionFragment2.dismiss();
         }
-        return if_.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public MaxPhotosNoticeAlt(PickerActionFragment pickerActionFragment, mf.d_2<? super MaxPhotosNoticeAlt> continuation) {
-        super(2, (mf.d_2) continuation);
+    public MaxPhotosNoticeAlt(PickerActionFragment pickerActionFragment, Continuation<? super MaxPhotosNoticeAlt> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = pickerActionFragment;
     }
 }

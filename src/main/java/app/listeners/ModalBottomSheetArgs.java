@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navargs.NavArgsChecker;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import stickers.emojis.data.StickerPack;
 
 /**

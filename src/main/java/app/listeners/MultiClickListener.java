@@ -9,16 +9,16 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.util.ArrayList;
 import java.util.Stack;
 
-import app.databinding.CropBinding;
-import app.databinding.EditorBinding;
-import app.databinding.PackDetailsBinding;
-import app.databinding.SearchByEmotionsBinding;
-import app.interfaces.ItemClickListener;
-import app.navigation.NavigationHelper;
-import app.photoeditor.BrushAction;
-import app.photoeditor.ColorSelection;
-import app.photoeditor.DrawingCallback;
-import app.photoeditor.EditorCallbacks;
+import stickers.emojis.databinding.CropBinding;
+import stickers.emojis.databinding.EditorBinding;
+import stickers.emojis.databinding.FragmentHome2Binding;
+import stickers.emojis.databinding.SearchByEmotionsBinding;
+import app.callbacks.ItemClickListener;
+import androidx.navigation.fragment.NavHostFragment;
+import stickers.emojis.maker.photoeditor.BrushAction;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
+import stickers.emojis.maker.photoeditor.DrawingCallback;
+import stickers.emojis.maker.photoeditor.EditorCallbacks;
 import app.viewholders.ClickableItemHolder;
 import app.viewholders.PackDetailHolder;
 
@@ -38,6 +38,12 @@ import stickers.emojis.maker.models.TextStyleViewModel;
 import stickers.emojis.maker.models.ViewType;
 import stickers.emojis.maker.photoeditor.BrushDrawingView;
 import stickers.emojis.util.Actions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared click listener for several screens. `type` picks the branch and fixes which class
@@ -57,18 +63,16 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CropFragment cropFragment = (CropFragment) this.target;
-                int cropState = CropFragment.DEFAULT_STATE;
-                CropBinding cropBinding = cropFragment.binding;
+                CropBinding cropBinding = cropFragment.getBinding();
                 CropImageView cropImageView = cropBinding.cropImageView;
                 // The flag is flipped before calling a with the view's current width and height,
                 // so that call sees the new value.
-                cropImageView.n = !cropImageView.n;
-                cropImageView.a(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
+                cropImageView.flipImageHorizontally();
                 return;
             case 1:
                 FavCatsFragment favCatsFragment = (FavCatsFragment) this.target;
                 int favCatsValue = FavCatsFragment.NO_VALUE;
-                NavigationHelper.findNavController(favCatsFragment).o(new r1.a_2(R.id.action_favCatsFragment_to_favStickersFragment));
+                NavHostFragment.findNavController(favCatsFragment).navigate(new ActionOnlyNavDirections(R.id.action_favCatsFragment_to_favStickersFragment));
                 return;
             case 2:
                 FilesFragment filesFragment = (FilesFragment) this.target;
@@ -81,48 +85,46 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Retry: hides the try-again panel (8 is View.GONE), then disables the add button,
                 // the action button and the favourite menu item before the coroutine starts, so
                 // they cannot be pressed while it runs.
-                PackDetailsBinding panelBinding = packDetailsFragment.binding;
+                FragmentHome2Binding panelBinding = packDetailsFragment.getBinding();
                 View tryAgainPanel = panelBinding.tryAgainPanel;
                 tryAgainPanel.setVisibility(8);
-                PackDetailsBinding addBinding = packDetailsFragment.binding;
-                addBinding.addPackButton.setEnabled(false);
-                PackDetailsBinding actionBinding = packDetailsFragment.binding;
-                actionBinding.packActionButton.setEnabled(false);
+                FragmentHome2Binding addBinding = packDetailsFragment.getBinding();
+                addBinding.addToWhatsappButton2.setEnabled(false);
+                FragmentHome2Binding actionBinding = packDetailsFragment.getBinding();
+                actionBinding.packsDetailsToolbar.setEnabled(false);
                 MenuItem menuItem = packDetailsFragment.favMenuItem;
                 menuItem.setEnabled(false);
-                PackDetailsBinding progressBinding = packDetailsFragment.binding;
+                FragmentHome2Binding progressBinding = packDetailsFragment.getBinding();
                 View progressBar = progressBinding.packsDetailsProgressBar;
                 // 0 is View.VISIBLE.
                 progressBar.setVisibility(0);
-                ge.b_2.u(androidx.activity.q_2.F(packDetailsFragment), null, 0, new PackDetailsViewCreatedCoroutine(packDetailsFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(packDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PackDetailsViewCreatedCoroutineKt.packDetailsViewCreatedCoroutine(packDetailsFragment, continuation));
                 return;
             case 4:
                 SearchByEmotionsFragment searchByEmotionsFragment = (SearchByEmotionsFragment) this.target;
                 int startIndex = SearchByEmotionsFragment.START_INDEX;
                 // Shows the progress bar and makes the list INVISIBLE (4) rather than GONE, so the
                 // list keeps its layout space.
-                searchByEmotionsFragment.adapter.submitList(jf.u_2.c);
-                SearchByEmotionsBinding emotionsBinding = searchByEmotionsFragment.binding;
+                searchByEmotionsFragment.getAdapter().submitList(CollectionsKt.emptyList());
+                SearchByEmotionsBinding emotionsBinding = searchByEmotionsFragment.getBinding();
                 View itemsProgressBar = emotionsBinding.itemsProgressBar;
                 itemsProgressBar.setVisibility(0);
-                SearchByEmotionsBinding listBinding = searchByEmotionsFragment.binding;
-                listBinding.itemsRecyclerView.setVisibility(4);
+                SearchByEmotionsBinding listBinding = searchByEmotionsFragment.getBinding();
+                listBinding.itemsRecyclerview.setVisibility(4);
                 return;
             case 5:
                 TenorFragment tenorFragment = (TenorFragment) this.target;
                 int tenorValue = TenorFragment.DEFAULT_VALUE;
-                NavigationHelper.findNavController(tenorFragment).p();
+                NavHostFragment.findNavController(tenorFragment).navigateUp();
                 return;
             case 6:
                 ClickableItemHolder clickableItemHolder = (ClickableItemHolder) this.target;
-                int clickableViewType = ClickableItemHolder.VIEW_TYPE;
                 // The binding adapter position can be -1 when the holder is no longer bound; it is
                 // passed on unchanged.
                 clickableItemHolder.listener.onItemClick(clickableItemHolder.getBindingAdapterPosition(), Actions.ADD_ITEM);
                 return;
             case 7:
                 PackDetailHolder packDetailHolder = (PackDetailHolder) this.target;
-                int packViewType = PackDetailHolder.VIEW_TYPE;
                 ItemClickListener itemClickListener = packDetailHolder.listener;
                 // With no listener the click is ignored.
                 if (itemClickListener != null) {
@@ -132,16 +134,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 8:
                 EditorFragment editorFragment = (EditorFragment) this.target;
-                int editorMode = EditorFragment.defaultMode;
                 // Taps less than 1000 ms after the last accepted one are ignored. startTime moves
                 // only on an accepted tap. elapsedRealtime is unaffected by wall-clock changes.
-                if (SystemClock.elapsedRealtime() - editorFragment.startTime >= 1000) {
-                    editorFragment.startTime = SystemClock.elapsedRealtime();
-                    EditorBinding editorBinding = editorFragment.binding;
+                if (SystemClock.elapsedRealtime() - editorFragment.getStartTime() >= 1000) {
+                    editorFragment.setStartTime(SystemClock.elapsedRealtime());
+                    EditorBinding editorBinding = editorFragment.getBinding();
                     // canRedo stays false when there is no photoEditor or redoViews is empty,
                     // which disables the redo button.
                     boolean canRedo = false;
-                    ColorSelection colorSelection = editorFragment.photoEditor;
+                    PhotoEditor colorSelection = editorFragment.getPhotoEditor();
                     if (colorSelection != null) {
                         // The last entry in redoViews decides. A BrushDrawingView redoes one
                         // stroke from its own stack and stays in the list. Any other view is taken
@@ -162,7 +163,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                     }
                                     DrawingCallback drawingCallback = brushDrawingView.changeListener;
                                     if (drawingCallback != null) {
-                                        ((ColorSelection) drawingCallback).onViewRemoved(brushDrawingView);
+                                        ((PhotoEditor) drawingCallback).onViewRemoved(brushDrawingView);
                                     }
                                     // Only the brush's remaining strokes count here, not other
                                     // entries still in redoViews.
@@ -187,7 +188,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                     }
                     editorBinding.redoButton.setEnabled(canRedo);
-                    EditorBinding undoBinding = editorFragment.binding;
+                    EditorBinding undoBinding = editorFragment.getBinding();
                     // Undo is enabled after every accepted tap, even when nothing was redone.
                     undoBinding.undoButton.setEnabled(true);
                     return;
@@ -197,12 +198,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Every type other than 0–8 lands here, so the target must be a TextStyleFragment.
                 TextStyleFragment textStyleFragment = (TextStyleFragment) this.target;
                 int textStyleIndex = TextStyleFragment.DEFAULT_INDEX;
-                EditorTextStyle editorTextStyle = (EditorTextStyle) ((TextStyleViewModel) textStyleFragment.textStyleViewModel.getValue()).getSelectedItem().d();
+                EditorTextStyle editorTextStyle = textStyleFragment.getTextStyleViewModel().getSelectedItem().getValue();
                 // With no selected style, no action is posted, but navigation still happens.
                 if (editorTextStyle != null) {
-                    ((TextEditViewModel) textStyleFragment.textEditViewModel.getValue()).setAction(new TextEditActions(editorTextStyle, Actions.HIDE_EDIT_TEXT));
+                    textStyleFragment.getTextEditViewModel().setAction(new TextEditActions(editorTextStyle, Actions.HIDE_EDIT_TEXT));
                 }
-                NavigationHelper.findNavController(textStyleFragment).q();
+                NavHostFragment.findNavController(textStyleFragment).popBackStack();
                 return;
         }
     }

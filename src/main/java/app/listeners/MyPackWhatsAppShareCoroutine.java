@@ -19,7 +19,7 @@ import stickers.emojis.util2.ToastUtils;
  * handler's e() at once, or leaves it pending in AdManager while an interstitial is shown.
  */
 @DebugMetadata(c = "stickers.emojis.frg.MyPackDetailsFragment$addStickerPackToWhatsApp$1$1", f = "MyPackDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class MyPackWhatsAppShareCoroutine extends SuspendLambda implements Function2 {
+public final class MyPackWhatsAppShareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final androidx.fragment.app.v_2 activity;
     public final MyPackDetailsFragment fragment;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.activity.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -9,6 +9,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import stickers.emojis.frg.MyPacksFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each emitted list launches a new PackListLoader in the fragment's scope. Earlier loaders are not
@@ -25,7 +27,7 @@ public final class MyPacksObserver implements Observer {
     public final void onChanged(Object obj) {
         List list = (List) obj;
         int defaultLimit = MyPacksFragment.defaultLimit;
-        Intrinsics.f(this.fragment, "this$0");
-        BuildersKt.launch(q_2.F(this.fragment), (CoroutineContext) null, 0, new PackListLoader(list, this.fragment, null), 3);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackListLoader(list, this.fragment, null));
     }
 }

@@ -1,18 +1,18 @@
 package app.listeners
 
 import androidx.navigation.fragment.findNavController
-import dialogs.StickerActionResult
-import extensions.showToast
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import stickers.emojis.util2.ToastUtils.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import stickers.emojis.R
 import stickers.emojis.frg.MyStickerDetailsFragment
 
-suspend fun MyStickerDetailsFragment.MyStickerDetailsDeleteCoroutine(it: StickerActionResult) {
+suspend fun MyStickerDetailsFragment.MyStickerDetailsDeleteCoroutine(it: MaterialAlertDialogBuilder) {
     var deleted: Boolean
     // The delete runs on IO. Navigation and the toast need Main.
     withContext(Dispatchers.IO) {
-        deleted = DeleteStickerCoroutine()
+        deleted = deleteSticker(this@MyStickerDetailsDeleteCoroutine)
     }
     withContext(Dispatchers.Main) {
         MyStickerDetailsDeleteResultCoroutine(deleted, it)
@@ -21,7 +21,7 @@ suspend fun MyStickerDetailsFragment.MyStickerDetailsDeleteCoroutine(it: Sticker
 
 fun MyStickerDetailsFragment.MyStickerDetailsDeleteResultCoroutine(
     deleted: Boolean,
-    it: StickerActionResult
+    it: MaterialAlertDialogBuilder
 ) {
     // On success the screen is popped because its sticker is gone. On failure a toast is shown
     // only if a context is available.

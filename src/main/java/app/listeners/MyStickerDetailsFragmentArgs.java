@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import args.NavArgsChecker;
+import navargs.NavArgsChecker;
 import stickers.emojis.data.Sticker;
 import stickers.emojis.data.StickerPack;
 
-public final class MyStickerDetailsFragmentArgs implements r1.f {
+public final class MyStickerDetailsFragmentArgs implements androidx.navigation.NavArgs {
     public final StickerPack pack;
     public final Sticker sticker;
 
@@ -54,7 +54,7 @@ public final class MyStickerDetailsFragmentArgs implements r1.f {
             return false;
         }
         MyStickerDetailsFragmentArgs myStickerDetailsFragmentArgs = (MyStickerDetailsFragmentArgs) obj;
-        return uf.j_2.a(this.sticker, myStickerDetailsFragmentArgs.sticker) && uf.j_2.a(this.pack, myStickerDetailsFragmentArgs.pack);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.sticker, myStickerDetailsFragmentArgs.sticker) && kotlin.jvm.internal.Intrinsics.areEqual(this.pack, myStickerDetailsFragmentArgs.pack);
     }
 
     @Override

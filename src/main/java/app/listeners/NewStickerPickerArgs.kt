@@ -12,7 +12,7 @@ import stickers.emojis.util.Actions
  * is optional.
  */
 class NewStickerPickerArgs(
-    val actions: Actions,
+    val action: Actions,
     val pack: StickerPack?,
 ) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
@@ -21,9 +21,9 @@ class NewStickerPickerArgs(
         // Parcelable is checked before Serializable, so a type that is both is stored as
         // Parcelable.
         if (Parcelable::class.java.isAssignableFrom(Actions::class.java)) {
-            result.putParcelable("action", this.actions as Parcelable)
+            result.putParcelable("action", this.action as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(Actions::class.java)) {
-            result.putSerializable("action", this.actions as Serializable)
+            result.putSerializable("action", this.action as Serializable)
         } else {
             throw UnsupportedOperationException(
                 Actions::class.java.name +
@@ -43,20 +43,20 @@ class NewStickerPickerArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || other !is NewStickerPickerArgs) return false
-        if (actions != other.actions) return false
+        if (action != other.action) return false
         if (pack != other.pack) return false
         return true
     }
 
     override fun hashCode(): Int {
-        var result = actions.hashCode()
+        var result = action.hashCode()
         // A null pack adds 0, matching equals, which treats two null packs as equal.
         result = 31 * result + (pack?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "NewStickerPickerFragmentArgs(action=$actions, pack=$pack)"
+        return "NewStickerPickerFragmentArgs(action=$action, pack=$pack)"
     }
 
     companion object {

@@ -9,8 +9,8 @@ import android.view.View;
 
 import app.background.EditorToAddTextAction;
 import app.viewholders.TextStickerViewHolder;
-import callbacks.ItemClickListener;
-import editor.ColorSelection;
+import app.callbacks.ItemClickListener;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
 import stickers.emojis.R;
 import stickers.emojis.frg.HomeFragment;
 import stickers.emojis.frg.MyStickerDetailsFragment;
@@ -18,6 +18,12 @@ import stickers.emojis.frg.PackShareFragment;
 import stickers.emojis.maker.frg.EditorFragment;
 import stickers.emojis.util.Actions;
 import stickers.emojis.util2.ToastUtils;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves five click targets. target must have the class that matches kind, or the
@@ -39,11 +45,11 @@ public final class OnClickHandler implements View.OnClickListener {
       switch (kind) {
          case 0: {
             HomeFragment homeFragment = (HomeFragment) target;
-            r1.a_2 directions = new r1.a_2(R.id.action_homeFragment_to_trendingFragment);
+            ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_homeFragment_to_trendingFragment);
 
             // Navigation errors are printed and swallowed so the tap cannot crash.
             try {
-               k6.n_2.l(homeFragment).o(directions);
+               NavHostFragment.findNavController(homeFragment).navigate(directions);
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -52,23 +58,22 @@ public final class OnClickHandler implements View.OnClickListener {
          case 1: {
             MyStickerDetailsFragment stickerFragment = (MyStickerDetailsFragment) target;
             // Ignore repeated taps within the debounce interval
-            if (SystemClock.elapsedRealtime() - stickerFragment.savedTimestamp < 500L) {
+            if (SystemClock.elapsedRealtime() - stickerFragment.getSavedTimestamp() < 500L) {
                return;
             }
 
             // The timestamp is updated only after the check passes, so constant tapping fires at
             // most once per 500 ms.
-            stickerFragment.savedTimestamp = SystemClock.elapsedRealtime();
+            stickerFragment.setSavedTimestamp(SystemClock.elapsedRealtime());
 
             try {
                // A failure here is only printed, so the download below still starts.
-               qb.f.a().b("setTrayButton");
+               FirebaseCrashlytics.getInstance().log("setTrayButton");
             } catch (Exception e) {
                e.printStackTrace();
             }
 
-            StickerDownloadContinuation continuation = new StickerDownloadContinuation(stickerFragment, null);
-            ge.b_2.u(stickerFragment.scope, null, 0, continuation, 3);
+            BuildersKt.launch(stickerFragment.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StickerDownloadContinuationKt.stickerDownloadContinuation(stickerFragment, continuation));
             break;
          }
          case 2: {
@@ -78,7 +83,7 @@ public final class OnClickHandler implements View.OnClickListener {
                Intent intent = new Intent("android.intent.action.SEND");
                intent.setType("text/plain");
                intent.putExtra("android.intent.extra.TEXT", shareFragment.getString(R.string.share_collection_desc)
-                     + "\ud83d\udc47\ud83d\udc47\ud83d\udc47\n " + shareFragment.getViewModel().info.getShareUrl());
+                     + "\ud83d\udc47\ud83d\udc47\ud83d\udc47\n " + shareFragment.getViewModel().pack.getShareUrl());
                // Sharing is limited to the com.facebook.katana package. When that package is
                // missing, sharePack is used instead. ActivityNotFoundException is silently
                // ignored.
@@ -86,7 +91,7 @@ public final class OnClickHandler implements View.OnClickListener {
                Context context = shareFragment.requireContext();
                PackageManager packageManager = shareFragment.requireActivity().getPackageManager();
                if (ToastUtils.isAppInstalled(context, "com.facebook.katana", packageManager)) {
-                  shareFragment.startShareIntent(intent);
+                  shareFragment.startActivity(intent);
                } else {
                   shareFragment.sharePack();
                }
@@ -119,18 +124,18 @@ public final class OnClickHandler implements View.OnClickListener {
             EditorFragment editorFragment = (EditorFragment) target;
             // Taps are debounced by 1000 ms. The current selection is cleared before navigating to
             // add text.
-            if (SystemClock.elapsedRealtime() - editorFragment.startTime < 1000L) {
+            if (SystemClock.elapsedRealtime() - editorFragment.getStartTime() < 1000L) {
                return;
             }
 
-            editorFragment.startTime = SystemClock.elapsedRealtime();
-            ColorSelection photoEditor = editorFragment.photoEditor;
+            editorFragment.setStartTime(SystemClock.elapsedRealtime());
+            PhotoEditor photoEditor = editorFragment.getPhotoEditor();
             if (photoEditor != null) {
                photoEditor.clearSelection();
             }
 
             EditorToAddTextAction action = new EditorToAddTextAction(null);
-            k6.n_2.l(editorFragment).o(action);
+            NavHostFragment.findNavController(editorFragment).navigate(action);
          }
       }
    }

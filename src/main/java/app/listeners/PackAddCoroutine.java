@@ -7,12 +7,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import stickers.emojis.frg.AddToWhatsAppFragment;
+import kotlin.ResultKt;
 
 /**
  * Adds the fragment's current pack through addStickerPack. It finishes without suspending.
  */
 @DebugMetadata(c = "stickers.emojis.frg.AddToWhatsAppFragment$downloadPack$5$1$2", f = "AddToWhatsAppFragment.kt", l = {}, m = "invokeSuspend")
-public final class PackAddCoroutine extends SuspendLambda implements Function2 {
+public final class PackAddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddToWhatsAppFragment fragment;
 
     public PackAddCoroutine(AddToWhatsAppFragment addToWhatsAppFragment, Continuation<? super PackAddCoroutine> continuation) {
@@ -32,7 +33,7 @@ public final class PackAddCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.f.s(obj);
+        ResultKt.throwOnFailure(obj);
         int i = AddToWhatsAppFragment.DEFAULT_VALUE;
         AddToWhatsAppFragment fragment = this.fragment;
         // Identifier and name come from two separate getPack() calls. They match only while the

@@ -4,7 +4,11 @@ import android.content.DialogInterface;
 
 import stickers.emojis.data.StickerPack;
 import stickers.emojis.frg.FavPacksFragment;
-import uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Removes a pack from favourites when the dialog button it is attached to is pressed.
@@ -22,11 +26,11 @@ public final class PackConfirmDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         int i = FavPacksFragment.defaultFlag;
         FavPacksFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         StickerPack stickerPack = this.pack;
-        Intrinsics.f(stickerPack, "$pack");
+        Intrinsics.checkNotNullParameter(stickerPack, "$pack");
         // The which argument is not checked, so any button this listener is set on triggers
         // removal. Removal runs in a coroutine.
-        ge.b_2.u(androidx.activity.q_2.F(fragment.y()), null, 0, new RemoveFavPackCoroutine(null, stickerPack, fragment), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.y()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavPackCoroutine(null, stickerPack, fragment));
     }
 }

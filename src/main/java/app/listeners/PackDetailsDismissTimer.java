@@ -8,10 +8,10 @@ import stickers.emojis.frg.MyPackDetailsFragment;
  * Dismisses the dialog 3500 ms after start(). onTick does nothing.
  */
 public final class PackDetailsDismissTimer extends CountDownTimer {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final MyPackDetailsFragment fragment;
 
-    public PackDetailsDismissTimer(MyPackDetailsFragment myPackDetailsFragment, androidx.appcompat.app.b_2 dialog) {
+    public PackDetailsDismissTimer(MyPackDetailsFragment myPackDetailsFragment, androidx.appcompat.app.AlertDialog dialog) {
         super(3500L, 1000L);
         this.fragment = myPackDetailsFragment;
         this.dialog = dialog;
@@ -21,7 +21,7 @@ public final class PackDetailsDismissTimer extends CountDownTimer {
     public final void onFinish() {
         try {
             // Only dismisses while the fragment's binding is set. Exceptions are swallowed.
-            if (this.fragment.binding != null) {
+            if (this.fragment.getBinding() != null) {
                 this.dialog.dismiss();
             }
         } catch (Exception ignored) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import navutils.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import stickers.emojis.R;
 import stickers.emojis.frg.PackDetailsLinkFragment;
 
@@ -15,7 +15,7 @@ public final class PackDetailsFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        NavigationHelper.getNavController(this.fragment).navigate(R.id.mobile_navigation, null, null);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.mobile_navigation, null, null);
     }
 
     public PackDetailsFailureListener(PackDetailsLinkFragment packDetailsLinkFragment) {

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import b8.NavArgsChecker;
-import r1.f;
+import navargs.NavArgsChecker;
+import androidx.navigation.NavArgs;
 import stickers.emojis.data.StickerPack;
 
 /**
  * Navigation arguments holding one required, non-null StickerPack under "pack". equals and
  * hashCode depend on that pack only.
  */
-public final class PackDetailsFragmentArgs implements f {
+public final class PackDetailsFragmentArgs implements NavArgs {
 
     public final StickerPack pack;
 
@@ -38,7 +38,7 @@ public final class PackDetailsFragmentArgs implements f {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof PackDetailsFragmentArgs) {
-                return uf.j_2.a(this.pack, ((PackDetailsFragmentArgs) obj).pack);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.pack, ((PackDetailsFragmentArgs) obj).pack);
             }
             return false;
         }

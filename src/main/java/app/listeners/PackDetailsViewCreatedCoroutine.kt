@@ -6,13 +6,13 @@ import stickers.emojis.frg.PackDetailsFragment
 
 internal suspend fun PackDetailsFragment.packDetailsViewCreatedCoroutine() {
     // Local pack data is read only when WhatsApp is installed. Otherwise a download starts, but
-    // only if m() is non-null.
-    if (PackDetailsFragment.isWhatsAppInstalled(this)) {
+    // only if activity is non-null.
+    if (isWhatsAppInstalled()) {
         lifecycleScope.launch {
-            ReadLocalPackData(this@packDetailsViewCreatedCoroutine)
+            ReadLocalPackData(this@packDetailsViewCreatedCoroutine)()
         }
-    } else if (m() != null) {
-        val pR = downloadViewModel.value.downloadUrl
-        PackDetailsFragment.startDownload(this, pR)
+    } else if (activity != null) {
+        val pR = downloadViewModel.url
+        startDownload(pR)
     }
 }

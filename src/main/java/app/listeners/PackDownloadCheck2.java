@@ -2,23 +2,23 @@ package app.listeners;
 
 import android.content.Context;
 
-import analytics.AnalyticsTracker;
-import continuation.Continuation2;
-import files.StickerFileLoader;
-import functions.Function2;
-import runtime.Result;
-import runtime.Unit;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.coroutines.Continuation;
+import stickers.emojis.util.StickerFileLoader;
+import kotlin.jvm.functions.Function2;
+import kotlin.Result;
+import kotlin.Unit;
 import stickers.emojis.data.StickerPack;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
-import v4.MathUtils;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that reports whether this pack can be loaded from local files. A load failure is
  * logged and returned as false rather than thrown.
  */
 @DebugMetadata(c = "stickers.emojis.frg.NewPacksFragment$isPackDownloaded$2$r$1", f = "NewPacksFragment.kt", l = {}, m = "invokeSuspend")
-public final class PackDownloadCheck2 extends SuspendLambda implements Function2 {
+public final class PackDownloadCheck2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final StickerPack pack;
     public Object coroutineScope;
@@ -26,27 +26,27 @@ public final class PackDownloadCheck2 extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh copy through create, so every invocation has its own state.
-        return ((PackDownloadCheck2) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PackDownloadCheck2) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object state) {
         // If resumed with a failure, it rethrows before doing any work.
-        MathUtils.throwOnFailure(state);
+        ResultKt.throwOnFailure(state);
         Context context = this.context;
         StickerPack pack = this.pack;
         Object result;
         try {
             // The pack counts as downloaded only when the loader returns non-null for its
             // identifier. Any throwable is turned into a failure value instead of propagating.
-            StickerPack downloadedPack = StickerFileLoader.Companion.getStickerPack(context, pack.getIdentifier());
+            StickerPack downloadedPack = StickerFileLoader.Companion.findPack(context, pack.getIdentifier());
             if (downloadedPack != null) {
                 downloadedPack.getName();
             }
             result = downloadedPack != null;
         }
         catch (Throwable th) {
-            result = MathUtils.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         boolean isSuccess = !(result instanceof Result.Failure);
         if (isSuccess) {
@@ -54,27 +54,27 @@ public final class PackDownloadCheck2 extends SuspendLambda implements Function2
             String message = "isPackDownloaded status is: " + booleanValue;
             // Errors from logging are swallowed so they never change the returned answer.
             try {
-                AnalyticsTracker.getInstance().log(message);
+                FirebaseCrashlytics.getInstance().log(message);
             }
             catch (Exception e) {
                 e.printStackTrace();
             }
             return booleanValue;
         }
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             error.printStackTrace();
-            String failureMessage = androidx.activity.r.g("isPackDownloaded onFailure ", error.getMessage());
+            String failureMessage = "isPackDownloaded onFailure " + error.getMessage();
             try {
-                AnalyticsTracker.getInstance().log(failureMessage);
+                FirebaseCrashlytics.getInstance().log(failureMessage);
             }
             catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                AnalyticsTracker.getInstance().log("isPackDownloaded");
+                FirebaseCrashlytics.getInstance().log("isPackDownloaded");
 
-                AnalyticsTracker.getInstance().recordException(error);
+                FirebaseCrashlytics.getInstance().recordException(error);
             }
             catch (Exception e3) {
                 e3.printStackTrace();
@@ -85,17 +85,17 @@ public final class PackDownloadCheck2 extends SuspendLambda implements Function2
         return isSuccess;
     }
 
-    public PackDownloadCheck2(Context context, Continuation2 continuation, StickerPack pack) {
+    public PackDownloadCheck2(Context context, Continuation continuation, StickerPack pack) {
         super(2, continuation);
         this.context = context;
         this.pack = pack;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object coroutineScope, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object coroutineScope, Continuation<?> continuation) {
         PackDownloadCheck2 check = new PackDownloadCheck2(this.context, continuation, this.pack);
         // The scope is stored only on the new copy, never on this instance.
         check.coroutineScope = coroutineScope;
-        return (Continuation2<Unit>) (Continuation2) check;
+        return (Continuation<Unit>) (Continuation) check;
     }
 }

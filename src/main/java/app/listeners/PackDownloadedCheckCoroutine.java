@@ -2,31 +2,31 @@ package app.listeners;
 
 import android.content.Context;
 
-import continuations.Continuation2;
-import coroutinecore.CoroutineScope;
-import coroutinesupport.CoroutineDebugMetadata;
-import coroutinesupport.SuspendLambda;
-import crashlogs.AnalyticsTracker;
-import functions.Function2;
-import jvminternal.Intrinsics;
-import kotlincore.Result;
-import kotlincore.Unit;
-import stickerfiles.StickerFileLoader;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.Unit;
+import stickers.emojis.util.StickerFileLoader;
 import stickers.emojis.data.StickerPack;
 import stickers.emojis.frg.PackDetailsFragment;
-import v4.MathUtils;
+import kotlin.ResultKt;
 
 /**
  * Reports whether StickerFileLoader finds the pack shown by the fragment. Any error yields false
  * instead of propagating.
  */
-@CoroutineDebugMetadata(c = "stickers.emojis.frg.PackDetailsFragment$isPackDownloaded$2$r$1", f = "PackDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class PackDownloadedCheckCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "stickers.emojis.frg.PackDetailsFragment$isPackDownloaded$2$r$1", f = "PackDetailsFragment.kt", l = {}, m = "invokeSuspend")
+public final class PackDownloadedCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
     public final PackDetailsFragment fragment;
-    public PackDownloadedCheckCoroutine(Context context, PackDetailsFragment fragment, Continuation2<? super PackDownloadedCheckCoroutine> completion) {
-        super(2, completion);
+    public PackDownloadedCheckCoroutine(Context context, PackDetailsFragment fragment, Continuation<? super PackDownloadedCheckCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.context = context;
         this.fragment = fragment;
     }
@@ -34,7 +34,7 @@ public final class PackDownloadedCheckCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         PackDetailsFragment fragment = this.fragment;
-        MathUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.context;
 
@@ -42,7 +42,6 @@ public final class PackDownloadedCheckCoroutine extends SuspendLambda implements
         // Every Throwable is caught and wrapped, so a failing lookup is reported rather than
         // thrown to the caller.
         try {
-            String useDualCameraDecode = StickerFileLoader.useDualCameraDecode;
             Intrinsics.checkNotNullExpressionValue(context, "it");
             int defaultIndex = PackDetailsFragment.DEFAULT_INDEX;
             StickerPack pack = StickerFileLoader.Companion.findPack(context, fragment.getPackViewModel().pack.getIdentifier());
@@ -53,7 +52,7 @@ public final class PackDownloadedCheckCoroutine extends SuspendLambda implements
             // true only when findPack returned a pack for the view model's identifier.
             result = pack != null;
         } catch (Throwable e) {
-            result = MathUtils.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
 
         boolean succeeded = !(result instanceof Result.Failure);
@@ -61,16 +60,16 @@ public final class PackDownloadedCheckCoroutine extends SuspendLambda implements
             return ((Boolean) result).booleanValue();
         }
 
-        Throwable err = Result.exceptionOrNull(result);
+        Throwable err = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (err != null) {
             err.printStackTrace();
             int defaultIndex = PackDetailsFragment.DEFAULT_INDEX;
             // The first log line includes the pack identifier; the second is a fixed tag.
-            String key = androidx.activity.r.g("isPackDownloaded ", fragment.getPackViewModel().pack.getIdentifier());
+            String key = "isPackDownloaded " + fragment.getPackViewModel().pack.getIdentifier();
 
             // Each tracker call has its own try, so a logging failure cannot change the result.
             try {
-                AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance();
+                FirebaseCrashlytics analyticsTracker = FirebaseCrashlytics.getInstance();
                 Intrinsics.checkNotNull(key);
                 analyticsTracker.log(key);
             } catch (Exception err2) {
@@ -78,8 +77,8 @@ public final class PackDownloadedCheckCoroutine extends SuspendLambda implements
             }
 
             try {
-                AnalyticsTracker.getInstance().log("isPackDownloaded");
-                AnalyticsTracker.getInstance().recordException(err);
+                FirebaseCrashlytics.getInstance().log("isPackDownloaded");
+                FirebaseCrashlytics.getInstance().recordException(err);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -93,15 +92,15 @@ public final class PackDownloadedCheckCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each call gets a fresh instance. The scope is stored so invokeSuspend can read it.
-        PackDownloadedCheckCoroutine coroutine = new PackDownloadedCheckCoroutine(context, fragment, (Continuation2) completion);
+        PackDownloadedCheckCoroutine coroutine = new PackDownloadedCheckCoroutine(context, fragment, (Continuation) completion);
         coroutine.scope = value;
-        return (Continuation2) coroutine;
+        return (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PackDownloadedCheckCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PackDownloadedCheckCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,19 +2,21 @@ package app.listeners;
 
 import android.content.Context;
 
-import app.storage.StickerFileLoader;
-import if_.Result;
-import if_.Unit;
-import ki.CoroutineScope;
-import mf.Continuation;
-import of.DebugMetadata;
-import of.SuspendLambda;
+import stickers.emojis.util.StickerFileLoader;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import stickers.emojis.data.StickerPack;
-import tf.Function2;
-import uf.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "stickers.emojis.frg.PacksPagingFragment$isPackDownloaded$2$r$1", f = "PacksPagingFragment.kt", l = {}, m = "invokeSuspend")
-public final class PackDownloadedChecker extends SuspendLambda implements Function2 {
+public final class PackDownloadedChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public Object scope;
     public final StickerPack pack;
@@ -29,7 +31,7 @@ public final class PackDownloadedChecker extends SuspendLambda implements Functi
     public final Object invoke(Object p1, Object obj) {
         // Each invocation creates a fresh instance through create, so every run gets its own
         // scope.
-        return ((PackDownloadedChecker) create((CoroutineScope) p1, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PackDownloadedChecker) (Object) create((CoroutineScope) p1, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,23 +46,22 @@ public final class PackDownloadedChecker extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // Holds either the Boolean outcome or a Result failure
         Object downloadedStickerPack;
-        v4.f.s(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.context;
         StickerPack stickerPack = this.pack;
         // Everything the loader throws, including errors, is caught as a Throwable and wrapped as
         // a failure value.
         try {
-            String str = StickerFileLoader.TAG;
-            Intrinsics.e(context, "it");
-            StickerPack loadedPack = StickerFileLoader.Companion.getStickerPack(context, stickerPack.getIdentifier());
+            Intrinsics.checkNotNullExpressionValue(context, "it");
+            StickerPack loadedPack = StickerFileLoader.Companion.findPack(context, stickerPack.getIdentifier());
             boolean found = loadedPack != null;
             if (loadedPack != null) {
                 loadedPack.getName();
             }
             downloadedStickerPack = found;
         } catch (Throwable th) {
-            downloadedStickerPack = v4.f.f(th);
+            downloadedStickerPack = ResultKt.createFailure(th);
         }
         // Only a Result.Failure marks an error. Any other value is the Boolean produced above.
         boolean isSuccess = !(downloadedStickerPack instanceof Result.Failure);
@@ -69,7 +70,7 @@ public final class PackDownloadedChecker extends SuspendLambda implements Functi
             String message = "isPackDownloaded status is: " + result;
             // A logging error is printed and does not change the returned result.
             try {
-                qb.f logger = qb.f.a();
+                FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
                 Intrinsics.checkNotNull(message);
                 logger.b(message);
             } catch (Exception e) {
@@ -79,21 +80,21 @@ public final class PackDownloadedChecker extends SuspendLambda implements Functi
         } else {
             // The failure is logged both as a message and as a recorded throwable, and the answer
             // is false.
-            Throwable failure = Result.a(downloadedStickerPack);
+            Throwable failure = downloadedStickerPack instanceof Result.Failure ? ((Result.Failure) downloadedStickerPack).exception : null;
             if (failure != null) {
                 failure.printStackTrace();
-                String failureMessage = androidx.activity.r.g("isPackDownloaded onFailure ", failure.getMessage());
+                String failureMessage = "isPackDownloaded onFailure " + failure.getMessage();
                 try {
-                    qb.f logger2 = qb.f.a();
+                    FirebaseCrashlytics logger2 = FirebaseCrashlytics.getInstance();
                     Intrinsics.checkNotNull(failureMessage);
                     logger2.b(failureMessage);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
                 try {
-                    qb.f logger3 = qb.f.a();
+                    FirebaseCrashlytics logger3 = FirebaseCrashlytics.getInstance();
                     logger3.b("isPackDownloaded");
-                    qb.f logger4 = qb.f.a();
+                    FirebaseCrashlytics logger4 = FirebaseCrashlytics.getInstance();
                     logger4.c(failure);
                 } catch (Exception e3) {
                     e3.printStackTrace();

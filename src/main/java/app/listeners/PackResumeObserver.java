@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.activity.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -14,6 +14,8 @@ import kotlinx.coroutines.BuildersKt;
 import stickers.emojis.data.StickerPack;
 import stickers.emojis.frg.SaveStickerPackCoroutine;
 import stickers.emojis.frg.StickerDetailsFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On each resume, takes a pack left under "pack" in the back stack entry's saved state and starts
@@ -34,14 +36,14 @@ public final class PackResumeObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_RESUME) {
             NavBackStackEntry navBackStackEntry = this.entry;
             // Picks up a pack handed back through the saved state and consumes it.
-            if (navBackStackEntry.a().a.containsKey("pack")) {
-                SavedStateHandle handle = navBackStackEntry.a();
+            if (navBackStackEntry.getSavedStateHandle().contains("pack")) {
+                SavedStateHandle handle = navBackStackEntry.getSavedStateHandle();
                 Objects.requireNonNull(handle);
                 Object value;
                 try {
-                    value = handle.a.get("pack");
+                    value = handle.get("pack");
                 } catch (ClassCastException unused) {
-                    handle.b("pack");
+                    handle.remove("pack");
                     value = null;
                 }
                 StickerPack stickerPack = (StickerPack) value;
@@ -50,11 +52,11 @@ public final class PackResumeObserver implements LifecycleEventObserver {
                 }
                 // The key is removed before the save starts, so a later resume does not handle the
                 // same pack twice.
-                navBackStackEntry.a().b("pack");
+                navBackStackEntry.getSavedStateHandle().remove("pack");
                 try {
                     // The coroutine gets the pack even when it is null. A failure to launch is
                     // printed and dropped.
-                    BuildersKt.launch(q_2.F(stickerDetailsFragment.y()), (CoroutineContext) null, 0, new SaveStickerPackCoroutine(stickerDetailsFragment, stickerPack, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveStickerPackCoroutine(stickerDetailsFragment, stickerPack).save(continuation));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import args.BundleArgs;
+import navargs.NavArgsChecker;
 import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.data.StickerPack;
 
 /**
  * Navigation arguments holding one non-null StickerPack under the key "pack".
  */
-public final class PackShareArgs implements r1.f {
+public final class PackShareArgs implements androidx.navigation.NavArgs {
     public final StickerPack pack;
 
     public PackShareArgs(StickerPack pack) {
@@ -22,7 +22,7 @@ public final class PackShareArgs implements r1.f {
     public static final PackShareArgs fromBundle(Bundle bundle) {
         StickerPack stickerPack;
         // A missing "pack" throws IllegalArgumentException.
-        if (BundleArgs.containsArgument(bundle, "bundle", PackShareArgs.class, "pack")) {
+        if (NavArgsChecker.containsArgument(bundle, "bundle", PackShareArgs.class, "pack")) {
             // StickerPack must be Parcelable or Serializable; otherwise this throws
             // UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(StickerPack.class) || Serializable.class.isAssignableFrom(StickerPack.class)) {

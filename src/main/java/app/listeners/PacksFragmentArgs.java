@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navargs.NavArgsChecker;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for a pack list. Both values default to "1" when absent.
@@ -30,8 +30,8 @@ public final class PacksFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return com.applovin.impl.mediation.u_2.d(new StringBuilder("PacksFragmentArgs(listId=").append(this.listId)
-                .append(", listTitle="), this.listTitle, ")");
+        return new StringBuilder("PacksFragmentArgs(listId=").append(this.listId)
+                .append(", listTitle=").append(this.listTitle).append(")").toString();
     }
 
     /**

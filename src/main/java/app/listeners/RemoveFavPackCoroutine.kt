@@ -12,7 +12,7 @@ class RemoveFavPackCoroutine(
     suspend fun removeFav() {
         // The delete runs on the IO dispatcher, and removeFav returns only after it finishes.
         withContext(Dispatchers.IO) {
-            fragment.databaseLazy.value.stickerDao()!!
+            fragment.databaseLazy.stickerDao()
                 .deletePack(pack)
         }
     }

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.List;
 
 import callbacks.ItemClickListener;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import stickers.emojis.data.EmojiIcon;
 import stickers.emojis.data.RecyclerItem;
 import stickers.emojis.data.StickersAdapter;

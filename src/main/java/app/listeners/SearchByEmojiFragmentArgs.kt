@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import navargs.NavArgsChecker
-import r1.f
+import androidx.navigation.NavArgs
 import stickers.emojis.data.EmojiTextModel
 
 data class SearchByEmojiFragmentArgs(
 		val emoji: EmojiTextModel
-	) : f {
+	) : NavArgs {
 
 	@Suppress("UNCHECKED_CAST")
 	fun toBundle(): Bundle {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import adapters.ItemClickListener;
 import emoji.EmojiTracker;
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import stickers.emojis.R;
 import stickers.emojis.data.EmojiTextModel;
 import stickers.emojis.frg.SearchFragment;
@@ -24,7 +24,7 @@ public final class SearchItemClickListener2 implements ItemClickListener {
         EmojiTracker.track(item.getEmojiValue());
         // The whole item travels in the navigation bundle.
         SearchByEmojiFragmentArgs searchByEmojiFragmentArgs = new SearchByEmojiFragmentArgs(item);
-        NavigationHelper.findNavController(searchFragment).navigate(R.id.action_global_searchByEmojiFragment, searchByEmojiFragmentArgs.toBundle(), null);
+        NavHostFragment.findNavController(searchFragment).navigate(R.id.action_global_searchByEmojiFragment, searchByEmojiFragmentArgs.toBundle(), null);
     }
 
     public SearchItemClickListener2(SearchFragment fragment) {

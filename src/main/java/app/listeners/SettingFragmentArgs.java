@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import app.navargs.NavArgsUtils;
+import navargs.NavArgsChecker;
 
 /**
  * Navigation arguments for the settings screen. Both flags default to false.
  */
-public final class SettingFragmentArgs implements r1.f {
+public final class SettingFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean invite;
     public final boolean rate;
 
@@ -18,7 +18,7 @@ public final class SettingFragmentArgs implements r1.f {
     public static final SettingFragmentArgs fromBundle(Bundle bundle) {
         // A missing key yields false. invite is checked through NavArgsUtils, rate directly on the
         // bundle.
-        boolean invite = NavArgsUtils.containsKey(bundle, "bundle", SettingFragmentArgs.class, "invite") ? bundle.getBoolean("invite") : false;
+        boolean invite = NavArgsChecker.hasArgument(bundle, "bundle", SettingFragmentArgs.class, "invite") ? bundle.getBoolean("invite") : false;
         boolean rate = bundle.containsKey("rate") ? bundle.getBoolean("rate") : false;
         return new SettingFragmentArgs(invite, rate);
     }

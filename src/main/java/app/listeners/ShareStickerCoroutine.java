@@ -10,34 +10,42 @@ import java.io.File;
 import stickers.emojis.R;
 import stickers.emojis.data.GlideApp;
 import stickers.emojis.frg.MyStickerDetailsFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-@of.e_2(c = "stickers.emojis.frg.MyStickerDetailsFragment$shareSticker$2", f = "MyStickerDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShareStickerCoroutine extends of.i_2 implements tf.p {
+@DebugMetadata(c = "stickers.emojis.frg.MyStickerDetailsFragment$shareSticker$2", f = "MyStickerDetailsFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShareStickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MyStickerDetailsFragment fragment;
 
-    public ShareStickerCoroutine(MyStickerDetailsFragment myStickerDetailsFragment, mf.d_2<? super ShareStickerCoroutine> continuation2) {
-        super(2, (mf.d_2) continuation2);
+    public ShareStickerCoroutine(MyStickerDetailsFragment myStickerDetailsFragment, Continuation<? super ShareStickerCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.fragment = myStickerDetailsFragment;
     }
 
     @Override
-    public final mf.d_2<if_.m_2> create(Object obj, mf.d_2<?> continuation2) {
-        ShareStickerCoroutine shareStickerCoroutine = new ShareStickerCoroutine(this.fragment, (mf.d_2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        ShareStickerCoroutine shareStickerCoroutine = new ShareStickerCoroutine(this.fragment, (Continuation) continuation2);
         shareStickerCoroutine.scope = obj;
-        return (mf.d_2<if_.m_2>) (mf.d_2) shareStickerCoroutine;
+        return (Continuation<Unit>) (Continuation) shareStickerCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareStickerCoroutine) (Object) create((ki.c0_2) obj, (mf.d_2) obj2)).invokeSuspend(if_.m_2.a);
+        return ((ShareStickerCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Returns true only when a share chooser was launched. A null URI or any thrown error gives
     // false.
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.f.s(obj);
+        ResultKt.throwOnFailure(obj);
         MyStickerDetailsFragment myStickerDetailsFragment = this.fragment;
         boolean z = true;
         // The images subfolder of the cache dir is created on demand and holds the temp copies.
@@ -52,8 +60,8 @@ public final class ShareStickerCoroutine extends of.i_2 implements tf.p {
             // get() blocks until Glide has downloaded the file, so this must not run on the main
             // thread.
             File f = (File) GlideApp.with(myStickerDetailsFragment).downloadOnly().load(myStickerDetailsFragment.getStickerDetails().sticker.getFileUri()).submit().get();
-            uf.j_2.e(f, "f");
-            uf.j_2.e(createTempFile, "file");
+            Intrinsics.checkNotNullExpressionValue(f, "f");
+            Intrinsics.checkNotNullExpressionValue(createTempFile, "file");
             MyStickerDetailsFragment.copyFile(myStickerDetailsFragment, f, createTempFile);
             Uri uri = null;
             try {

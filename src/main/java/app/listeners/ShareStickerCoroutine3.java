@@ -17,9 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import stickers.emojis.data.GlideApp;
 import stickers.emojis.frg.StickerDetailsFragment;
+import kotlin.Result;
 
 @DebugMetadata(c = "stickers.emojis.frg.StickerDetailsFragment$shareSticker$2", f = "StickerDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShareStickerCoroutine3 extends SuspendLambda implements Function2 {
+public final class ShareStickerCoroutine3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final StickerDetailsFragment fragment;
 
@@ -95,11 +96,11 @@ public final class ShareStickerCoroutine3 extends SuspendLambda implements Funct
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        boolean succeeded = !(result instanceof if_.h_2.a_2);
+        boolean succeeded = !(result instanceof Result.Failure);
         if (succeeded) {
             return ((Boolean) result).booleanValue();
         }
-        Throwable error = if_.h_2.a(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         // A failure returns false; its message is read but not reported.
         if (error != null) {
             error.getMessage();

@@ -12,17 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import pj.StickerCreatedBinding
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
+import stickers.emojis.databinding.StickerCreatedBinding
 import stickers.emojis.R
 import stickers.emojis.data.GlideApp
 import stickers.emojis.data.GlideRequest
-import ta.ShadowClickCallback
 
-class StickerCreatedDialogFragment : androidx.fragment.app.n_2() {
+class StickerCreatedDialogFragment : DialogFragment() {
 
     var binding: StickerCreatedBinding? = null
 
-    override fun K(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.dialog_sticker_created2, container, false)
 
         // Every view of the layout is required; the first missing one is reported by name.
@@ -31,17 +32,17 @@ class StickerCreatedDialogFragment : androidx.fragment.app.n_2() {
 
         // Every lookup runs, even for views the binding does not keep, so a layout missing any of
         // them fails here rather than later.
-        k6.n_2.k<Guideline>(R.id.guideline, root) ?: missing(R.id.guideline)
-        k6.n_2.k<Guideline>(R.id.guideline2, root) ?: missing(R.id.guideline2)
-        k6.n_2.k<Guideline>(R.id.guideline3333, root) ?: missing(R.id.guideline3333)
-        k6.n_2.k<Guideline>(R.id.guideline33333, root) ?: missing(R.id.guideline33333)
-        k6.n_2.k<Guideline>(R.id.guideline44444, root) ?: missing(R.id.guideline44444)
-        val line = k6.n_2.k<View>(R.id.line, root) ?: missing(R.id.line)
-        k6.n_2.k<TextView>(R.id.pack_name_text, root) ?: missing(R.id.pack_name_text)
-        val publisherText = k6.n_2.k<TextView>(R.id.publisher_text, root) ?: missing(R.id.publisher_text)
-        k6.n_2.k<ConstraintLayout>(R.id.stickerCreatedDialog, root) ?: missing(R.id.stickerCreatedDialog)
-        val startSticker = k6.n_2.k<ImageView>(R.id.sticker_frame, root) ?: missing(R.id.sticker_frame)
-        k6.n_2.k<LottieAnimationView>(R.id.well_done_anim, root) ?: missing(R.id.well_done_anim)
+        ViewBindings.findChildViewById<Guideline>(root, R.id.guideline) ?: missing(R.id.guideline)
+        ViewBindings.findChildViewById<Guideline>(root, R.id.guideline2) ?: missing(R.id.guideline2)
+        ViewBindings.findChildViewById<Guideline>(root, R.id.guideline3333) ?: missing(R.id.guideline3333)
+        ViewBindings.findChildViewById<Guideline>(root, R.id.guideline33333) ?: missing(R.id.guideline33333)
+        ViewBindings.findChildViewById<Guideline>(root, R.id.guideline44444) ?: missing(R.id.guideline44444)
+        val line = ViewBindings.findChildViewById<View>(root, R.id.line) ?: missing(R.id.line)
+        ViewBindings.findChildViewById<TextView>(root, R.id.pack_name_text) ?: missing(R.id.pack_name_text)
+        val publisherText = ViewBindings.findChildViewById<TextView>(root, R.id.publisher_text) ?: missing(R.id.publisher_text)
+        ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.stickerCreatedDialog) ?: missing(R.id.stickerCreatedDialog)
+        val startSticker = ViewBindings.findChildViewById<ImageView>(root, R.id.sticker_frame) ?: missing(R.id.sticker_frame)
+        ViewBindings.findChildViewById<LottieAnimationView>(root, R.id.well_done_anim) ?: missing(R.id.well_done_anim)
 
         // The cast assumes the layout's top element is a ConstraintLayout.
         val stickerCreatedDialog = root as ConstraintLayout
@@ -55,15 +56,15 @@ class StickerCreatedDialogFragment : androidx.fragment.app.n_2() {
         // set.
         this.binding = binding
 
-        binding.root.setOnClickListener(ShadowClickCallback(this, 5))
+        binding.root.setOnClickListener { dismiss() }
 
         return binding.root
     }
 
-    override fun X(view: View) {
-        m0(true)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        isCancelable = true
 
-        val arguments = h
+        val arguments = arguments
         val stickerImageUrl = arguments?.getString("img")
 
         var gg: GlideRequest<Drawable> = GlideApp.with(this).load(Uri.parse(stickerImageUrl))
@@ -83,21 +84,21 @@ class StickerCreatedDialogFragment : androidx.fragment.app.n_2() {
         gg = gg.error(requestManager.load(fallbackUrl).error(R.drawable.load_error))
         gg.into(binding!!.stickerFrame)
 
-        val args = h
+        val args = arguments
         if (args != null) {
             // The publisher text changes only when a "text" argument exists. A key holding null
             // still passes null to setText.
             if (args.containsKey("text")) {
-                val text = h?.getString("text")
+                val text = arguments?.getString("text")
                 binding!!.publisherText.setText(text)
             }
 
         }
     }
 
-    override fun I(savedInstanceState: Bundle?) {
-        super.I(savedInstanceState)
-        n0(R.style.Theme_App_Dialog_FullScreen3)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog_FullScreen3)
     }
 
     companion object {

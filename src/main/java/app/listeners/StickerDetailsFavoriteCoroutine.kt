@@ -17,7 +17,7 @@ class StickerDetailsFavoriteCoroutine(private val fragment: StickerDetailsFragme
                 // The button is updated on the main thread, and only after the flag above has been
                 // set.
                 withContext(Dispatchers.Main) {
-                    fragment.updateFavoriteButton(args.sticker.isFavorite)
+                    StickerDetailsFragment.setLikedState(fragment, args.sticker.isFavorite)
                 }
             }
         }

@@ -10,14 +10,14 @@ import stickers.emojis.frg.StickerDetailsFragment
 internal suspend fun StickerDetailsFragment.onStickerImageReady() {
     withContext(Dispatchers.IO) {
         // Throws if stickerDao returns null.
-        val stickerDaoEh = database().stickerDao()!!
-        val isFav = stickerDaoEh.getStickerByPackAndFile(stickerArgs().sticker.fileName, stickerArgs().sticker.packId)
+        val stickerDaoEh = database.stickerDao()
+        val isFav = stickerDaoEh.getStickerByPackAndFile(args.sticker.fileName, args.sticker.packId)
 
         // A stored sticker for this pack and file means it is a favorite
-        stickerArgs().sticker.isFavorite = isFav != null
+        args.sticker.isFavorite = isFav != null
 
         withContext(Dispatchers.Main) {
-            showFavoriteState(stickerArgs().sticker.isFavorite)
+            StickerDetailsFragment.setLikedState(this@onStickerImageReady, args.sticker.isFavorite)
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import navhost.NavigationAdapter;
-import navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavBackStackEntry;
 import stickers.emojis.data.Sticker;
 import stickers.emojis.frg.StickerDetailsFragment;
 import stickers.emojis.util.Actions;
@@ -27,12 +27,11 @@ public final class StickerDetailsResumeObserver implements LifecycleEventObserve
             // once.
             savedState.getSavedStateHandle().remove("key");
             try {
-                int position = StickerDetailsFragment.DEFAULT_POSITION;
-                Sticker sticker = fragment.getStickerState().sticker;
+                Sticker sticker = fragment.getArgs().getSticker();
                 Actions actions = Actions.ADD_TO;
                 ActionStickerDetailsFragmentToNewPackFragment action =
                         new ActionStickerDetailsFragmentToNewPackFragment(null, sticker, actions, null);
-                NavigationAdapter.findNavController(fragment).navigate(action);
+                NavHostFragment.findNavController(fragment).navigate(action);
             } catch (Exception e) {
                 e.printStackTrace();
             }

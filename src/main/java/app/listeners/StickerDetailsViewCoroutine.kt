@@ -25,26 +25,26 @@ suspend fun StickerDetailsFragment.stickerDetailsViewCoroutine(){
     // This block is cancelled when the fragment drops below STARTED and rerun on the next STARTED,
     // which repeats the dialog and the download.
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        showPreparingDialog()
+        StickerDetailsFragment.showProgressDialog(this@stickerDetailsViewCoroutine)
         // submit().get() blocks, so both Glide loads run on IO. A null result means every source
         // or the copy failed.
         val file = withContext(Dispatchers.IO) {
             try {
                 val file = try {
                     GlideApp.with(this@stickerDetailsViewCoroutine).downloadOnly().load(
-                        args().sticker.fileUri
+                        args.sticker.fileUri
                     ).submit().get()
                 } catch (e: Exception) {
                     // Direct load failed, try the alternative source
                     GlideApp.with(this@stickerDetailsViewCoroutine).downloadOnly().load(
-                        fallbackUri(args().sticker.fileUri)
+                        getFallbackUrl(args.sticker.fileUri)
                     ).submit().get()
                 }
                 file.toString()
                 // createTempFile throws if the prefix is shorter than three characters. That throw
                 // is caught below and ends as null.
-                val newFile = File.createTempFile(args().sticker.fileName, "")
-                copyFile(file, newFile)
+                val newFile = File.createTempFile(args.sticker.fileName, "")
+                StickerDetailsFragment.writeFileToUri(this@stickerDetailsViewCoroutine, file, newFile)
                 return@withContext newFile
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -53,19 +53,17 @@ suspend fun StickerDetailsFragment.stickerDetailsViewCoroutine(){
         }
         withContext(Dispatchers.Main) {
             try {
-                if (this@stickerDetailsViewCoroutine.dialog != null) {
-                    progressDialog?.dismiss()
-                }
+                progressDialog.dismiss()
             } catch (ignored: Exception) {
             }
             // On failure the user stays on this screen and sees only the toast.
             if (file == null) {
-                showToast(R.string.toast_failed, 2500L)
+                showToastDialog(R.string.toast_failed, 2500L)
                 return@withContext
             }
             val imageUri: Uri = Uri.fromFile(file)
             with(this@stickerDetailsViewCoroutine.findNavController()) {
-                navigate(StickerDetailsFragmentDirections.actionStickerDetailsFragmentToEditorFragment(imageUri))
+                navigate(ActionStickerDetailsFragmentToEditorFragment(imageUri, null, null, null))
             }
         }
     }

@@ -3,6 +3,7 @@ package app.listeners
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import stickers.emojis.R
+import stickers.emojis.util2.ToastUtils
 import stickers.emojis.frg.MyStickerDetailsFragment
 
 @Suppress("NOTHING_TO_INLINE")

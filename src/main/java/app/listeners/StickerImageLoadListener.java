@@ -2,43 +2,53 @@ package app.listeners;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.databinding.StickerDetailsBinding;
 import stickers.emojis.frg.StickerDetailsFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Image-load callback for the sticker details screen.
  */
-public final class StickerImageLoadListener implements n4.h_2<Drawable> {
+public final class StickerImageLoadListener implements RequestListener<Drawable> {
     public final StickerDetailsFragment fragment;
 
     public StickerImageLoadListener(StickerDetailsFragment stickerDetailsFragment) {
         this.fragment = stickerDetailsFragment;
     }
 
-    @Override // n4.h_2
-    public final void b(Object obj) {
+    @Override // RequestListener
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable it = (Drawable) obj;
         StickerDetailsFragment fragment = this.fragment;
-        StickerDetailsBinding stickerDetailsBinding = fragment.binding;
+        StickerDetailsBinding stickerDetailsBinding = fragment.getBinding();
         Intrinsics.checkNotNull(stickerDetailsBinding);
-        stickerDetailsBinding.button1.setEnabled(true);
-        StickerDetailsBinding stickerDetailsBinding2 = fragment.binding;
+        stickerDetailsBinding.addToWhatsappButton3.setEnabled(true);
+        StickerDetailsBinding stickerDetailsBinding2 = fragment.getBinding();
         Intrinsics.checkNotNull(stickerDetailsBinding2);
-        stickerDetailsBinding2.button2.setEnabled(true);
-        StickerDetailsBinding stickerDetailsBinding3 = fragment.binding;
+        stickerDetailsBinding2.saveButton.setEnabled(true);
+        StickerDetailsBinding stickerDetailsBinding3 = fragment.getBinding();
         Intrinsics.checkNotNull(stickerDetailsBinding3);
-        stickerDetailsBinding3.button3.setEnabled(true);
-        StickerDetailsBinding stickerDetailsBinding4 = fragment.binding;
+        stickerDetailsBinding3.shareButton2.setEnabled(true);
+        StickerDetailsBinding stickerDetailsBinding4 = fragment.getBinding();
         Intrinsics.checkNotNull(stickerDetailsBinding4);
-        stickerDetailsBinding4.button4.setEnabled(true);
-        StickerDetailsBinding stickerDetailsBinding5 = fragment.binding;
+        stickerDetailsBinding4.editButton.setEnabled(true);
+        StickerDetailsBinding stickerDetailsBinding5 = fragment.getBinding();
         Intrinsics.checkNotNull(stickerDetailsBinding5);
-        stickerDetailsBinding5.button5.setEnabled(true);
-        ge.b_2.u(androidx.activity.q_2.F(fragment), null, 0, new StickerDetailsFavoriteCoroutine(fragment, null), 3);
+        stickerDetailsBinding5.likeButton.setEnabled(true);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StickerDetailsFavoriteCoroutine(fragment).invoke(continuation));
+        return false;
     }
 
-    @Override // n4.h_2
-    public final void c(y3.r rVar) {
+    @Override // RequestListener
+    public final boolean onLoadFailed(GlideException rVar, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

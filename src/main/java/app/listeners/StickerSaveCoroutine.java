@@ -15,13 +15,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import stickers.emojis.R;
 import stickers.emojis.frg.StickerDetailsFragment;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for the save button of StickerDetailsFragment. Nothing in it suspends, so it runs
  * from start to finish in one pass.
  */
 @DebugMetadata(c = "stickers.emojis.frg.StickerDetailsFragment$onViewCreated$4$1", f = "StickerDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class StickerSaveCoroutine extends SuspendLambda implements Function2 {
+public final class StickerSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StickerDetailsFragment fragment;
 
     public StickerSaveCoroutine(StickerDetailsFragment stickerDetailsFragment, Continuation<? super StickerSaveCoroutine> continuation) {
@@ -41,13 +43,13 @@ public final class StickerSaveCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.f.s(obj);
+        ResultKt.throwOnFailure(obj);
         StickerDetailsFragment fragment = this.fragment;
         try {
             // Logging the tap is best-effort. A failure there is printed and must not stop the
             // save.
             try {
-                qb.f.a().b("saveButton");
+                FirebaseCrashlytics.getInstance().log("saveButton");
             } catch (Exception e) {
                 e.printStackTrace();
             }

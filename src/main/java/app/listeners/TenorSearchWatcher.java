@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import databinding.HomeBinding;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.frg.TenorFragment;
 
 /**

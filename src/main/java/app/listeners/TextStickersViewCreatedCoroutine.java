@@ -7,12 +7,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import stickers.emojis.frg.TextStickersFragment;
+import kotlin.ResultKt;
 
 /**
  * Runs fetchTextStickers once for the fragment captured at construction. It does nothing else.
  */
 @DebugMetadata(c = "stickers.emojis.frg.TextStickersFragment$onViewCreated$1$1", f = "TextStickersFragment.kt", l = {}, m = "invokeSuspend")
-public final class TextStickersViewCreatedCoroutine extends SuspendLambda implements Function2 {
+public final class TextStickersViewCreatedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextStickersFragment fragment;
 
     public TextStickersViewCreatedCoroutine(TextStickersFragment textStickersFragment, Continuation<? super TextStickersViewCreatedCoroutine> continuation) {
@@ -34,7 +35,7 @@ public final class TextStickersViewCreatedCoroutine extends SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.f.s(obj);
+        ResultKt.throwOnFailure(obj);
         TextStickersFragment.fetchTextStickers(this.fragment);
         return Unit.INSTANCE;
     }

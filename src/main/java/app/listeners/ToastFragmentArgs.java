@@ -1,9 +1,7 @@
 package app.listeners;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 
-import androidx.fragment.app.g1_2;
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +52,7 @@ public final class ToastFragmentArgs implements NavArgs {
 
     @Override
     public final int hashCode() {
-        int hash = g1_2.g(this.textStr, this.textInt * 31, 31);
+        int hash = (this.textStr.hashCode() + this.textInt * 31) * 31;
         long duration = this.duration;
         // The long is folded into an int by XOR-ing its high and low 32 bits, as Long.hashCode
         // does. All three fields feed the hash, matching equals.
@@ -69,7 +67,7 @@ public final class ToastFragmentArgs implements NavArgs {
         builder.append(", textStr=");
         builder.append(this.textStr);
         builder.append(", duration=");
-        return a_2.c(builder, this.duration, ")");
+        return builder.append(this.duration).append(")").toString();
     }
 
     /**

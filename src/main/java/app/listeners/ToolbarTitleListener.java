@@ -4,8 +4,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import appbar.AppBarStateChangeListener;
-import databinding.PackDetailsBinding;
+import app.appbar.AppBarStateChangeListener;
+import stickers.emojis.databinding.FragmentHome2Binding;
 import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.frg.PackDetailsFragment;
 
@@ -24,20 +24,20 @@ public final class ToolbarTitleListener extends AppBarStateChangeListener {
     public final void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
         Toolbar toolbar;
         String title;
-        Intrinsics.f(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         if (state == AppBarStateChangeListener.State.COLLAPSED) {
-            PackDetailsBinding binding = this.fragment.binding;
-            Intrinsics.c(binding);
+            FragmentHome2Binding binding = this.fragment.getBinding();
+            Intrinsics.checkNotNull(binding);
             // The name is read on every collapse, so the title follows the current pack in the
             // view model.
             title = this.fragment.getPackViewModel().pack.getName();
-            toolbar = binding.toolbar;
+            toolbar = binding.packsDetailsToolbar;
         } else if (state != AppBarStateChangeListener.State.EXPANDED) {
             return;
         } else {
-            PackDetailsBinding binding2 = this.fragment.binding;
-            Intrinsics.c(binding2);
-            toolbar = binding2.toolbar;
+            FragmentHome2Binding binding2 = this.fragment.getBinding();
+            Intrinsics.checkNotNull(binding2);
+            toolbar = binding2.packsDetailsToolbar;
             title = "";
         }
         toolbar.setTitle(title);

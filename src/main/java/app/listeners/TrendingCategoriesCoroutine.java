@@ -6,19 +6,27 @@ import stickers.emojis.data.TenorCategoryObject;
 import stickers.emojis.frg.TrendingFragment;
 import stickers.emojis.tenor.data.TenorCategoriesResponse;
 import tenorapi.TenorApiService;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-@of.e_2(c = "stickers.emojis.frg.TrendingFragment$onViewCreated$5", f = "TrendingFragment.kt", l = {}, m = "invokeSuspend")
-public final class TrendingCategoriesCoroutine extends of.i_2 implements tf.p {
+@DebugMetadata(c = "stickers.emojis.frg.TrendingFragment$onViewCreated$5", f = "TrendingFragment.kt", l = {}, m = "invokeSuspend")
+public final class TrendingCategoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrendingFragment fragment;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrendingCategoriesCoroutine) (Object) create((ki.c0_2) obj, (mf.d_2) obj2)).invokeSuspend(if_.m_2.a);
+        return ((TrendingCategoriesCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v4.f.s(obj);
+        ResultKt.throwOnFailure(obj);
         TrendingFragment trendingFragment = this.fragment;
         int state = TrendingFragment.DEFAULT_STATE;
         trendingFragment.getClass();
@@ -33,20 +41,20 @@ public final class TrendingCategoriesCoroutine extends of.i_2 implements tf.p {
         retrofitBuilder.b = client;
         retrofitBuilder.a(gj.a_2.c());
         Object service = retrofitBuilder.c().b(TenorApiService.class);
-        uf.j_2.e(service, "Builder()\n              \u2026orApiService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "Builder()\n              \u2026orApiService::class.java)");
         TenorApiService tenorApiService = (TenorApiService) service;
         try {
             // Language and country come from the default locale, so the results follow the device
             // settings at call time.
             fj.b_2<TenorCategoriesResponse> categories = tenorApiService.getCategories("featured", "medium", Locale.getDefault().getLanguage(),
                     Locale.getDefault().getCountry(), "YOUR_TENOR_API_KEY", "YOUR_TENOR_CLIENT_KEY");
-            uf.j_2.c(categories);
+            Intrinsics.checkNotNull(categories);
             oi.r url = categories.e().a;
             fj.a0_2 response = categories.d();
             // The body is read only for status 200; any other status is skipped without notice.
             if (response.a.f == 200) {
                 Object body = response.b;
-                uf.j_2.c(body);
+                Intrinsics.checkNotNull(body);
                 for (TenorCategoryObject tenorCategoryObject : ((TenorCategoriesResponse) body).getTags()) {
                     tenorCategoryObject.getName();
                 }
@@ -54,16 +62,16 @@ public final class TrendingCategoriesCoroutine extends of.i_2 implements tf.p {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return if_.m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public TrendingCategoriesCoroutine(TrendingFragment trendingFragment, mf.d_2<? super TrendingCategoriesCoroutine> continuation) {
-        super(2, (mf.d_2) continuation);
+    public TrendingCategoriesCoroutine(TrendingFragment trendingFragment, Continuation<? super TrendingCategoriesCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = trendingFragment;
     }
 
     @Override
-    public final mf.d_2<if_.m_2> create(Object obj, mf.d_2<?> continuation) {
-        return (mf.d_2<if_.m_2>) (mf.d_2) new TrendingCategoriesCoroutine(this.fragment, (mf.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TrendingCategoriesCoroutine(this.fragment, (Continuation) continuation);
     }
 }

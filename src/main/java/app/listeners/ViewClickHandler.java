@@ -8,12 +8,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.adapters.ItemViewHolder;
 import app.callbacks.ItemClickListener;
-import app.databinding.EditorBinding;
-import app.databinding.HomeBinding;
-import app.editor.ColorSelection;
+import stickers.emojis.databinding.EditorBinding;
+import stickers.emojis.databinding.HomeBinding;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
 import app.viewholders.LocalImageHolder;
 import app.viewholders.TenorMediaViewHolder;
-import ki.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import stickers.emojis.R;
 import stickers.emojis.data.Sticker;
 import stickers.emojis.frg.ChoosePackFragment;
@@ -24,7 +24,14 @@ import stickers.emojis.frg.TenorSceneFragment;
 import stickers.emojis.maker.frg.EditorFragment;
 import stickers.emojis.maker.photoeditor.BrushDrawingView;
 import stickers.emojis.util.Actions;
-import uf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dispatches one click to one of several screens based on type. The target must be the class that
@@ -51,36 +58,34 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ChoosePackFragment fragment = (ChoosePackFragment) obj;
-                int i = ChoosePackFragment.defaultFlag;
-                Intrinsics.f(fragment, "this$0");
-                Sticker sticker = fragment.getArgs().sticker;
-                Uri uri = fragment.getArgs().uri;
-                Uri[] uris = fragment.getArgs().uris;
-                Actions actions1 = fragment.getArgs().action;
-                Intrinsics.f(actions1, "action");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Sticker sticker = fragment.getViewModel().getSt();
+                Uri uri = fragment.getViewModel().getStickerUri();
+                Uri[] uris = fragment.getViewModel().getStickersUris();
+                Actions actions1 = fragment.getViewModel().getAction();
+                Intrinsics.checkNotNullParameter(actions1, "action");
                 // The new-pack navigation carries over this fragment's own sticker, uri, uris and
                 // action arguments unchanged.
                 ActionChoosePackToNewPackArgs action = new ActionChoosePackToNewPackArgs(uri, sticker, actions1, uris);
-                k6.n_2.l(fragment).o(action);
+                NavHostFragment.findNavController(fragment).navigate(action);
                 return;
             }
             case 1: {
                 HomeFragment fragment = (HomeFragment) obj;
-                int i = HomeFragment.REQUEST_NONE;
-                Intrinsics.f(fragment, "this$0");
-                HomeBinding homeBinding = fragment.binding;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                HomeBinding homeBinding = fragment.getBinding();
                 Intrinsics.checkNotNull(homeBinding);
                 // The indicator is hidden before navigating, so it stays hidden even if navigation
                 // throws.
                 homeBinding.favCatsIndicator.setVisibility(View.GONE);
-                r1.a_2 action;
+                ActionOnlyNavDirections action;
 
-                action = new r1.a_2(R.id.action_homeFragment_to_favCatsFragment);
+                action = new ActionOnlyNavDirections(R.id.action_homeFragment_to_favCatsFragment);
 
                 // Exceptions from navigation are printed and swallowed, so a failed navigate does
                 // not crash the click.
                 try {
-                    k6.n_2.l(fragment).o(action);
+                    NavHostFragment.findNavController(fragment).navigate(action);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -88,20 +93,19 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 2: {
                 MyStickerDetailsFragment fragment = (MyStickerDetailsFragment) obj;
-                int i = MyStickerDetailsFragment.defaultFlag;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Taps within 500 ms of the last accepted tap are ignored. Only accepted taps move
                 // the timestamp, so with taps at 0, 300 and 600 ms, the first and third are
                 // accepted.
-                if (SystemClock.elapsedRealtime() - fragment.savedTimestamp < 500) {
+                if (SystemClock.elapsedRealtime() - fragment.getSavedTimestamp() < 500) {
                     return;
                 }
-                fragment.savedTimestamp = SystemClock.elapsedRealtime();
+                fragment.setSavedTimestamp(SystemClock.elapsedRealtime());
 
                 try {
                     // A logging failure is printed so that it cannot stop the delete dialog from
                     // showing.
-                    qb.f.a().b("Delete Sticker");
+                    FirebaseCrashlytics.getInstance().log("Delete Sticker");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -110,31 +114,28 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 3: {
                 StickerDetailsFragment fragment = (StickerDetailsFragment) obj;
-                int i = StickerDetailsFragment.defaultFlag;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 try {
-                    qb.f.a().b("addToWhatsappButton");
+                    FirebaseCrashlytics.getInstance().log("addToWhatsappButton");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 // The work runs in a coroutine, so onClick returns before it finishes.
-                CoroutineScope scope = androidx.activity.q_2.F(fragment.y());
-                ge.b_2.u(scope, ki.l0_2.b, 0, new StickerDetailsDataCoroutine(fragment, null), 2);
+                CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new StickerDetailsDataCoroutine(fragment).execute(continuation));
                 return;
             }
             case 4: {
                 TenorSceneFragment fragment = (TenorSceneFragment) obj;
-                int i = TenorSceneFragment.defaultFlag;
-                Intrinsics.f(fragment, "this$0");
-                k6.n_2.l(fragment).p();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 5: {
                 LocalImageHolder holder = (LocalImageHolder) obj;
-                int i = LocalImageHolder.VIEW_TYPE;
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // This is a 1000 ms debounce. The timestamp is updated before the null check on
                 // the listener, so a tap with no listener still starts the window.
                 if (SystemClock.elapsedRealtime() - holder.lastTapTime < 1000) {
@@ -152,7 +153,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 6: {
                 TenorMediaViewHolder holder = (TenorMediaViewHolder) obj;
                 int i = TenorMediaViewHolder.DEFAULT_VALUE;
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // lastId holds the elapsed-realtime timestamp of the last accepted tap and serves
                 // as a 1000 ms debounce.
                 if (SystemClock.elapsedRealtime() - holder.lastId < 1000) {
@@ -169,19 +170,18 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 7: {
                 EditorFragment fragment = (EditorFragment) obj;
-                int i = EditorFragment.defaultMode;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // startTime serves as a 1000 ms debounce for entering brush mode.
-                if (SystemClock.elapsedRealtime() - fragment.startTime < 1000) {
+                if (SystemClock.elapsedRealtime() - fragment.getStartTime() < 1000) {
                 } else {
-                    fragment.startTime = SystemClock.elapsedRealtime();
+                    fragment.setStartTime(SystemClock.elapsedRealtime());
                     // Any current selection is cleared and its view disabled before switching into
                     // drawing.
-                    ColorSelection colorSelection = fragment.photoEditor;
+                    PhotoEditor colorSelection = fragment.getPhotoEditor();
                     if (colorSelection != null) {
                         colorSelection.clearSelection();
                     }
-                    ColorSelection colorSelection2 = fragment.photoEditor;
+                    PhotoEditor colorSelection2 = fragment.getPhotoEditor();
                     if (colorSelection2 != null) {
                         View selectedView = colorSelection2.selectedView;
                         if (selectedView != null) {
@@ -190,48 +190,48 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     // The binding is checked again on each use. Any of these checks throws if the
                     // fragment's binding is null.
-                    EditorBinding binding = fragment.binding;
+                    EditorBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     binding.lockImage.setImageResource(R.drawable.lock);
                     // The draw-size tabs are set up before tab 0 is selected below.
                     fragment.setupDrawSizeTabs();
-                    EditorBinding binding2 = fragment.binding;
+                    EditorBinding binding2 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding2);
                     binding2.lockImage.setVisibility(View.GONE);
-                    EditorBinding binding3 = fragment.binding;
+                    EditorBinding binding3 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
                     binding3.brushControls.setVisibility(View.VISIBLE);
-                    EditorBinding binding4 = fragment.binding;
+                    EditorBinding binding4 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding4);
                     binding4.editControls.setVisibility(View.INVISIBLE);
-                    EditorBinding binding5 = fragment.binding;
+                    EditorBinding binding5 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding5);
                     binding5.extraControls.setVisibility(View.INVISIBLE);
-                    EditorBinding binding6 = fragment.binding;
+                    EditorBinding binding6 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding6);
-                    TabLayout.f tabAtIndex = binding6.sizeTabs.h(0);
-                    binding6.sizeTabs.k(tabAtIndex, true);
-                    EditorBinding binding7 = fragment.binding;
+                    TabLayout.Tab tabAtIndex = binding6.sizeTabs.getTabAt(0);
+                    binding6.sizeTabs.selectTab(tabAtIndex, true);
+                    EditorBinding binding7 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding7);
                     if (binding7.colorBar.getVisibility() != View.VISIBLE) {
-                        EditorBinding binding8 = fragment.binding;
+                        EditorBinding binding8 = fragment.getBinding();
                         Intrinsics.checkNotNull(binding8);
                         binding8.colorBar.setVisibility(View.VISIBLE);
                     }
                     // Each brush setting is skipped on its own if photoEditor or its
                     // brushDrawingView is null. No setting depends on an earlier one succeeding.
-                    ColorSelection colorSelection3 = fragment.photoEditor;
+                    PhotoEditor colorSelection3 = fragment.getPhotoEditor();
                     if (colorSelection3 != null) {
                         BrushDrawingView brushDrawingView2 = colorSelection3.brushDrawingView;
                         if (brushDrawingView2 != null) {
                             brushDrawingView2.setBrushDrawingMode(true);
                         }
                     }
-                    ColorSelection colorSelection4 = fragment.photoEditor;
+                    PhotoEditor colorSelection4 = fragment.getPhotoEditor();
                     if (colorSelection4 != null) {
                         colorSelection4.setDrawingEnabled(true);
                     }
-                    ColorSelection colorSelection5 = fragment.photoEditor;
+                    PhotoEditor colorSelection5 = fragment.getPhotoEditor();
                     if (colorSelection5 != null) {
                         BrushDrawingView brushDrawingView3 = colorSelection5.brushDrawingView;
                         if (brushDrawingView3 != null) {
@@ -240,21 +240,21 @@ public final class ViewClickHandler implements View.OnClickListener {
                             brushDrawingView3.setBrushSize(15.0f);
                         }
                     }
-                    ColorSelection colorSelection6 = fragment.photoEditor;
+                    PhotoEditor colorSelection6 = fragment.getPhotoEditor();
                     if (colorSelection6 != null) {
                         BrushDrawingView brushDrawingView4 = colorSelection6.brushDrawingView;
                         if (brushDrawingView4 != null) {
                             brushDrawingView4.setImageSize(25.0f);
                         }
                     }
-                    ColorSelection colorSelection7 = fragment.photoEditor;
+                    PhotoEditor colorSelection7 = fragment.getPhotoEditor();
                     if (colorSelection7 != null) {
                         BrushDrawingView brushDrawingView5 = colorSelection7.brushDrawingView;
                         if (brushDrawingView5 != null) {
                             brushDrawingView5.setBrushColor(-16777216);
                         }
                     }
-                    ColorSelection colorSelection8 = fragment.photoEditor;
+                    PhotoEditor colorSelection8 = fragment.getPhotoEditor();
                     if (colorSelection8 != null) {
                         brushDrawingView = colorSelection8.brushDrawingView;
                     }

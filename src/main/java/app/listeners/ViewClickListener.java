@@ -3,21 +3,21 @@ package app.listeners;
 import android.os.SystemClock;
 import android.view.View;
 
-import androidx.activity.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 
 import com.google.android.material.button.MaterialButton;
 
 import app.background.SaveStickerAction;
-import bundles.BundleBuilder;
-import clicks.ItemClickListener;
-import databinding.EditorBinding;
-import drawing.ColorSelection;
+import androidx.core.os.BundleKt;
+import app.callbacks.ItemClickListener;
+import stickers.emojis.databinding.EditorBinding;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import nav.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import pickers.PackSelectViewHolder;
 import stickers.emojis.R;
 import stickers.emojis.frg.FilesFragment;
@@ -27,6 +27,9 @@ import stickers.emojis.frg.StickerDetailsFragment;
 import stickers.emojis.maker.frg.EditorFragment;
 import stickers.emojis.util.Actions;
 import app.viewholders.StickerPackViewHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * One listener class serves several screens. The constructor's type picks the handler, and target
@@ -53,44 +56,44 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 NotificationPromptDialog notificationPromptDialog = (NotificationPromptDialog) target;
                 int dialogDefault = NotificationPromptDialog.DEFAULT_VALUE;
-                Intrinsics.f(notificationPromptDialog, "this$0");
+                Intrinsics.checkNotNullParameter(notificationPromptDialog, "this$0");
                 // Sends true under camera_result_key to settings_tag. The type 0 handler in
                 // ActionClickListener sends false under the same key and tag.
-                NavigationHelper.setFragmentResult(BundleBuilder.build(new Pair[]{new Pair<>("camera_result_key", Boolean.TRUE)}), notificationPromptDialog, "settings_tag");
-                notificationPromptDialog.i0();
+                FragmentKt.setFragmentResult(notificationPromptDialog, "settings_tag", BundleKt.bundleOf(new Pair[]{new Pair<>("camera_result_key", Boolean.TRUE)}));
+                notificationPromptDialog.dismiss();
                 return;
             case 1:
                 FilesFragment filesFragment = (FilesFragment) target;
                 int defaultPosition = FilesFragment.DEFAULT_POSITION;
-                Intrinsics.f(filesFragment, "this$0");
-                NavigationHelper.findNavController(filesFragment).q();
+                Intrinsics.checkNotNullParameter(filesFragment, "this$0");
+                NavHostFragment.findNavController(filesFragment).popBackStack();
                 return;
             case 2:
                 NavController navController = (NavController) target;
                 int defaultLimit = MyPacksFragment.defaultLimit;
-                Intrinsics.f(navController, "$navController");
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 // Opens the sticker picker marked as started from home, with no second argument.
                 navController.navigate(R.id.action_global_newStickerPickerFragment, new NewStickerPickerArgs(Actions.NEW_FROM_HOME, null).toBundle(), null);
                 return;
             case 3:
                 NewPackFragment newPackFragment = (NewPackFragment) target;
                 int newPackDefault = NewPackFragment.DEFAULT_VALUE;
-                Intrinsics.f(newPackFragment, "this$0");
-                NavigationHelper.findNavController(newPackFragment).q();
+                Intrinsics.checkNotNullParameter(newPackFragment, "this$0");
+                NavHostFragment.findNavController(newPackFragment).popBackStack();
                 return;
             case 4:
                 StickerDetailsFragment stickerDetailsFragment = (StickerDetailsFragment) target;
                 int detailsDefault = StickerDetailsFragment.DEFAULT_FLAG;
-                Intrinsics.f(stickerDetailsFragment, "this$0");
-                BuildersKt.launch(q_2.F(stickerDetailsFragment), (CoroutineContext) null, 0, new StickerDetailsViewCoroutine(stickerDetailsFragment, null), 3);
+                Intrinsics.checkNotNullParameter(stickerDetailsFragment, "this$0");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StickerDetailsViewCoroutineKt.stickerDetailsViewCoroutine(stickerDetailsFragment, continuation));
                 return;
             case 5:
                 StickerPackViewHolder stickerPackViewHolder = (StickerPackViewHolder) target;
                 int holderDefault = StickerPackViewHolder.DEFAULT_VALUE;
-                Intrinsics.f(stickerPackViewHolder, "this$0");
-                ItemClickListener itemClickListener = stickerPackViewHolder.listener;
+                Intrinsics.checkNotNullParameter(stickerPackViewHolder, "this$0");
+                ItemClickListener itemClickListener = stickerPackViewHolder.callback;
                 // A holder with no listener or no bound item reports nothing.
-                if (itemClickListener == null || stickerPackViewHolder.item == null) {
+                if (itemClickListener == null || stickerPackViewHolder.stickerPack == null) {
                     return;
                 }
                 // The position is read at click time, so it matches the item's current place in
@@ -99,70 +102,68 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 6:
                 EditorFragment editorFragment = (EditorFragment) target;
-                int editorMode = EditorFragment.defaultMode;
-                Intrinsics.f(editorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 // Ignores clicks that come less than a second after the previous one.
-                if (SystemClock.elapsedRealtime() - editorFragment.startTime >= 1000) {
+                if (SystemClock.elapsedRealtime() - editorFragment.getStartTime() >= 1000) {
                     // The time is stored before any work, so taps during a slow save are also
                     // dropped. With the last accepted tap at 5000 ms, a tap at 5800 is ignored and
                     // one at 6000 is accepted.
-                    editorFragment.startTime = SystemClock.elapsedRealtime();
-                    ColorSelection colorSelection = editorFragment.colorSelection;
-                    if (colorSelection == null || colorSelection.items.size() != 0) {
+                    editorFragment.setStartTime(SystemClock.elapsedRealtime());
+                    PhotoEditor colorSelection = editorFragment.getPhotoEditor();
+                    if (colorSelection == null || colorSelection.addedViews.size() != 0) {
                         empty = 0;
                     }
                     // With an empty selection the four tool buttons are refreshed and nothing is
                     // saved.
                     if (empty != 0) {
-                        EditorBinding editorBinding = editorFragment.binding;
-                        Intrinsics.c(editorBinding);
+                        EditorBinding editorBinding = editorFragment.getBinding();
+                        Intrinsics.checkNotNull(editorBinding);
                         MaterialButton materialButton = editorBinding.edBtnText;
-                        Intrinsics.e(materialButton, "binding.edBtnText");
+                        Intrinsics.checkNotNullExpressionValue(materialButton, "binding.edBtnText");
                         editorFragment.updateButton(materialButton);
-                        EditorBinding editorBinding2 = editorFragment.binding;
-                        Intrinsics.c(editorBinding2);
+                        EditorBinding editorBinding2 = editorFragment.getBinding();
+                        Intrinsics.checkNotNull(editorBinding2);
                         MaterialButton materialButton2 = editorBinding2.addPhotoBtn;
-                        Intrinsics.e(materialButton2, "binding.addPhotoBtn");
+                        Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.addPhotoBtn");
                         editorFragment.updateButton(materialButton2);
-                        EditorBinding editorBinding3 = editorFragment.binding;
-                        Intrinsics.c(editorBinding3);
+                        EditorBinding editorBinding3 = editorFragment.getBinding();
+                        Intrinsics.checkNotNull(editorBinding3);
                         MaterialButton materialButton3 = editorBinding3.edBtnEmoji;
-                        Intrinsics.e(materialButton3, "binding.edBtnEmoji");
+                        Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.edBtnEmoji");
                         editorFragment.updateButton(materialButton3);
-                        EditorBinding editorBinding4 = editorFragment.binding;
-                        Intrinsics.c(editorBinding4);
+                        EditorBinding editorBinding4 = editorFragment.getBinding();
+                        Intrinsics.checkNotNull(editorBinding4);
                         MaterialButton materialButton4 = editorBinding4.edBtnDraw;
-                        Intrinsics.e(materialButton4, "binding.edBtnDraw");
+                        Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.edBtnDraw");
                         editorFragment.updateButton(materialButton4);
                         return;
                     }
-                    ColorSelection colorSelection2 = editorFragment.colorSelection;
+                    PhotoEditor colorSelection2 = editorFragment.getPhotoEditor();
                     if (colorSelection2 != null) {
                         // The selection is cleared and the editing UI hidden before the save
                         // coroutine starts. The bottom bar hidden here is shown again by the
                         // editor handler in ActionClickListener.
-                        colorSelection2.clear();
+                        colorSelection2.clearSelection();
                     }
-                    EditorBinding editorBinding5 = editorFragment.binding;
-                    Intrinsics.c(editorBinding5);
+                    EditorBinding editorBinding5 = editorFragment.getBinding();
+                    Intrinsics.checkNotNull(editorBinding5);
                     // 4 is View.INVISIBLE, which keeps the panel's space; the bottom bar below
                     // uses 8, View.GONE.
                     editorBinding5.editPanel.setVisibility(4);
                     editorFragment.hidePanels();
                     editorFragment.hideMenus();
                     editorFragment.resetTools();
-                    EditorBinding editorBinding6 = editorFragment.binding;
-                    Intrinsics.c(editorBinding6);
+                    EditorBinding editorBinding6 = editorFragment.getBinding();
+                    Intrinsics.checkNotNull(editorBinding6);
                     editorBinding6.bottomBar.setVisibility(8);
-                    BuildersKt.launch(q_2.F(editorFragment), (CoroutineContext) null, 0, new SaveStickerAction(editorFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editorFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveStickerAction(editorFragment, null));
                     return;
                 }
                 return;
             default:
                 // Any type outside 0 to 6 lands here and must come with a PackSelectViewHolder.
                 PackSelectViewHolder packSelectViewHolder = (PackSelectViewHolder) target;
-                int selectDefault = PackSelectViewHolder.DEFAULT_FLAG;
-                Intrinsics.f(packSelectViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(packSelectViewHolder, "this$0");
                 ItemClickListener itemClickListener2 = packSelectViewHolder.listener;
                 // Without a listener the click is ignored.
                 if (itemClickListener2 != null) {

@@ -16,6 +16,11 @@ import bindings.FragmentAddToWhatsappBinding;
 import stickers.emojis.R;
 import stickers.emojis.frg.AddToWhatsAppFragment;
 import stickers.emojis.util2.ToastUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Follows a download work item. It updates the percentage text, continues on success, and reports
@@ -61,9 +66,9 @@ public final class WorkProgressObserver implements Observer {
                     i2 = 1;
                 }
                 if (i2 != 0) {
-                    LifecycleCoroutineScopeImpl scope = androidx.activity.q_2.F(this.fragment.getViewLifecycleOwner());
+                    LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner());
                     kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ki.l0_2.a;
-                    ge.b_2.u(scope, kotlinx.coroutines.internal.l_2.a, 0, new PackAddCoroutine(this.fragment, null), 2);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PackAddCoroutine(this.fragment, null));
                 } else if (workInfo.getState() == WorkInfo.State.FAILED && this.fragment.getContext() != null && this.fragment.binding != null) {
                     FragmentActivity activity = this.fragment.getActivity();
                     if (activity != null) {
@@ -72,7 +77,7 @@ public final class WorkProgressObserver implements Observer {
                     // An exception from the call below is ignored, because the toast has already
                     // been shown.
                     try {
-                        k6.n_2.l(this.fragment).q();
+                        NavHostFragment.findNavController(this.fragment).q();
                     } catch (Exception e) {
                     }
                 }

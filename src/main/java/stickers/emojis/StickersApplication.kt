@@ -3,6 +3,7 @@ package stickers.emojis
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
+import com.facebook.drawee.backends.pipeline.Fresco
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,7 +19,7 @@ class StickersApplication : Application() {
             PreferenceManager.getDefaultSharedPreferences(this).getInt("NIGHT_MODE", 1)
         )
         scope.launch(Dispatchers.IO) {
-            l5.b_2.a(this@StickersApplication, null)
+            Fresco.initialize(this@StickersApplication)
         }
     }
 }

@@ -2,9 +2,10 @@ package app.packs.dao;
 
 import java.util.concurrent.Callable;
 
-import d2.f;
-import z1.c0_2;
-import z1.j0_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Callable that binds only index 1 of deleteByIdentifierStatement, then runs it between the
@@ -24,25 +25,25 @@ public final class DeleteByIdentifier implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         StickerDaoImpl imageDao = this.dao;
-        j0_2 sharedSQLiteStatement = imageDao.deleteByIdentifierStatement;
-        f statement = sharedSQLiteStatement.a();
+        SharedSQLiteStatement sharedSQLiteStatement = imageDao.deleteByIdentifierStatement;
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         String str = this.identifier;
         // A null identifier goes through n0 rather than u, still at index 1.
         if (str == null) {
-            statement.n0(1);
+            statement.bindNull(1);
         } else {
-            statement.u(1, str);
+            statement.bindString(1, str);
         }
-        c0_2 roomDatabase = imageDao.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = imageDao.database;
+        roomDatabase.beginTransaction();
         // finally runs k() and then d() on both the success and the exception path.
         try {
-            statement.v();
-            roomDatabase.p();
-            return if_.m_2.a;
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
-            sharedSQLiteStatement.d(statement);
+            roomDatabase.endTransaction();
+            sharedSQLiteStatement.release(statement);
         }
     }
 }

@@ -2,14 +2,14 @@ package app.packs.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import b2.a_2;
+import androidx.room.util.DBUtil;
 import stickers.emojis.data.Emotion;
-import z1.e0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads every row of query into a list of Emotion, in cursor order.
@@ -18,22 +18,22 @@ public final class EmotionsQuery implements Callable {
 
     public final StickerDaoImpl dao;
 
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public EmotionsQuery(StickerDaoImpl imageDao, e0_2 roomSqlQuery) {
+    public EmotionsQuery(StickerDaoImpl imageDao, RoomSQLiteQuery roomSqlQuery) {
         this.dao = imageDao;
         this.query = roomSqlQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        Cursor cursor = a_2.f(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             // Column positions are resolved by name once, before the loop, not once per row.
-            int idIndex = q_2.z(cursor, "Id");
-            int titleIndex = q_2.z(cursor, "Title");
-            int imageIndex = q_2.z(cursor, "Image");
-            int showOrderIndex = q_2.z(cursor, "ShowOrder");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Title");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Image");
+            int showOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ShowOrder");
             // Sized from the row count. Zero rows yields an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -54,6 +54,6 @@ public final class EmotionsQuery implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.o();
+        this.query.release();
     }
 }

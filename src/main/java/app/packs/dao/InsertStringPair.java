@@ -2,9 +2,10 @@ package app.packs.dao;
 
 import java.util.concurrent.Callable;
 
-import d2.f;
-import z1.c0_2;
-import z1.j0_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Callable that binds first and second to the DAO's stringPairStatement and then runs v() between
@@ -27,32 +28,32 @@ public final class InsertStringPair implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         StickerDaoImpl imageDao = this.dao;
-        j0_2 sharedSQLiteStatement = imageDao.stringPairStatement;
-        f statement = sharedSQLiteStatement.a();
+        SharedSQLiteStatement sharedSQLiteStatement = imageDao.stringPairStatement;
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         String str = this.first;
         // A null first value goes through n0 instead of u, so index 1 is bound either way.
         if (str == null) {
-            statement.n0(1);
+            statement.bindNull(1);
         } else {
-            statement.u(1, str);
+            statement.bindString(1, str);
         }
         String str2 = this.second;
         if (str2 == null) {
-            statement.n0(2);
+            statement.bindNull(2);
         } else {
-            statement.u(2, str2);
+            statement.bindString(2, str2);
         }
-        c0_2 roomDatabase = imageDao.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = imageDao.database;
+        roomDatabase.beginTransaction();
         // Both cleanup calls sit in finally, so they run even when v() or p() throws. The
         // statement from a() is always passed back to d().
         try {
-            statement.v();
-            roomDatabase.p();
-            return if_.m_2.a;
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
-            sharedSQLiteStatement.d(statement);
+            roomDatabase.endTransaction();
+            sharedSQLiteStatement.release(statement);
         }
     }
 }

@@ -4,18 +4,18 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import b2.a_2;
-import z1.e0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Same single-value read as IntegerResultQuery: null for no rows or a NULL first column, otherwise
  * that column as an int. Only the first row is read.
  */
 public final class IntegerResultQueryAlt implements Callable {
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
     public final StickerDaoImpl database;
 
-    public IntegerResultQueryAlt(StickerDaoImpl database, e0_2 query) {
+    public IntegerResultQueryAlt(StickerDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -23,12 +23,12 @@ public final class IntegerResultQueryAlt implements Callable {
     // Releases the query once this callable is collected.
     @Override
     public final void finalize() {
-        query.o();
+        query.release();
     }
 
     @Override
     public final Object call() throws Exception {
-        final Cursor _cursor = a_2.f(database.__db, query, false);
+        final Cursor _cursor = DBUtil.query(database.__db, query, false);
         try {
             final Integer _result;
             if(_cursor.moveToFirst()) {

@@ -2,9 +2,10 @@ package app.packs.dao;
 
 import java.util.concurrent.Callable;
 
-import d2.f;
-import z1.c0_2;
-import z1.j0_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.Unit;
 
 public final class MarkStickerTrue implements Callable {
 
@@ -26,26 +27,26 @@ public final class MarkStickerTrue implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         StickerDaoImpl imageDao = this.dao;
-        j0_2 sharedSQLiteStatement = imageDao.markTrueStatement;
-        f statement = sharedSQLiteStatement.a();
-        statement.L(1, this.value ? 1L : 0L);
+        SharedSQLiteStatement sharedSQLiteStatement = imageDao.markTrueStatement;
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
+        statement.bindLong(1, this.value ? 1L : 0L);
         String str = this.identifier;
         // A null identifier goes through n0 at index 2, and the flag stays at index 1.
         if (str == null) {
-            statement.n0(2);
+            statement.bindNull(2);
         } else {
-            statement.u(2, str);
+            statement.bindString(2, str);
         }
-        c0_2 roomDatabase = imageDao.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = imageDao.database;
+        roomDatabase.beginTransaction();
         // finally makes k() and d() run even when v() or p() throws.
         try {
-            statement.v();
-            roomDatabase.p();
-            return if_.m_2.a;
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
-            sharedSQLiteStatement.d(statement);
+            roomDatabase.endTransaction();
+            sharedSQLiteStatement.release(statement);
         }
     }
 }

@@ -2,15 +2,15 @@ package app.packs.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import b2.a_2;
+import androidx.room.util.DBUtil;
 import stickers.emojis.data.PackList;
-import z1.e0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads all rows of query into PackList objects, in cursor order.
@@ -19,9 +19,9 @@ public final class PackListQuery implements Callable {
 
     public final StickerDaoImpl dao;
 
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public PackListQuery(StickerDaoImpl imageDao, e0_2 roomSqlQuery) {
+    public PackListQuery(StickerDaoImpl imageDao, RoomSQLiteQuery roomSqlQuery) {
         this.dao = imageDao;
         this.query = roomSqlQuery;
     }
@@ -29,18 +29,18 @@ public final class PackListQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         StickerDaoImpl imageDao = this.dao;
-        Cursor cursor = a_2.f(imageDao.database, this.query, false);
+        Cursor cursor = DBUtil.query(imageDao.database, this.query, false);
         try {
-            int idIndex = q_2.z(cursor, "Id");
-            int iconIndex = q_2.z(cursor, "icon");
-            int bgIndex = q_2.z(cursor, "bg");
-            int showListIndex = q_2.z(cursor, "showList");
-            int showOrderIndex = q_2.z(cursor, "showOrder");
-            int packsCountIndex = q_2.z(cursor, "packsCount");
-            int newCountIndex = q_2.z(cursor, "newCount");
-            int animatedIndex = q_2.z(cursor, "animated");
-            int titlesIndex = q_2.z(cursor, "titles");
-            int subTitlesIndex = q_2.z(cursor, "subTitles");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Id");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int bgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bg");
+            int showListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showList");
+            int showOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showOrder");
+            int packsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packsCount");
+            int newCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newCount");
+            int animatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "animated");
+            int titlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "titles");
+            int subTitlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subTitles");
             // Zero rows gives an empty list, not null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -74,6 +74,6 @@ public final class PackListQuery implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.o();
+        this.query.release();
     }
 }

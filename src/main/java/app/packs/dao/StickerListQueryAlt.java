@@ -2,7 +2,7 @@ package app.packs.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -11,18 +11,18 @@ import java.util.concurrent.Callable;
 
 import stickers.emojis.data.Sticker;
 
-import b2.a_2;
-import z1.e0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps Sticker rows exactly as StickerListQuery does. Column names and constructor order must stay
  * identical in both.
  */
 public final class StickerListQueryAlt implements Callable {
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
     public final StickerDaoImpl database;
 
-    public StickerListQueryAlt(StickerDaoImpl database, e0_2 query) {
+    public StickerListQueryAlt(StickerDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -30,27 +30,27 @@ public final class StickerListQueryAlt implements Callable {
     // Releases the query once this callable is collected.
     @Override
     public final void finalize() {
-        query.o();
+        query.release();
     }
 
     @Override
     public final Object call() throws Exception {
         // Close is guaranteed by finally even if mapping a row throws.
-        final Cursor _cursor = a_2.f(database.__db, query, false);
+        final Cursor _cursor = DBUtil.query(database.__db, query, false);
         try {
             // Each name is resolved to a position once, before any row is read. The query must use
             // these exact column names.
-            final int _cursorIndexOfId = q_2.z(_cursor, "id");
-            final int _cursorIndexOfFileName = q_2.z(_cursor, "fileName");
-            final int _cursorIndexOfPackName = q_2.z(_cursor, "packName");
-            final int _cursorIndexOfPackId = q_2.z(_cursor, "packId");
-            final int _cursorIndexOfFileUri = q_2.z(_cursor, "fileUri");
-            final int _cursorIndexOfSize = q_2.z(_cursor, "size");
-            final int _cursorIndexOfDownloads = q_2.z(_cursor, "downloads");
-            final int _cursorIndexOfAnimated = q_2.z(_cursor, "animated");
-            final int _cursorIndexOfLastUpdateDate = q_2.z(_cursor, "lastUpdateDate");
-            final int _cursorIndexOfIsFavorite = q_2.z(_cursor, "isFavorite");
-            final int _cursorIndexOfEmojis = q_2.z(_cursor, "emojis");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+            final int _cursorIndexOfPackName = CursorUtil.getColumnIndexOrThrow(_cursor, "packName");
+            final int _cursorIndexOfPackId = CursorUtil.getColumnIndexOrThrow(_cursor, "packId");
+            final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+            final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+            final int _cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(_cursor, "downloads");
+            final int _cursorIndexOfAnimated = CursorUtil.getColumnIndexOrThrow(_cursor, "animated");
+            final int _cursorIndexOfLastUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateDate");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+            final int _cursorIndexOfEmojis = CursorUtil.getColumnIndexOrThrow(_cursor, "emojis");
             final List<Sticker> _result = new ArrayList<Sticker>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Sticker _item;
@@ -99,7 +99,7 @@ public final class StickerListQueryAlt implements Callable {
                 } else {
                     _tmp_1 = _cursor.getLong(_cursorIndexOfLastUpdateDate);
                 }
-                _tmpLastUpdateDate = database.getConverters().fromTimestamp(_tmp_1);
+                _tmpLastUpdateDate = database.getConverter().fromTimestamp(_tmp_1);
                 final boolean _tmpIsFavorite;
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsFavorite);
@@ -111,7 +111,7 @@ public final class StickerListQueryAlt implements Callable {
                 } else {
                     _tmp_3 = _cursor.getString(_cursorIndexOfEmojis);
                 }
-                _tmpEmojis = database.getConverters().stringToStringList(_tmp_3);
+                _tmpEmojis = database.getConverter().stringToStringList(_tmp_3);
                 // Positional arguments: neighbouring Strings and the two longs can be swapped
                 // without a compile error.
                 _item = new Sticker(_tmpId,_tmpFileName,_tmpPackName,_tmpPackId,_tmpFileUri,_tmpSize,_tmpDownloads,_tmpAnimated,_tmpLastUpdateDate,_tmpIsFavorite,_tmpEmojis);

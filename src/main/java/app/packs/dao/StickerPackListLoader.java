@@ -2,9 +2,9 @@ package app.packs.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
+import androidx.room.util.CursorUtil;
 
-import b2.a_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import stickers.emojis.data.StickerPack;
 
-import z1.e0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads every row of the query into a list of packs, in the order the cursor returns them. Each
@@ -21,9 +21,9 @@ import z1.e0_2;
  */
 public final class StickerPackListLoader implements Callable<List<StickerPack>> {
     public final StickerDaoImpl database;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public StickerPackListLoader(final StickerDaoImpl database, final e0_2 query) {
+    public StickerPackListLoader(final StickerDaoImpl database, final RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -31,7 +31,7 @@ public final class StickerPackListLoader implements Callable<List<StickerPack>> 
     // The query stays usable for repeated calls and is only released once this loader is collected.
     @Override
     public final void finalize() {
-        query.o();
+        query.release();
     }
 
     /**
@@ -43,42 +43,42 @@ public final class StickerPackListLoader implements Callable<List<StickerPack>> 
         final List<StickerPack> stickerPacks;
         // The finally block closes this cursor whether the loop finishes or a row throws partway
         // through.
-        final Cursor cursor = a_2.f(database.database, query, false);
+        final Cursor cursor = DBUtil.query(database.database, query, false);
         try {
             // Column positions are fetched once, before iteration, and reused for every row. These
             // names must match the columns of the query's result.
-            final int cursorIndexOfIdentifier = q_2.z(cursor, "identifier");
-            final int cursorIndexOfName = q_2.z(cursor, "name");
-            final int cursorIndexOfPublisher = q_2.z(cursor, "publisher");
-            final int cursorIndexOfPublisherEmail = q_2.z(cursor, "publisherEmail");
-            final int cursorIndexOfPublisherWebsite = q_2.z(cursor, "publisherWebsite");
-            final int cursorIndexOfPrivacyPolicyWebsite = q_2.z(cursor, "privacyPolicyWebsite");
-            final int cursorIndexOfLicenseAgreementWebsite = q_2.z(cursor, "licenseAgreementWebsite");
-            final int cursorIndexOfImageDataVersion = q_2.z(cursor, "imageDataVersion");
-            final int cursorIndexOfAvoidCache = q_2.z(cursor, "avoidCache");
-            final int cursorIndexOfPublisherOwner = q_2.z(cursor, "publisherOwner");
-            final int cursorIndexOfTrayImageFile = q_2.z(cursor, "trayImageFile");
-            final int cursorIndexOfAndroidPlayStoreLink = q_2.z(cursor, "androidPlayStoreLink");
-            final int cursorIndexOfIosAppStoreLink = q_2.z(cursor, "iosAppStoreLink");
-            final int cursorIndexOfIsNew = q_2.z(cursor, "isNew");
-            final int cursorIndexOfIsAnimated = q_2.z(cursor, "isAnimated");
-            final int cursorIndexOfIsFavorite = q_2.z(cursor, "isFavorite");
-            final int cursorIndexOfListId = q_2.z(cursor, "listId");
-            final int cursorIndexOfDownloads = q_2.z(cursor, "downloads");
-            final int cursorIndexOfStickersCount = q_2.z(cursor, "stickersCount");
-            final int cursorIndexOfDownloadSize = q_2.z(cursor, "downloadSize");
-            final int cursorIndexOfCreateDate = q_2.z(cursor, "createDate");
-            final int cursorIndexOfLastUpdateDate = q_2.z(cursor, "lastUpdateDate");
-            final int cursorIndexOfTags = q_2.z(cursor, "tags");
-            final int cursorIndexOfPreviewImages = q_2.z(cursor, "previewImages");
-            final int cursorIndexOfPackUrl = q_2.z(cursor, "packUrl");
-            final int cursorIndexOfShareUrl = q_2.z(cursor, "shareUrl");
-            final int cursorIndexOfTelegramScheme = q_2.z(cursor, "telegramScheme");
-            final int cursorIndexOfIsDownloaded = q_2.z(cursor, "isDownloaded");
-            final int cursorIndexOfIsWhiteListed = q_2.z(cursor, "isWhiteListed");
-            final int cursorIndexOfTrayImageUrl = q_2.z(cursor, "trayImageUrl");
-            final int cursorIndexOfResourceUrl = q_2.z(cursor, "resourceUrl");
-            final int cursorIndexOfIsUploaded = q_2.z(cursor, "isUploaded");
+            final int cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+            final int cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(cursor, "publisher");
+            final int cursorIndexOfPublisherEmail = CursorUtil.getColumnIndexOrThrow(cursor, "publisherEmail");
+            final int cursorIndexOfPublisherWebsite = CursorUtil.getColumnIndexOrThrow(cursor, "publisherWebsite");
+            final int cursorIndexOfPrivacyPolicyWebsite = CursorUtil.getColumnIndexOrThrow(cursor, "privacyPolicyWebsite");
+            final int cursorIndexOfLicenseAgreementWebsite = CursorUtil.getColumnIndexOrThrow(cursor, "licenseAgreementWebsite");
+            final int cursorIndexOfImageDataVersion = CursorUtil.getColumnIndexOrThrow(cursor, "imageDataVersion");
+            final int cursorIndexOfAvoidCache = CursorUtil.getColumnIndexOrThrow(cursor, "avoidCache");
+            final int cursorIndexOfPublisherOwner = CursorUtil.getColumnIndexOrThrow(cursor, "publisherOwner");
+            final int cursorIndexOfTrayImageFile = CursorUtil.getColumnIndexOrThrow(cursor, "trayImageFile");
+            final int cursorIndexOfAndroidPlayStoreLink = CursorUtil.getColumnIndexOrThrow(cursor, "androidPlayStoreLink");
+            final int cursorIndexOfIosAppStoreLink = CursorUtil.getColumnIndexOrThrow(cursor, "iosAppStoreLink");
+            final int cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
+            final int cursorIndexOfIsAnimated = CursorUtil.getColumnIndexOrThrow(cursor, "isAnimated");
+            final int cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            final int cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(cursor, "listId");
+            final int cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(cursor, "downloads");
+            final int cursorIndexOfStickersCount = CursorUtil.getColumnIndexOrThrow(cursor, "stickersCount");
+            final int cursorIndexOfDownloadSize = CursorUtil.getColumnIndexOrThrow(cursor, "downloadSize");
+            final int cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(cursor, "createDate");
+            final int cursorIndexOfLastUpdateDate = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateDate");
+            final int cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int cursorIndexOfPreviewImages = CursorUtil.getColumnIndexOrThrow(cursor, "previewImages");
+            final int cursorIndexOfPackUrl = CursorUtil.getColumnIndexOrThrow(cursor, "packUrl");
+            final int cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(cursor, "shareUrl");
+            final int cursorIndexOfTelegramScheme = CursorUtil.getColumnIndexOrThrow(cursor, "telegramScheme");
+            final int cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
+            final int cursorIndexOfIsWhiteListed = CursorUtil.getColumnIndexOrThrow(cursor, "isWhiteListed");
+            final int cursorIndexOfTrayImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "trayImageUrl");
+            final int cursorIndexOfResourceUrl = CursorUtil.getColumnIndexOrThrow(cursor, "resourceUrl");
+            final int cursorIndexOfIsUploaded = CursorUtil.getColumnIndexOrThrow(cursor, "isUploaded");
             // Capacity comes from the row count, so the list does not have to grow while it is
             // filled. The count is read before the loop moves the cursor.
             stickerPacks = new ArrayList<>(cursor.getCount());

@@ -2,7 +2,7 @@ package app.packs.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -11,22 +11,22 @@ import java.util.concurrent.Callable;
 
 import stickers.emojis.data.StickerPack;
 
-import b2.a_2;
-import z1.e0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Turns every row of the query's result into a StickerPack. The query is only passed to the cursor
  * call here; it is never released in call, only in finalize.
  */
 public final class StickerPackListQuery implements Callable {
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
     public final StickerDaoImpl database;
 
     /**
      * Both arguments are stored as given without a null check, so a null only shows up once call
      * runs.
      */
-    public StickerPackListQuery(StickerDaoImpl database, e0_2 query) {
+    public StickerPackListQuery(StickerDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -34,7 +34,7 @@ public final class StickerPackListQuery implements Callable {
     // Releases the query once this callable is collected.
     @Override
     public final void finalize() {
-        query.o();
+        query.release();
     }
 
     /**
@@ -45,44 +45,44 @@ public final class StickerPackListQuery implements Callable {
     public final Object call() throws Exception {
         // All the work after this line sits inside try, so the cursor is closed even if a lookup,
         // a converter or the StickerPack constructor throws.
-        final Cursor _cursor = a_2.f(database.__db, query, false);
+        final Cursor _cursor = DBUtil.query(database.__db, query, false);
         try {
             // Each column position is looked up by name once, before the loop. The SELECT may list
             // columns in any order, but it must use these exact names.
-            final int _cursorIndexOfIdentifier = q_2.z(_cursor, "identifier");
-            final int _cursorIndexOfName = q_2.z(_cursor, "name");
-            final int _cursorIndexOfPublisher = q_2.z(_cursor, "publisher");
-            final int _cursorIndexOfPublisherEmail = q_2.z(_cursor, "publisherEmail");
-            final int _cursorIndexOfPublisherWebsite = q_2.z(_cursor, "publisherWebsite");
-            final int _cursorIndexOfPrivacyPolicyWebsite = q_2.z(_cursor, "privacyPolicyWebsite");
-            final int _cursorIndexOfLicenseAgreementWebsite = q_2.z(_cursor, "licenseAgreementWebsite");
-            final int _cursorIndexOfImageDataVersion = q_2.z(_cursor, "imageDataVersion");
-            final int _cursorIndexOfAvoidCache = q_2.z(_cursor, "avoidCache");
-            final int _cursorIndexOfPublisherOwner = q_2.z(_cursor, "publisherOwner");
-            final int _cursorIndexOfTrayImageFile = q_2.z(_cursor, "trayImageFile");
-            final int _cursorIndexOfAndroidPlayStoreLink = q_2.z(_cursor, "androidPlayStoreLink");
-            final int _cursorIndexOfIosAppStoreLink = q_2.z(_cursor, "iosAppStoreLink");
-            final int _cursorIndexOfIsNew = q_2.z(_cursor, "isNew");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher");
+            final int _cursorIndexOfPublisherEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherEmail");
+            final int _cursorIndexOfPublisherWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherWebsite");
+            final int _cursorIndexOfPrivacyPolicyWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "privacyPolicyWebsite");
+            final int _cursorIndexOfLicenseAgreementWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "licenseAgreementWebsite");
+            final int _cursorIndexOfImageDataVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "imageDataVersion");
+            final int _cursorIndexOfAvoidCache = CursorUtil.getColumnIndexOrThrow(_cursor, "avoidCache");
+            final int _cursorIndexOfPublisherOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherOwner");
+            final int _cursorIndexOfTrayImageFile = CursorUtil.getColumnIndexOrThrow(_cursor, "trayImageFile");
+            final int _cursorIndexOfAndroidPlayStoreLink = CursorUtil.getColumnIndexOrThrow(_cursor, "androidPlayStoreLink");
+            final int _cursorIndexOfIosAppStoreLink = CursorUtil.getColumnIndexOrThrow(_cursor, "iosAppStoreLink");
+            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
             // The column is named isAnimated while the local is the animated-pack flag. Renaming
             // either side breaks this lookup.
-            final int _cursorIndexOfAnimatedStickerPack = q_2.z(_cursor, "isAnimated");
-            final int _cursorIndexOfIsFavorite = q_2.z(_cursor, "isFavorite");
-            final int _cursorIndexOfListId = q_2.z(_cursor, "listId");
-            final int _cursorIndexOfDownloads = q_2.z(_cursor, "downloads");
-            final int _cursorIndexOfStickersCount = q_2.z(_cursor, "stickersCount");
-            final int _cursorIndexOfDownloadSize = q_2.z(_cursor, "downloadSize");
-            final int _cursorIndexOfCreateDate = q_2.z(_cursor, "createDate");
-            final int _cursorIndexOfLastUpdateDate = q_2.z(_cursor, "lastUpdateDate");
-            final int _cursorIndexOfTags = q_2.z(_cursor, "tags");
-            final int _cursorIndexOfPreviewImages = q_2.z(_cursor, "previewImages");
-            final int _cursorIndexOfPackUrl = q_2.z(_cursor, "packUrl");
-            final int _cursorIndexOfShareUrl = q_2.z(_cursor, "shareUrl");
-            final int _cursorIndexOfTelegramScheme = q_2.z(_cursor, "telegramScheme");
-            final int _cursorIndexOfIsDownloaded = q_2.z(_cursor, "isDownloaded");
-            final int _cursorIndexOfIsWhiteListed = q_2.z(_cursor, "isWhiteListed");
-            final int _cursorIndexOfTrayImageUrl = q_2.z(_cursor, "trayImageUrl");
-            final int _cursorIndexOfResourceUrl = q_2.z(_cursor, "resourceUrl");
-            final int _cursorIndexOfIsUploaded = q_2.z(_cursor, "isUploaded");
+            final int _cursorIndexOfAnimatedStickerPack = CursorUtil.getColumnIndexOrThrow(_cursor, "isAnimated");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(_cursor, "downloads");
+            final int _cursorIndexOfStickersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "stickersCount");
+            final int _cursorIndexOfDownloadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadSize");
+            final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createDate");
+            final int _cursorIndexOfLastUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateDate");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfPreviewImages = CursorUtil.getColumnIndexOrThrow(_cursor, "previewImages");
+            final int _cursorIndexOfPackUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "packUrl");
+            final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrl");
+            final int _cursorIndexOfTelegramScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "telegramScheme");
+            final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+            final int _cursorIndexOfIsWhiteListed = CursorUtil.getColumnIndexOrThrow(_cursor, "isWhiteListed");
+            final int _cursorIndexOfTrayImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trayImageUrl");
+            final int _cursorIndexOfResourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceUrl");
+            final int _cursorIndexOfIsUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isUploaded");
             // The list is presized from the row count to avoid regrowth. The loop still runs off
             // moveToNext, so the count only affects capacity.
             final List<StickerPack> _result = new ArrayList<StickerPack>(_cursor.getCount());
@@ -202,7 +202,7 @@ public final class StickerPackListQuery implements Callable {
                 } else {
                     _tmp_4 = _cursor.getLong(_cursorIndexOfCreateDate);
                 }
-                _tmpCreateDate = database.getConverters().fromTimestamp(_tmp_4);
+                _tmpCreateDate = database.getConverter().fromTimestamp(_tmp_4);
                 final Date _tmpLastUpdateDate;
                 final Long _tmp_5;
                 if (_cursor.isNull(_cursorIndexOfLastUpdateDate)) {
@@ -210,7 +210,7 @@ public final class StickerPackListQuery implements Callable {
                 } else {
                     _tmp_5 = _cursor.getLong(_cursorIndexOfLastUpdateDate);
                 }
-                _tmpLastUpdateDate = database.getConverters().fromTimestamp(_tmp_5);
+                _tmpLastUpdateDate = database.getConverter().fromTimestamp(_tmp_5);
                 final List<String> _tmpTags;
                 // List columns follow the same rule: stringToStringList gets null for a NULL tags
                 // value and decides what list results.
@@ -220,7 +220,7 @@ public final class StickerPackListQuery implements Callable {
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfTags);
                 }
-                _tmpTags = database.getConverters().stringToStringList(_tmp_6);
+                _tmpTags = database.getConverter().stringToStringList(_tmp_6);
                 final List<String> _tmpPreviewImages;
                 final String _tmp_7;
                 if (_cursor.isNull(_cursorIndexOfPreviewImages)) {
@@ -228,7 +228,7 @@ public final class StickerPackListQuery implements Callable {
                 } else {
                     _tmp_7 = _cursor.getString(_cursorIndexOfPreviewImages);
                 }
-                _tmpPreviewImages = database.getConverters().stringToStringList(_tmp_7);
+                _tmpPreviewImages = database.getConverter().stringToStringList(_tmp_7);
                 final String _tmpPackUrl;
                 if (_cursor.isNull(_cursorIndexOfPackUrl)) {
                     _tmpPackUrl = null;

@@ -2,7 +2,7 @@ package app.packs.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -11,21 +11,21 @@ import java.util.concurrent.Callable;
 
 import stickers.emojis.data.StickerPack;
 
-import b2.a_2;
-import z1.e0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps rows exactly as StickerPackListQuery does. Any change to a column name, a converter use or
  * the constructor call must be made in both classes to keep them in step.
  */
 public final class StickerPackListQueryAlt implements Callable {
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
     public final StickerDaoImpl database;
 
     /**
      * Neither argument is checked. A null database or query fails only when call runs.
      */
-    public StickerPackListQueryAlt(StickerDaoImpl database, e0_2 query) {
+    public StickerPackListQueryAlt(StickerDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -33,7 +33,7 @@ public final class StickerPackListQueryAlt implements Callable {
     // Releases the query once this callable is collected.
     @Override
     public final void finalize() {
-        query.o();
+        query.release();
     }
 
     /**
@@ -44,44 +44,44 @@ public final class StickerPackListQueryAlt implements Callable {
     public final Object call() throws Exception {
         // Everything that reads the cursor is inside try, so a failing converter or constructor
         // still leads to close.
-        final Cursor _cursor = a_2.f(database.__db, query, false);
+        final Cursor _cursor = DBUtil.query(database.__db, query, false);
         try {
             // Column positions are resolved by name a single time, before any row is read. The
             // query must expose these exact names, though their order is free.
-            final int _cursorIndexOfIdentifier = q_2.z(_cursor, "identifier");
-            final int _cursorIndexOfName = q_2.z(_cursor, "name");
-            final int _cursorIndexOfPublisher = q_2.z(_cursor, "publisher");
-            final int _cursorIndexOfPublisherEmail = q_2.z(_cursor, "publisherEmail");
-            final int _cursorIndexOfPublisherWebsite = q_2.z(_cursor, "publisherWebsite");
-            final int _cursorIndexOfPrivacyPolicyWebsite = q_2.z(_cursor, "privacyPolicyWebsite");
-            final int _cursorIndexOfLicenseAgreementWebsite = q_2.z(_cursor, "licenseAgreementWebsite");
-            final int _cursorIndexOfImageDataVersion = q_2.z(_cursor, "imageDataVersion");
-            final int _cursorIndexOfAvoidCache = q_2.z(_cursor, "avoidCache");
-            final int _cursorIndexOfPublisherOwner = q_2.z(_cursor, "publisherOwner");
-            final int _cursorIndexOfTrayImageFile = q_2.z(_cursor, "trayImageFile");
-            final int _cursorIndexOfAndroidPlayStoreLink = q_2.z(_cursor, "androidPlayStoreLink");
-            final int _cursorIndexOfIosAppStoreLink = q_2.z(_cursor, "iosAppStoreLink");
-            final int _cursorIndexOfIsNew = q_2.z(_cursor, "isNew");
+            final int _cursorIndexOfIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "identifier");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher");
+            final int _cursorIndexOfPublisherEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherEmail");
+            final int _cursorIndexOfPublisherWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherWebsite");
+            final int _cursorIndexOfPrivacyPolicyWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "privacyPolicyWebsite");
+            final int _cursorIndexOfLicenseAgreementWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "licenseAgreementWebsite");
+            final int _cursorIndexOfImageDataVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "imageDataVersion");
+            final int _cursorIndexOfAvoidCache = CursorUtil.getColumnIndexOrThrow(_cursor, "avoidCache");
+            final int _cursorIndexOfPublisherOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "publisherOwner");
+            final int _cursorIndexOfTrayImageFile = CursorUtil.getColumnIndexOrThrow(_cursor, "trayImageFile");
+            final int _cursorIndexOfAndroidPlayStoreLink = CursorUtil.getColumnIndexOrThrow(_cursor, "androidPlayStoreLink");
+            final int _cursorIndexOfIosAppStoreLink = CursorUtil.getColumnIndexOrThrow(_cursor, "iosAppStoreLink");
+            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
             // The lookup uses isAnimated, not the local's name. The two must not be renamed
             // independently.
-            final int _cursorIndexOfAnimatedStickerPack = q_2.z(_cursor, "isAnimated");
-            final int _cursorIndexOfIsFavorite = q_2.z(_cursor, "isFavorite");
-            final int _cursorIndexOfListId = q_2.z(_cursor, "listId");
-            final int _cursorIndexOfDownloads = q_2.z(_cursor, "downloads");
-            final int _cursorIndexOfStickersCount = q_2.z(_cursor, "stickersCount");
-            final int _cursorIndexOfDownloadSize = q_2.z(_cursor, "downloadSize");
-            final int _cursorIndexOfCreateDate = q_2.z(_cursor, "createDate");
-            final int _cursorIndexOfLastUpdateDate = q_2.z(_cursor, "lastUpdateDate");
-            final int _cursorIndexOfTags = q_2.z(_cursor, "tags");
-            final int _cursorIndexOfPreviewImages = q_2.z(_cursor, "previewImages");
-            final int _cursorIndexOfPackUrl = q_2.z(_cursor, "packUrl");
-            final int _cursorIndexOfShareUrl = q_2.z(_cursor, "shareUrl");
-            final int _cursorIndexOfTelegramScheme = q_2.z(_cursor, "telegramScheme");
-            final int _cursorIndexOfIsDownloaded = q_2.z(_cursor, "isDownloaded");
-            final int _cursorIndexOfIsWhiteListed = q_2.z(_cursor, "isWhiteListed");
-            final int _cursorIndexOfTrayImageUrl = q_2.z(_cursor, "trayImageUrl");
-            final int _cursorIndexOfResourceUrl = q_2.z(_cursor, "resourceUrl");
-            final int _cursorIndexOfIsUploaded = q_2.z(_cursor, "isUploaded");
+            final int _cursorIndexOfAnimatedStickerPack = CursorUtil.getColumnIndexOrThrow(_cursor, "isAnimated");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+            final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+            final int _cursorIndexOfDownloads = CursorUtil.getColumnIndexOrThrow(_cursor, "downloads");
+            final int _cursorIndexOfStickersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "stickersCount");
+            final int _cursorIndexOfDownloadSize = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadSize");
+            final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createDate");
+            final int _cursorIndexOfLastUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateDate");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfPreviewImages = CursorUtil.getColumnIndexOrThrow(_cursor, "previewImages");
+            final int _cursorIndexOfPackUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "packUrl");
+            final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrl");
+            final int _cursorIndexOfTelegramScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "telegramScheme");
+            final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+            final int _cursorIndexOfIsWhiteListed = CursorUtil.getColumnIndexOrThrow(_cursor, "isWhiteListed");
+            final int _cursorIndexOfTrayImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trayImageUrl");
+            final int _cursorIndexOfResourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceUrl");
+            final int _cursorIndexOfIsUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isUploaded");
             // The row count only sets the initial capacity; the loop itself stops when moveToNext
             // returns false.
             final List<StickerPack> _result = new ArrayList<StickerPack>(_cursor.getCount());
@@ -200,7 +200,7 @@ public final class StickerPackListQueryAlt implements Callable {
                 } else {
                     _tmp_4 = _cursor.getLong(_cursorIndexOfCreateDate);
                 }
-                _tmpCreateDate = database.getConverters().fromTimestamp(_tmp_4);
+                _tmpCreateDate = database.getConverter().fromTimestamp(_tmp_4);
                 final Date _tmpLastUpdateDate;
                 final Long _tmp_5;
                 if (_cursor.isNull(_cursorIndexOfLastUpdateDate)) {
@@ -208,7 +208,7 @@ public final class StickerPackListQueryAlt implements Callable {
                 } else {
                     _tmp_5 = _cursor.getLong(_cursorIndexOfLastUpdateDate);
                 }
-                _tmpLastUpdateDate = database.getConverters().fromTimestamp(_tmp_5);
+                _tmpLastUpdateDate = database.getConverter().fromTimestamp(_tmp_5);
                 final List<String> _tmpTags;
                 // tags and previewImages hand null to stringToStringList when the column is NULL,
                 // and the converter defines the list returned.
@@ -218,7 +218,7 @@ public final class StickerPackListQueryAlt implements Callable {
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfTags);
                 }
-                _tmpTags = database.getConverters().stringToStringList(_tmp_6);
+                _tmpTags = database.getConverter().stringToStringList(_tmp_6);
                 final List<String> _tmpPreviewImages;
                 final String _tmp_7;
                 if (_cursor.isNull(_cursorIndexOfPreviewImages)) {
@@ -226,7 +226,7 @@ public final class StickerPackListQueryAlt implements Callable {
                 } else {
                     _tmp_7 = _cursor.getString(_cursorIndexOfPreviewImages);
                 }
-                _tmpPreviewImages = database.getConverters().stringToStringList(_tmp_7);
+                _tmpPreviewImages = database.getConverter().stringToStringList(_tmp_7);
                 final String _tmpPackUrl;
                 if (_cursor.isNull(_cursorIndexOfPackUrl)) {
                     _tmpPackUrl = null;

@@ -2,26 +2,26 @@ package app.packs.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import b2.a_2;
+import androidx.room.util.DBUtil;
 import stickers.emojis.data.StickerPack;
-import z1.e0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Same column-to-StickerPack mapping as StickerPacksQuery. Here call() only closes the cursor, and
- * query.o() is left to finalize.
+ * query.release() is left to finalize.
  */
 public final class StickerPacksListQuery implements Callable {
 
     public final StickerDaoImpl dao;
 
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public StickerPacksListQuery(StickerDaoImpl imageDao, e0_2 roomSqlQuery) {
+    public StickerPacksListQuery(StickerDaoImpl imageDao, RoomSQLiteQuery roomSqlQuery) {
         this.dao = imageDao;
         this.query = roomSqlQuery;
     }
@@ -29,42 +29,42 @@ public final class StickerPacksListQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         StickerDaoImpl imageDao = this.dao;
-        Cursor cursor = a_2.f(imageDao.database, this.query, false);
+        Cursor cursor = DBUtil.query(imageDao.database, this.query, false);
         try {
             // Column positions are resolved by name once, before the loop. Each index below is
             // reused for every row.
-            int identifierIndex = q_2.z(cursor, "identifier");
-            int nameIndex = q_2.z(cursor, "name");
-            int publisherIndex = q_2.z(cursor, "publisher");
-            int publisherEmailIndex = q_2.z(cursor, "publisherEmail");
-            int publisherWebsiteIndex = q_2.z(cursor, "publisherWebsite");
-            int privacyPolicyWebsiteIndex = q_2.z(cursor, "privacyPolicyWebsite");
-            int licenseAgreementWebsiteIndex = q_2.z(cursor, "licenseAgreementWebsite");
-            int imageDataVersionIndex = q_2.z(cursor, "imageDataVersion");
-            int avoidCacheIndex = q_2.z(cursor, "avoidCache");
-            int publisherOwnerIndex = q_2.z(cursor, "publisherOwner");
-            int trayImageFileIndex = q_2.z(cursor, "trayImageFile");
-            int androidPlayStoreLinkIndex = q_2.z(cursor, "androidPlayStoreLink");
-            int iosAppStoreLinkIndex = q_2.z(cursor, "iosAppStoreLink");
-            int isNewIndex = q_2.z(cursor, "isNew");
-            int isAnimatedIndex = q_2.z(cursor, "isAnimated");
-            int isFavoriteIndex = q_2.z(cursor, "isFavorite");
-            int listIdIndex = q_2.z(cursor, "listId");
-            int downloadsIndex = q_2.z(cursor, "downloads");
-            int stickersCountIndex = q_2.z(cursor, "stickersCount");
-            int downloadSizeIndex = q_2.z(cursor, "downloadSize");
-            int createDateIndex = q_2.z(cursor, "createDate");
-            int lastUpdateDateIndex = q_2.z(cursor, "lastUpdateDate");
-            int tagsIndex = q_2.z(cursor, "tags");
-            int previewImagesIndex = q_2.z(cursor, "previewImages");
-            int packUrlIndex = q_2.z(cursor, "packUrl");
-            int shareUrlIndex = q_2.z(cursor, "shareUrl");
-            int telegramSchemeIndex = q_2.z(cursor, "telegramScheme");
-            int isDownloadedIndex = q_2.z(cursor, "isDownloaded");
-            int isWhiteListedIndex = q_2.z(cursor, "isWhiteListed");
-            int trayImageUrlIndex = q_2.z(cursor, "trayImageUrl");
-            int resourceUrlIndex = q_2.z(cursor, "resourceUrl");
-            int isUploadedIndex = q_2.z(cursor, "isUploaded");
+            int identifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identifier");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int publisherIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisher");
+            int publisherEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisherEmail");
+            int publisherWebsiteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisherWebsite");
+            int privacyPolicyWebsiteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "privacyPolicyWebsite");
+            int licenseAgreementWebsiteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licenseAgreementWebsite");
+            int imageDataVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageDataVersion");
+            int avoidCacheIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avoidCache");
+            int publisherOwnerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publisherOwner");
+            int trayImageFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trayImageFile");
+            int androidPlayStoreLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "androidPlayStoreLink");
+            int iosAppStoreLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iosAppStoreLink");
+            int isNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
+            int isAnimatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAnimated");
+            int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "listId");
+            int downloadsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloads");
+            int stickersCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickersCount");
+            int downloadSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadSize");
+            int createDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createDate");
+            int lastUpdateDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateDate");
+            int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            int previewImagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previewImages");
+            int packUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packUrl");
+            int shareUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shareUrl");
+            int telegramSchemeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "telegramScheme");
+            int isDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
+            int isWhiteListedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isWhiteListed");
+            int trayImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trayImageUrl");
+            int resourceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceUrl");
+            int isUploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isUploaded");
             // Sized from the row count. An empty result gives an empty list rather than null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -117,6 +117,6 @@ public final class StickerPacksListQuery implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.o();
+        this.query.release();
     }
 }

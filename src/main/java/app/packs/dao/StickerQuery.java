@@ -2,15 +2,15 @@ package app.packs.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.q_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import b2.a_2;
+import androidx.room.util.DBUtil;
 import stickers.emojis.data.Sticker;
-import z1.e0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps at most one Sticker from query.
@@ -19,9 +19,9 @@ public final class StickerQuery implements Callable {
 
     public final StickerDaoImpl dao;
 
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public StickerQuery(StickerDaoImpl imageDao, e0_2 roomSqlQuery) {
+    public StickerQuery(StickerDaoImpl imageDao, RoomSQLiteQuery roomSqlQuery) {
         this.dao = imageDao;
         this.query = roomSqlQuery;
     }
@@ -29,19 +29,19 @@ public final class StickerQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         StickerDaoImpl imageDao = this.dao;
-        Cursor cursor = a_2.f(imageDao.database, this.query, false);
+        Cursor cursor = DBUtil.query(imageDao.database, this.query, false);
         try {
-            int idIndex = q_2.z(cursor, "id");
-            int fileNameIndex = q_2.z(cursor, "fileName");
-            int packNameIndex = q_2.z(cursor, "packName");
-            int packIdIndex = q_2.z(cursor, "packId");
-            int fileUriIndex = q_2.z(cursor, "fileUri");
-            int sizeIndex = q_2.z(cursor, "size");
-            int downloadsIndex = q_2.z(cursor, "downloads");
-            int animatedIndex = q_2.z(cursor, "animated");
-            int lastUpdateDateIndex = q_2.z(cursor, "lastUpdateDate");
-            int isFavoriteIndex = q_2.z(cursor, "isFavorite");
-            int emojisIndex = q_2.z(cursor, "emojis");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+            int packNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packName");
+            int packIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packId");
+            int fileUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileUri");
+            int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int downloadsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloads");
+            int animatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "animated");
+            int lastUpdateDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateDate");
+            int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int emojisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emojis");
             // Stays null when the cursor has no rows, so a missing sticker comes back as null
             // rather than an exception.
             Sticker sticker = null;
@@ -76,6 +76,6 @@ public final class StickerQuery implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.o();
+        this.query.release();
     }
 }

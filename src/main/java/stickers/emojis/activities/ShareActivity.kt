@@ -19,9 +19,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Collections
 import kotlinx.coroutines.launch
-import l5.b_2
-import m6.g_2
-import m6.i_2
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImagePipelineExperiments
 import stickers.emojis.R
 import stickers.emojis.wrk.ShareZipPackWorker
 
@@ -32,15 +32,15 @@ class ShareActivity : AppCompatActivity()  {
         setContentView(R.layout.activity_share)
 
             try {
-                if (!b_2.b) {
-                    val builder = g_2.b_2(applicationContext)
-                    builder.d = 1
-                    builder.c = 1
-                    val experiments: i_2.a_2 = builder.e
-                    experiments.b = true
-                    val configBuilder: g_2.b_2 = experiments.a
-                    configBuilder.b = true
-                    b_2.a(this, g_2(configBuilder))
+                if (!Fresco.hasBeenInitialized()) {
+                    val builder = ImagePipelineConfig.newBuilder(applicationContext)
+                    builder.setMemoryChunkType(1)
+                    builder.setImageTranscoderType(1)
+                    val experiments: ImagePipelineExperiments.Builder = builder.experiment()
+                    experiments.setNativeCodeDisabled(true)
+                    val configBuilder: ImagePipelineConfig.Builder = builder
+                    configBuilder.setDownsampleEnabled(true)
+                    Fresco.initialize(this, configBuilder.build())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -50,7 +50,7 @@ class ShareActivity : AppCompatActivity()  {
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
             val actionBar = supportActionBar!!
-            actionBar.n()
+            actionBar.hide()
         }
 
         val action = intent.action
@@ -58,7 +58,7 @@ class ShareActivity : AppCompatActivity()  {
         try {
             if (Intent.ACTION_SEND == action && type != null) {
                 if (type.startsWith("image/")) {
-                    lifecycleScope.launch(block = HandleSendCoroutine(this))
+                    lifecycleScope.launch { HandleSendCoroutine(this@ShareActivity).run() }
                 } else if ("application/vnd.com.example.wa-stickers-archive" == type) {
                     startPackImport(intent)
                 }
@@ -80,7 +80,7 @@ class ShareActivity : AppCompatActivity()  {
         } catch (e: Exception) {
             e.printStackTrace()
 
-            val intentForMain = Intent(this@ShareActivity, ShareActivity::class.java)
+            val intentForMain = Intent(this@ShareActivity, StartActivity::class.java)
             startActivity(intentForMain)
             finish()
         }
@@ -118,6 +118,10 @@ class ShareActivity : AppCompatActivity()  {
     }
 
     companion object {
+        /** Read by ShareWorkObserver; nothing sets it. */
+        @JvmField
+        val initialValue = 0
+
         @JvmStatic
         @Throws(IOException::class)
         fun readUriBytes(resolver: ContentResolver, uri: Uri): ByteArray {

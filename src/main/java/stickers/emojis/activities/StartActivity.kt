@@ -8,12 +8,13 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.asyncwork.DelayedHideCoroutine
 import com.airbnb.lottie.LottieAnimationView
-import k6.n_2
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 import stickers.emojis.R
 import stickers.emojis.data.StickersPreferencesRepository
@@ -23,7 +24,7 @@ import stickers.emojis.util2.ToastUtils
 class StartActivity : AppCompatActivity() {
 
     lateinit var preferencesRepository: StickersPreferencesRepository
-    private val database by lazy { StickersAppDatabase.provider.getInstance(this) }
+    val database = lazy { StickersAppDatabase.getInstance(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT < 23) window.setStatusBarColor(Color.BLACK)
@@ -33,9 +34,9 @@ class StartActivity : AppCompatActivity() {
             R.layout.activity_start, null,
             false
         )
-        val lottieAnimationView = n_2.k(
-            R.id.lottieAnimationView,
-            inflate
+        val lottieAnimationView = ViewBindings.findChildViewById<View>(
+            inflate,
+            R.id.lottieAnimationView
         ) as LottieAnimationView?
         if (lottieAnimationView == null) {
             throw NullPointerException(
@@ -68,7 +69,7 @@ class StartActivity : AppCompatActivity() {
     }
 
     fun launchDelayedNavigation() {
-        lifecycleScope.launch(block = DelayedHideCoroutine(2000L, this))
+        lifecycleScope.launch { DelayedHideCoroutine(2000L, this@StartActivity).run() }
     }
 
 

@@ -1,11 +1,14 @@
 package stickers.emojis.data
 
 import android.content.Context
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import stickers.emojis.R
 
+@Entity
 data class PackList(
-    val Id: String,
+    @PrimaryKey val Id: String,
     val icon: String,
     val bg: String,
     var showList: Boolean,
@@ -16,7 +19,7 @@ data class PackList(
     var titles: List<String>,
     var subTitles: List<String>
 ) : RecyclerItem {
-    override fun getGenreIds(): List<Int?>? {
+    override fun getGenreIds(): List<Int> {
         TODO("Not yet implemented")
     }
 

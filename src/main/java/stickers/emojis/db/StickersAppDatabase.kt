@@ -1,23 +1,42 @@
 package stickers.emojis.db
 
 import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.packs.dao.StickerDao
 import stickers.emojis.R
 import stickers.emojis.data.DataConvertor
-import app.util.SharedUtils
+import stickers.emojis.data.Emotion
+import stickers.emojis.data.PackList
+import stickers.emojis.data.Sticker
+import stickers.emojis.data.StickerFts
+import stickers.emojis.data.StickerPack
+import stickers.emojis.data.StickerPackFts
+import stickers.emojis.maker.models.StickersCollection
 
+@Database(entities = [PackList::class, StickerPack::class, StickerPackFts::class, Sticker::class, StickerFts::class, StickersCollection::class, Emotion::class], version = 1)
+@TypeConverters(DataConvertor::class)
 abstract class StickersAppDatabase : RoomDatabase() {
 
     abstract fun stickerDao(): StickerDao
+
+    /** Empties every table in one transaction (the generated code leaves this to the class). */
+    override fun clearAllTables() {
+        val db = openHelper.writableDatabase
+        runInTransaction {
+            for (table in listOf("PackList", "StickerPack", "StickerPackFts", "Sticker", "StickerFts", "StickersCollection", "Emotion")) db.execSQL("DELETE FROM `$table`")
+        }
+    }
 
     class DatabaseProvider {
         fun getInstance(context: Context) = instance ?: synchronized(this) {
             // The first call builds the database and keeps it in the volatile field. Later calls
             // return that instance. A schema version change with no migration drops all tables,
             // losing their data.
-            SharedUtils.databaseBuilder(
+            Room.databaseBuilder(
                 context,
                 StickersAppDatabase::class.java, context.getString(R.string.db_name)
             )
@@ -32,6 +51,9 @@ abstract class StickersAppDatabase : RoomDatabase() {
         @Volatile
         private var instance: StickersAppDatabase? = null
         val provider = DatabaseProvider()
+
+        @JvmStatic
+        fun getInstance(context: Context): StickersAppDatabase = provider.getInstance(context)
 
         // Triggers that keep StickerPack versions and sticker counts in sync with the Sticker table
         private val triggerCallback: Callback = object : Callback() {

@@ -1,9 +1,10 @@
 package stickers.emojis.net
 
-import aj.b_2
+import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -46,22 +47,22 @@ interface StickersApiService {
         // lang is passed as both arguments of UserAgentInterceptor, so the SIM language and the
         // locale in the user agent are always equal.
         fun create(lang: String): StickersApiService {
-            val logger = b_2()
-            logger.c = 1
+            val logger = HttpLoggingInterceptor()
+            logger.level = HttpLoggingInterceptor.Level.BASIC
 
             val okHttpClientBuilder = OkHttpClient.Builder()
-            okHttpClientBuilder.c.add(logger)
+            okHttpClientBuilder.addInterceptor(logger)
 
-            okHttpClientBuilder.c.add(GzipInterceptor())
+            okHttpClientBuilder.addInterceptor(GzipInterceptor())
 
-            okHttpClientBuilder.c.add(
+            okHttpClientBuilder.addInterceptor(
                 UserAgentInterceptor(
                     lang,
                     lang
                 )
             )
 
-            okHttpClientBuilder.c.add(TokenInterceptor())
+            okHttpClientBuilder.addInterceptor(TokenInterceptor())
 
             // The timeout is stored in milliseconds and must be positive and fit in an int
             val timeout: Long = 20
@@ -74,17 +75,17 @@ interface StickersApiService {
             if (timeoutMillis == 0L) {
                 throw IllegalArgumentException(" too small." + "timeout")
             }
-            okHttpClientBuilder.r = timeoutMillis.toInt()
+            okHttpClientBuilder.callTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
 
-            val client = OkHttpClient(okHttpClientBuilder)
+            val client = okHttpClientBuilder.build()
 
             val retrofitBuilder = Retrofit.Builder()
-            retrofitBuilder.baseUrl("https://api.service.example/")
-            retrofitBuilder.b = client
-            retrofitBuilder.a(gj.a_2.c())
+            retrofitBuilder.baseUrl(System.getProperty("stickers.backend.url", "https://api.service.example/"))
+            retrofitBuilder.client(client)
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
             // Any failure inside UserAgentInterceptor's proceed, including a token or network
             // failure, comes back to the caller as a 400 response, not an exception.
-            return retrofitBuilder.c().create(StickersApiService::class.java)
+            return retrofitBuilder.build().create(StickersApiService::class.java)
         }
     }
 

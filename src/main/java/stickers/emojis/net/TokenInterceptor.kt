@@ -5,10 +5,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GetTokenResult
 import okhttp3.Interceptor
-import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
-import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,22 +18,22 @@ internal class TokenInterceptor : Interceptor {
     // Signs in anonymously when no user is logged in yet
     private val user: FirebaseUser?
         get() {
-            return if (FirebaseAuth.getInstance().f_3 == null) {
+            return if (FirebaseAuth.getInstance().currentUser == null) {
                 // Blocks the calling thread for up to 20 seconds. A timeout throws, and intercept
                 // catches it.
                 Tasks.await(
-                    FirebaseAuth.getInstance().e(),
+                    FirebaseAuth.getInstance().signInAnonymously(),
                     20,
                     TimeUnit.SECONDS
-                ).M()
+                ).user
             } else {
-                FirebaseAuth.getInstance().f_3
+                FirebaseAuth.getInstance().currentUser
             }
         }
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.e()
+        val request = chain.request()
         try {
             val user = user
 
@@ -43,31 +41,15 @@ internal class TokenInterceptor : Interceptor {
                 return chain.proceed(request)
             } else {
                 val task =
-                    FirebaseAuth.getInstance(user.W()).j(user, false)
+                    user.getIdToken(false)
                 // Together with sign-in, this can hold a request for up to 40 seconds before it
                 // proceeds.
                 val taskResult =
                     Tasks.await(task, 20, TimeUnit.SECONDS) as GetTokenResult
-                val token = taskResult.a
+                val token = taskResult.token
 
                 // Copies the request and adds the bearer token header
-                val url = request.a
-                val method = request.b
-                val body = request.d
-                val requestTags = request.e
-                // Tags go into a new map, so the rebuilt request does not share the original's
-                // map.
-                val tags: MutableMap<Class<*>, Any> =
-                    if (requestTags.isEmpty()) LinkedHashMap() else LinkedHashMap(requestTags)
-                val headersBuilder = request.c.e()
-                headersBuilder.a("Authorization", "Bearer $token")
-                if (url == null) {
-                    throw IllegalStateException("url == null")
-                }
-                val headers = headersBuilder.c()
-                val immutableTags: Map<Class<*>, Any> =
-                    if (tags.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags))
-                val requestWithToken = Request(url, method, headers, body, immutableTags)
+                val requestWithToken = request.newBuilder().header("Authorization", "Bearer $token").build()
 
                 return chain.proceed(requestWithToken)
             }

@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.internal.http2.ConnectionShutdownException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -19,7 +19,7 @@ class UserAgentInterceptor(private val simLang: String, val lang: String) : Inte
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.e()
+        val request = chain.request()
         // The try also covers chain.proceed, so failures from later interceptors and the network
         // land here too.
         try {
@@ -34,9 +34,9 @@ class UserAgentInterceptor(private val simLang: String, val lang: String) : Inte
                 if (simLang.length == 0) "NULL" else simLang,
                 Build.MODEL
             )
-            val requestBuilder = Request.Builder(chain.e())
-            requestBuilder.b("User-Agent", userAgent)
-            return chain.proceed(requestBuilder.a())
+            val requestBuilder = chain.request().newBuilder()
+            requestBuilder.header("User-Agent", userAgent)
+            return chain.proceed(requestBuilder.build())
         } catch (e: Exception) {
             var message: String
             if (e is SocketTimeoutException) {
@@ -55,14 +55,14 @@ class UserAgentInterceptor(private val simLang: String, val lang: String) : Inte
 
             // Answers with a local error response instead of failing the call
             val responseBuilder = Response.Builder()
-            responseBuilder.a = request
-            responseBuilder.b = Protocol.HTTP_1_1
+            responseBuilder.request(request)
+            responseBuilder.protocol(Protocol.HTTP_1_1)
             // Every caught failure, whatever its cause, reaches the caller as status 400 with the
             // message chosen above.
-            responseBuilder.c = 400
-            responseBuilder.d = message
-            responseBuilder.g = ResponseBody.create("{$e}", null)
-            return responseBuilder.a()
+            responseBuilder.code(400)
+            responseBuilder.message(message)
+            responseBuilder.body("{$e}".toResponseBody(null))
+            return responseBuilder.build()
         }
     }
 

@@ -18,25 +18,20 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
-import dao.StickerAppDao
-
 import helpers.updateNotificationTime
 
 import java.io.File
 import java.util.Calendar
 
-import loader.StickerPackLoader
+import stickers.emojis.util.StickerPackLoader
 
-import prefs.AppPrefs
+import stickers.emojis.util2.AppPrefs
 
 import stickers.emojis.R
 import stickers.emojis.data.StickerPack
 import stickers.emojis.db.StickersAppDatabase
 import stickers.emojis.wrk.NotifyWork
 
-import v4.MathUtils
-
-import x4.LongCompare
 
 /**
  * Read-only provider for sticker pack metadata, per-pack sticker lists and sticker files. Insert,
@@ -44,19 +39,7 @@ import x4.LongCompare
  */
 class StickerContentProvider : ContentProvider() {
 
-    /**
-     * Runs on every construction of the provider, before onCreate.
-     */
-    init {
-        LongCompare.register(MathUtils.getInstance())
-    }
-
     private val database by lazy { context?.let { StickersAppDatabase.getInstance(it) } }
-    /**
-     * The !! throws NullPointerException on first use if no context was available when database
-     * was resolved.
-     */
-    private val stickerAppDao by lazy { StickerAppDao(database?.stickerDao()!!) }
     override fun onCreate(): Boolean {
         val authority: String = "stickers.emojis.stickercontentprovider"
         // A failing check throws IllegalStateException, which stops the provider from being

@@ -7,7 +7,7 @@ import stickers.emojis.db.StickersAppDatabase
  * Passed to lazy; each call returns StickersAppDatabase.getInstance.
  */
 class DatabaseProvider(private val applicationContext: Context) :
-    kotlin.jvm.functions.Function0<StickersAppDatabase> {
+    () -> StickersAppDatabase {
     override fun invoke(): StickersAppDatabase {
         return StickersAppDatabase.getInstance(applicationContext)
     }

@@ -2,7 +2,8 @@ package stickers.emojis.wrk
 
 import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.fragment.app.c0_2
+import app.download.BrushDownloadJob
+import app.download.DownloadBrushCallback
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
@@ -41,6 +42,6 @@ class DownloadBrushWorker(
     }
 
     override fun startWork(): ListenableFuture<Result> {
-        return CallbackToFutureAdapter.getFuture(c0_2(this))
+        return CallbackToFutureAdapter.getFuture { completer -> BrushDownloadJob(this, DownloadBrushCallback(completer, this)).start(); "DownloadBrushWorker" }
     }
 }

@@ -5,7 +5,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.download.DownloadPackCallback
-import com.applovin.exoplayer2.i.n_2
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -26,18 +25,18 @@ import java.util.Locale
 
 class DownloadPackWorker(context: Context, params: WorkerParameters) : ListenableWorker(context, params) {
 
-    private val database : StickersAppDatabase by lazy { StickersAppDatabase.getInstance(applicationContext) }
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    val database : StickersAppDatabase by lazy { StickersAppDatabase.getInstance(applicationContext) }
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     /**
      * Writes the contents.json describing the stored pack into its stickerpacks folder.
      */
-    private suspend fun buildPackFile(packId : String) {
-        val stickerPack = database.stickerDao()!!.getPackByIdentifier(packId)
-        val stickerList = database.stickerDao()!!.fetchPackInfo(stickerPack.identifier)
+    suspend fun buildPackFile(packId : String) {
+        val stickerPack = database.stickerDao().getPackByIdentifier(packId)!!
+        val stickerList = database.stickerDao().getStickersOfPack(stickerPack.identifier)
         // Throws ClassCastException if the DAO returns a List that is not a java.util.ArrayList.
         stickerPack.stickers = stickerList as java.util.ArrayList<Sticker>
-        stickerPack.stickersCount = stickerList.size
+        stickerPack.stickersCount = stickerList.size.toLong()
 
         val packFile = PackFile()
         // Locale.US keeps the lowercasing the same on every device, whatever its language setting.
@@ -117,7 +116,7 @@ class DownloadPackWorker(context: Context, params: WorkerParameters) : Listenabl
         try {
             FirebaseCrashlytics.getInstance().log("Start Worker")
         }catch (ex : Exception){ex.printStackTrace()}
-        return CallbackToFutureAdapter.getFuture(n_2(this))
+        return CallbackToFutureAdapter.getFuture { completer -> fetchPack(DownloadPackCallback(completer, this)); "DownloadPackWorker" }
     }
 
 }

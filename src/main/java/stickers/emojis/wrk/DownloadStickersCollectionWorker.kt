@@ -5,7 +5,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
-import j7.n_2
+import app.download.PackDownloadCallback
+import app.download.StickersCollectionDownloadJob
 import java.io.File
 
 class DownloadStickersCollectionWorker(context: Context, params: WorkerParameters) :
@@ -32,6 +33,6 @@ class DownloadStickersCollectionWorker(context: Context, params: WorkerParameter
     }
 
     override fun startWork(): ListenableFuture<Result> {
-        return CallbackToFutureAdapter.getFuture(n_2(this))
+        return CallbackToFutureAdapter.getFuture { completer -> StickersCollectionDownloadJob(this, PackDownloadCallback(completer, this)).start(); "DownloadStickersCollectionWorker" }
     }
 }

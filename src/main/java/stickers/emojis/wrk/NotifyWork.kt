@@ -23,8 +23,8 @@ class NotifyWork(
 ) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
 
-        // A missing id gives 0. toInt keeps only the low 32 bits of the long.
-        val intentId = inputData.getLong("appName_notification_id", 0L)
+        // A missing id gives 0.
+        val intentId = inputData.getInt("appName_notification_id", 0)
         val notificationId = intentId.toInt()
 
         val intent = Intent(applicationContext, StartActivity::class.java)

@@ -1,15 +1,19 @@
 package com.applovin.exoplayer2.a;
 
 import android.content.Intent;
+import android.net.Uri;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import stickers.emojis.R;
 import stickers.emojis.frg.AddStickerToPackFragment;
+import stickers.emojis.frg.CropFragment;
 
-import uf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class i0_2 implements com.applovin.exoplayer2.l.p.a_2, androidx.activity.result.b_2, CropImageView.h_2 {
+public final class i0_2 implements androidx.activity.result.ActivityResultCallback, CropImageView.OnSetImageUriCompleteListener {
 
     public final Object c;
 
@@ -22,38 +26,42 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p.a_2, androidx.act
      * stickerDetailsFragment, and only while binding is non-null.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         AddStickerToPackFragment fragment = (AddStickerToPackFragment) this.c;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
 
         int i = AddStickerToPackFragment.REQUEST_CODE;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
-            int resultCode = result.c;
+            int resultCode = result.getResultCode();
             // 0 is Activity.RESULT_CANCELED.
             if (resultCode == 0) {
                 if (fragment.binding != null) {
-                    k6.n_2.l(fragment).r(R.id.stickerDetailsFragment, false);
+                    NavHostFragment.findNavController(fragment).popBackStack(R.id.stickerDetailsFragment, false);
                 }
 
-                Intent intent = result.d;
+                Intent intent = result.getData();
                 if (intent != null) {
                     intent.getStringExtra("validation_error");
                 }
             } else {
                 if (fragment.binding != null) {
-                    k6.n_2.l(fragment).r(R.id.stickerDetailsFragment, false);
+                    NavHostFragment.findNavController(fragment).popBackStack(R.id.stickerDetailsFragment, false);
                 }
             }
         } catch (Exception ignored) {
             if (fragment.binding != null) {
-                k6.n_2.l(fragment).r(R.id.stickerDetailsFragment, false);
+                NavHostFragment.findNavController(fragment).popBackStack(R.id.stickerDetailsFragment, false);
             }
         }
     }
 
+    /** CropFragment: an image that can't be loaded closes the crop screen. */
     @Override
-    public final void invoke(Object obj) {
-        a_2.p((b_2.a_2) this.c, (b_2) obj);
+    public final void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
+        CropFragment fragment = (CropFragment) this.c;
+        if (error != null && fragment.binding != null) {
+            NavHostFragment.findNavController(fragment).popBackStack();
+        }
     }
 }

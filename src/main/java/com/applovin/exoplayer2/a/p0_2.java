@@ -2,8 +2,6 @@ package com.applovin.exoplayer2.a;
 
 import android.view.View;
 
-import com.applovin.exoplayer2.c.e_2;
-
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
 import stickers.emojis.R;
@@ -11,7 +9,7 @@ import stickers.emojis.frg.PacksFragment;
 
 import app.viewholders.StickerPackViewHolder;
 
-public final class p0_2 implements com.applovin.exoplayer2.l.p.a_2, jj.a_2 {
+public final class p0_2 implements smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener {
     public final Object c;
     public final Object d;
 
@@ -31,15 +29,11 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p.a_2, jj.a_2 {
         GuideView guideView = new GuideView.Builder(fragment.requireContext())
                 .setTitle(fragment.getString(R.string.help_title_share))
                 .setContentText(fragment.getString(R.string.help_text_share))
-                .setGravity(ij.b_2.auto).setDismissType(ij.a_2.anywhere).setTargetView(viewHolder.shareButton)
+                .setGravity(smartdevelop.ir.eram.showcaseviewlib.config.Gravity.auto).setDismissType(smartdevelop.ir.eram.showcaseviewlib.config.DismissType.anywhere).setTargetView(viewHolder.shareButton)
                 .setContentTextSize(12).setTitleTextSize(14).setGuideListener(new p(fragment, viewHolder)).build();
         // Replaces the fragment's previous guide reference before showing.
         fragment.guideView = guideView;
         guideView.show();
     }
 
-    @Override
-    public final void invoke(Object listener) {
-        a_2.j0((b_2.a_2) this.c, (e_2) this.d, (b_2) listener);
-    }
 }

@@ -6,7 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
@@ -17,13 +19,14 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import crop.CropShapeAdapter;
+import adapters.ShapeAdapter;
 
-import databinding.FragmentCropBinding;
+import stickers.emojis.databinding.FragmentCropBinding;
 
-import m0.d_2;
+import androidx.core.os.BundleKt;
 
-import qb.f;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 import stickers.emojis.R;
 import stickers.emojis.data.StickerPack;
@@ -32,29 +35,14 @@ import stickers.emojis.frg.PackDetailsFragment;
 import stickers.emojis.frg.SearchByEmotionsFragment;
 import stickers.emojis.maker.frg.EditorFragment;
 
-public final class r implements com.applovin.exoplayer2.l.p.a_2, yc.a_2.a_3, xd.t_2.a_2,
-        CropShapeAdapter.CropShapeListener, ActivityResultCallback, jj.a_2 {
+public final class r implements
+        ShapeAdapter.CropShapeListener, ActivityResultCallback, GuideListener {
     public final int c;
     public final Object d;
 
     public r(Object target, int kind) {
         c = kind;
         d = target;
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        a_2.I((b_2.a_2) this.d, (b_2) listener);
-    }
-
-    @Override
-    public final void b(yc.b_2 provider) {
-        nc.c_2 target = (nc.c_2) this.d;
-        synchronized (target) {
-            target.f = (nb.b_2) provider.get();
-            target.p0();
-            target.f.b(target.e);
-        }
     }
 
     public final void applyCropShape(CropImageView.CropShape shape) {
@@ -70,20 +58,12 @@ public final class r implements com.applovin.exoplayer2.l.p.a_2, yc.a_2.a_3, xd.
     }
 
     @Override
-    public final void d(Object listener, xd.q_2.a_2 snapshot) {
-        xd.q_2 task = (xd.q_2) this.d;
-        OnCompleteListener completeListener = (OnCompleteListener) listener;
-        xd.r.c.b(task);
-        completeListener.onComplete(task);
-    }
-
-    @Override
     public final void onDismiss(View view) {
         Fragment fragment = (SearchByEmotionsFragment) this.d;
         Context context = fragment.getContext();
         if (context != null) {
             try {
-                w1.a_2.a(context).edit().putBoolean("vIsEmotionsShown", true).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("vIsEmotionsShown", true).apply();
             } catch (Exception e) {}
         }
     }
@@ -100,7 +80,7 @@ public final class r implements com.applovin.exoplayer2.l.p.a_2, yc.a_2.a_3, xd.
                     if (activityResult != null) {
                         int resultCode = activityResult.getResultCode();
                         try {
-                            f.a().b("addToWhatsAppContent result: " + resultCode);
+                            FirebaseCrashlytics.getInstance().log("addToWhatsAppContent result: " + resultCode);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -110,7 +90,7 @@ public final class r implements com.applovin.exoplayer2.l.p.a_2, yc.a_2.a_3, xd.
                                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("item_id", "stickers.emojis " + resultCode);
-                                analytics.a(bundle, "ADD_TO_WHATSAPP");
+                                analytics.logEvent("ADD_TO_WHATSAPP", bundle);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -120,11 +100,11 @@ public final class r implements com.applovin.exoplayer2.l.p.a_2, yc.a_2.a_3, xd.
                     try {
                         // Anything but a cancelled result goes on to the share screen
                         if (!(activityResult != null && activityResult.getResultCode() == 0)) {
-                            if_.g_2[] pairs = new if_.g_2[1];
+                            kotlin.Pair[] pairs = new kotlin.Pair[1];
                             StickerPack pack = fragment.getArgs().pack;
-                            pairs[0] = new if_.g_2<>("pack", pack);
-                            Bundle bundle = d_2.a(pairs);
-                            k6.n_2.l(fragment).m(R.id.action_global_packShareFragment, bundle, null);
+                            pairs[0] = new kotlin.Pair<>("pack", pack);
+                            Bundle bundle = BundleKt.bundleOf(pairs);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_global_packShareFragment, bundle, null);
                             return;
                         }
                     } catch (Exception e) {
@@ -156,8 +136,8 @@ public final class r implements com.applovin.exoplayer2.l.p.a_2, yc.a_2.a_3, xd.
                     EditorFragment fragment = (EditorFragment) owner;
                     Uri uri = (Uri) result;
                     if (uri != null) {
-                        ge.b_2.u(q_2.F(fragment.getViewLifecycleOwner()), ki.l0_2.b, 0,
-                                new GalleryImageLoadTask(uri, null, fragment), 2);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new GalleryImageLoadTask(fragment, uri).run(continuation));
                     }
                     return;
                 }

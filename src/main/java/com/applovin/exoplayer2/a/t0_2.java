@@ -5,18 +5,15 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.applovin.exoplayer2.an;
-
-import listeners.AddToWhatsAppListener;
 
 import stickers.emojis.R;
 import stickers.emojis.data.StickerPack;
 import stickers.emojis.frg.MyPackDetailsFragment;
 import stickers.emojis.frg.PacksFragment;
 
-import utils.AppUtils;
+import stickers.emojis.util2.ToastUtils;
 
-public final class t0_2 implements com.applovin.exoplayer2.l.p.a_2, AddToWhatsAppListener {
+public final class t0_2 {
     public final int c;
     public final Object d;
     public final Object e;
@@ -31,7 +28,6 @@ public final class t0_2 implements com.applovin.exoplayer2.l.p.a_2, AddToWhatsAp
      * Kind 2 holds (MyPackDetailsFragment, StickerPack); any other kind holds (StickerPack,
      * PacksFragment), so d and e swap roles between branches.
      */
-    @Override
     public final void addToWhatsApp() {
         int kind = this.c;
         Object second = this.e;
@@ -46,7 +42,7 @@ public final class t0_2 implements com.applovin.exoplayer2.l.p.a_2, AddToWhatsAp
                         // beforeAddToWhatsApp is skipped when there is no context, but the chooser
                         // launch is still attempted.
                         if (context != null) {
-                            AppUtils.beforeAddToWhatsApp(context);
+                            ToastUtils.beforeAddToWhatsApp(context);
                         }
                         Intent intent = new Intent();
                         // The action and the three extras form the request WhatsApp reads; the
@@ -81,19 +77,4 @@ public final class t0_2 implements com.applovin.exoplayer2.l.p.a_2, AddToWhatsAp
         }
     }
 
-    @Override
-    public final void invoke(Object listener) {
-        int kind = this.c;
-        Object second = this.e;
-        Object first = this.d;
-        // Kind 0 passes e as an Exception to a_2.o; any other kind passes it as an.a_2 to a_2.u.
-        switch (kind) {
-            case 0:
-                a_2.o((b_2.a_2) first, (Exception) second, (b_2) listener);
-                return;
-            default:
-                a_2.u((b_2.a_2) first, (an.a_2) second, (b_2) listener);
-                return;
-        }
-    }
 }

@@ -1,24 +1,16 @@
 package com.applovin.exoplayer2.a;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import stickers.emojis.util2.ToastUtils;
 
-import com.google.android.gms.tasks.OnCanceledListener;
-import com.google.android.gms.tasks.Task;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
-import ij.DismissType;
-import ij.Gravity;
-import qc.PackCodec;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 import app.listeners.NotificationPromptDialog;
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 import stickers.emojis.R;
@@ -26,17 +18,13 @@ import stickers.emojis.frg.CatsFragment;
 import stickers.emojis.frg.PackDetailsFragment;
 import stickers.emojis.frg.PacksPagingFragment;
 import app.viewholders.CatViewHolder;
-import u1.GuideCallback;
-import ub.ExecutorHolder;
-import xd.Registry;
-import xd.TaskManager;
 
 /**
  * One adapter for several callback interfaces. Each method casts `target` to the type its own
  * interface needs, so an instance works only through the method matching what it was built with.
  * Any other method throws ClassCastException.
  */
-public final class v0_2 implements com.applovin.exoplayer2.l.p.a_2, r0.ResultCallback, com.google.android.gms.tasks.Continuation, vc.Completion, xd.Scheduler.Callback, jj.GuideListener, nj.Action, androidx.activity.result.ActivityResultCallback {
+public final class v0_2 implements smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener, Runnable, androidx.activity.result.ActivityResultCallback {
    public final Object target;
 
    public v0_2(final Object target) {
@@ -52,45 +40,20 @@ public final class v0_2 implements com.applovin.exoplayer2.l.p.a_2, r0.ResultCal
          ToastUtils.saveBoolean(fragment.requireContext(), "show_notification_permission_allowed", true);
       } else {
          ToastUtils.saveBoolean(fragment.requireContext(), "show_notification_permission_allowed", false);
-         new NotificationPromptDialog().p0(fragment.u(), "notification_tag");
+         new NotificationPromptDialog().show(fragment.getParentFragmentManager(), "notification_tag");
       }
-  }
-
-   @Override
-   public final Object apply(final Object value) {
-     final PackCodec codec = ((PackCodec)this.target);
-     final Cursor cursor = ((Cursor)value);
-     final byte[] blob = cursor.getBlob(0);
-     return codec.decode(cursor.getInt(1), blob);
-  }
-
-   @Override
-   public final void cancel(final Object value, final TaskManager.Callback callback) {
-     final TaskManager manager = ((TaskManager)this.target);
-     final OnCanceledListener listener = ((OnCanceledListener)value);
-     HashMap<Integer, HashSet<Integer>> pending = TaskManager.pending;
-     Registry.instance.remove(manager);
-     listener.onCanceled();
   }
 
    @Override
    public final void onDismiss(final View view) {
      int defaultIndex = CatsFragment.DEFAULT_INDEX;
      final CatsFragment fragment = ((CatsFragment)this.target);
-     final int position = fragment.layoutManager.L0();
-     final RecyclerView.ViewHolder holder = (CatViewHolder) fragment.binding.list.G(position);
+     final int position = fragment.layoutManager.findFirstVisibleItemPosition();
+     final RecyclerView.ViewHolder holder = (CatViewHolder) fragment.binding.list.findViewHolderForAdapterPosition(position);
      if (holder != null) {
-         fragment.guideView = new GuideView.Builder(fragment.requireContext()).setTitle(fragment.getString(R.string.help_title_cats)).setContentText(fragment.getString(R.string.help_text_cats)).setGravity(Gravity.center).setDismissType(DismissType.anywhere).setTargetView(holder.itemView).setContentTextSize(12).setTitleTextSize(14).setGuideListener(new GuideCallback(fragment)).build();
+         fragment.guideView = new GuideView.Builder(fragment.requireContext()).setTitle(fragment.getString(R.string.help_title_cats)).setContentText(fragment.getString(R.string.help_text_cats)).setGravity(Gravity.center).setDismissType(DismissType.anywhere).setTargetView(holder.itemView).setContentTextSize(12).setTitleTextSize(14).build();
          fragment.guideView.show();
       }
-  }
-
-   @Override
-   public final Object then(final Task task) {
-     final CountDownLatch latch = ((CountDownLatch)this.target);
-     ExecutorService executor = ExecutorHolder.executor;
-      latch.countDown();
-     return null;
   }
 
    @Override
@@ -108,8 +71,4 @@ public final class v0_2 implements com.applovin.exoplayer2.l.p.a_2, r0.ResultCal
       }
   }
 
-   @Override
-   public final void invoke(final Object listener) {
-     a_2.q((b_2.a_2) this.target, (b_2) listener);
-  }
 }

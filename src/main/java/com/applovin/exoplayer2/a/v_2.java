@@ -2,13 +2,8 @@ package com.applovin.exoplayer2.a;
 
 import android.view.View;
 
-import c7.Query;
-
-import i7.Repository;
-
-import ij.DismissType;
-import ij.Gravity;
-import qc.DismissHandler;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 import stickers.emojis.R;
 import stickers.emojis.frg.NewPacksFragment;
@@ -20,7 +15,7 @@ import app.viewholders.StickerPackViewHolder;
  * and Query, for `onDismiss` a fragment and a StickerPackViewHolder, and for `invoke` the two
  * arguments to `a_2.x`.
  */
-public final class v_2 implements com.applovin.exoplayer2.l.p.a_2, k7.Loader.Provider, jj.GuideListener {
+public final class v_2 implements smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener {
    // selects which help overlay onDismiss shows
    public final int kind;
    public final Object host;
@@ -30,11 +25,6 @@ public final class v_2 implements com.applovin.exoplayer2.l.p.a_2, k7.Loader.Pro
      this.kind = kind;
      this.host = host;
      this.viewHolder = viewHolder;
-  }
-
-   @Override
-   public final Object get() {
-     return ((Repository)this.host).source.load((Query)this.viewHolder);
   }
 
    @Override
@@ -54,15 +44,11 @@ public final class v_2 implements com.applovin.exoplayer2.l.p.a_2, k7.Loader.Pro
            final NewPacksFragment fragment2 = ((NewPacksFragment)this.host);
            // Uses auto gravity around the favorite button. `DismissHandler` is built with kind 2
            // and this holder.
-           final GuideView guideView = new GuideView.Builder(fragment2.requireContext()).setTitle(fragment2.getString(R.string.help_title_fav)).setContentText(fragment2.getString(R.string.help_text_fav)).setGravity(Gravity.auto).setDismissType(DismissType.anywhere).setTargetView(viewHolder.favoriteButton).setContentTextSize(12).setTitleTextSize(14).setGuideListener(new DismissHandler(fragment2, 2, viewHolder)).build();
+           final GuideView guideView = new GuideView.Builder(fragment2.requireContext()).setTitle(fragment2.getString(R.string.help_title_fav)).setContentText(fragment2.getString(R.string.help_text_fav)).setGravity(Gravity.auto).setDismissType(DismissType.anywhere).setTargetView(viewHolder.favoriteButton).setContentTextSize(12).setTitleTextSize(14).setGuideListener(new g_2(fragment2, viewHolder)).build();
            fragment2.guideView = guideView;
            guideView.show();
            break;
       }
   }
 
-   @Override
-   public final void invoke(final Object listener) {
-     a_2.x((b_2.a_2) this.host, (Exception) this.viewHolder, (b_2) listener);
-  }
 }

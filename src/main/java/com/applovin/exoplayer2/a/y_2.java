@@ -2,9 +2,6 @@ package com.applovin.exoplayer2.a;
 
 import android.content.Intent;
 
-import com.applovin.exoplayer2.an;
-import com.applovin.exoplayer2.l.m_2;
-
 import stickers.emojis.R;
 import stickers.emojis.data.StickerPack;
 import stickers.emojis.frg.StickerDetailsFragment;
@@ -13,18 +10,13 @@ import stickers.emojis.frg.StickerDetailsFragment;
  * The fields change type by method: `invoke` reads them as `a_2` and `an`, and `run` reads them as
  * StickerPack and StickerDetailsFragment.
  */
-public final class y_2 implements com.applovin.exoplayer2.l.p.b_2, nj.Action {
+public final class y_2 implements Runnable {
    public final Object pack;
    public final Object fragment;
 
    public y_2(final Object pack, final Object fragment) {
      this.pack = pack;
      this.fragment = fragment;
-  }
-
-   @Override
-   public final void invoke(final Object listener, final m_2 flags) {
-     a_2.M((a_2)this.pack, (an)this.fragment, (b_2)listener, flags);
   }
 
    @Override

@@ -3,8 +3,7 @@ package stickers.emojis.maker.frg
 import adapters.BackgroundPagerAdapter
 import adapters.BorderPagerAdapter
 import adapters.DrawSizePagerAdapter
-import adapters.DrawToolsPagerAdapter
-import adapters.TextFontAdapter
+import vj.FontStyles
 import adapters.TextStylePagerAdapter
 import android.Manifest
 import android.animation.Animator
@@ -32,54 +31,60 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.activity.m_2
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.FileProvider
-import androidx.fragment.app.o_2
-import androidx.fragment.app.p
-import androidx.lifecycle.i1_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import clicks.EmojiClickListener
-import com.applovin.exoplayer2.g0_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.d_2
-import databinding.FragmentEditorBinding
-import editor.BackgroundSelectListener
-import editor.BorderSelectListener
-import editor.ButtonAnimatorListener
-import editor.ColorChangeListener
+import com.google.android.material.tabs.TabLayoutMediator
+import stickers.emojis.databinding.EditorBinding as FragmentEditorBinding
+import app.background.ColorBackgroundCallback as BackgroundSelectListener
+import app.background.ColorModelCallback as BorderSelectListener
+import app.background.ViewResetAnimatorListener as ButtonAnimatorListener
+import app.background.ColorSeekBarCallback as ColorChangeListener
 import editor.DiscardClickListener
 import editor.EditorButtonListener
 import editor.EditorClickListener
 import app.background.EditorFragmentArgs
-import editor.EditorListener
-import editor.EditorObserver
-import editor.EditorPanelListener
+import app.background.EditorActionListener as EditorListener
+import app.background.EditorResultObserver as EditorObserver
+import app.background.EditorActionClickListener as EditorPanelListener
 import editor.EditorStartupTask
-import editor.EditorToTextEditDirections
-import editor.SettingsResultListener
-import editor.TabSelectedListener
-import handlers.AddPhotoClickListener
-import handlers.CancelClickListener
-import k6.n_2
-import listeners.ActionObserver
-import listeners.CloseClickListener
+import app.background.EditorToAddTextAction as EditorToTextEditDirections
+import app.background.CameraPermissionResultHandler as SettingsResultListener
+import app.background.TabSelectionListener as TabSelectedListener
+import app.asyncwork.ClickDispatcher as AddPhotoClickListener
+import app.asyncwork.DialogModeListener as CancelClickListener
+import androidx.viewbinding.ViewBindings
+import app.listeners.FragmentObserver3 as ActionObserver
+import app.listeners.FragmentClickListener2 as CloseClickListener
 import listeners.DoneClickListener
-import listeners.DrawClickListener
-import listeners.PhotoClickListener
-import listeners.RedoClickListener
-import listeners.SaveClickListener
-import listeners.StickersCloseListener
-import listeners.StyleObserver
-import listeners.TextClickListener
-import listeners.ToggleClickListener
-import photoeditor.ImageGestureListener
-import photoeditor.PhotoEditor
-import photoeditor.TextGestureListener
-import r1.g_2
+import app.listeners.ViewClickHandler as DrawClickListener
+import app.listeners.ActionClickListener as PhotoClickListener
+import app.listeners.MultiClickListener as RedoClickListener
+import app.listeners.ViewClickListener as SaveClickListener
+import app.listeners.ClickHandler as StickersCloseListener
+import app.listeners.FragmentObserver2 as StyleObserver
+import app.listeners.OnClickHandler as TextClickListener
+import app.listeners.FragmentClickListener3 as ToggleClickListener
+import stickers.emojis.maker.photoeditor.ImageGestureListener
+import stickers.emojis.maker.photoeditor.PhotoEditor
+import stickers.emojis.maker.photoeditor.TextGestureListener
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import results.ImagePickCallback
 import stickers.emojis.R
 import stickers.emojis.db.StickersAppDatabase
@@ -99,7 +104,9 @@ import stickers.emojis.maker.views.DrawColorPreview
 import stickers.emojis.maker.views.DrawImageDraweeView
 import stickers.emojis.maker.views.DrawImageSizePreview
 import utils.BitmapUtils
-import utils.DrawSizeListener
+import drawing.DrawSizeCallback as DrawSizeListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -110,74 +117,43 @@ import java.util.Locale
  * Editor screen: binds the layout, wires the panels and pagers, then loads the starting content
  * chosen by EditorFragmentArgs. Every binding!! access throws once binding has been cleared.
  */
-class EditorFragment : p() {
+class EditorFragment : Fragment() {
     var photoEditor: PhotoEditor? = null
     var binding: FragmentEditorBinding? = null
-    var backPressedCallback: m_2? = null
-    var drawToolAdapter: DrawToolsPagerAdapter? = null
+    var backPressedCallback: OnBackPressedCallback? = null
+    var drawToolAdapter: DrawSizePagerAdapter? = null
     var drawSizeAdapter: DrawSizePagerAdapter? = null
     var borderAdapter: TextStylePagerAdapter? = null
     var backgroundAdapter: BackgroundPagerAdapter? = null
     var stickersAdapter: BorderPagerAdapter? = null
     var startTime: Long = 0
-    var borderTabMediator: d_2? = null
-    var colorTabMediator: d_2? = null
-    var bgTabMediator: d_2? = null
-    var drawSizeTabMediator: d_2? = null
-    var alertDialog: androidx.appcompat.app.b_2? = null
+    var borderTabMediator: TabLayoutMediator? = null
+    var colorTabMediator: TabLayoutMediator? = null
+    var bgTabMediator: TabLayoutMediator? = null
+    var drawSizeTabMediator: TabLayoutMediator? = null
+    var alertDialog: androidx.appcompat.app.AlertDialog? = null
 
     init {
-        androidx.activity.q_2.F(this).e {
+        lifecycleScope.launchWhenStarted {
             val fragment = this@EditorFragment
-            fragment.screenLazy.value.screenshot.f(fragment.y(), EditorObserver(fragment, 0))
+            fragment.screenLazy.value.screenshot.observe(fragment.viewLifecycleOwner, EditorObserver(fragment, 0))
         }
     }
 
-    val stateLazy: g_2<EditorFragmentArgs> =
-        g_2(EditorFragmentArgs::class, FragmentArgumentsProvider(this))
+    val stateLazy: Lazy<EditorFragmentArgs> =
+        navArgs()
 
-    val textEditViewModelLazy: i1_2<TextEditViewModel> = a0.e_2.j(
-        this,
-        TextEditViewModel::class,
-        TextEditStoreProvider(this),
-        TextEditOwnerProvider(this),
-        TextEditFactoryProvider(this)
-    )
+    val textEditViewModelLazy: Lazy<TextEditViewModel> = activityViewModels()
 
     /**
      * Has no initializer and is assigned in the next init block. Kotlin runs property initializers
      * and init blocks in textual order, so it must not be read by code placed above that block.
      */
-    val screenLazy: i1_2<ScreenViewModel>
+    val screenLazy: Lazy<ScreenViewModel> = viewModels()
 
-    init {
-        // Only ScreenViewModel resolves its owner through this lazy wrapper around the fragment
-        // itself. The text and draw view models use their own store, owner and factory providers.
-        val ownerLazy = e2.f.f(3, StoreOwnerWrapper(FragmentSelfProvider(this)))
-        screenLazy = a0.e_2.j(
-            this,
-            ScreenViewModel::class,
-            ScreenStoreProvider(ownerLazy),
-            ScreenExtrasProvider(ownerLazy),
-            ScreenFactoryProvider(this, ownerLazy)
-        )
-    }
+    val textStyleLazy: Lazy<TextStyleViewModel> = activityViewModels()
 
-    val textStyleLazy: i1_2<TextStyleViewModel> = a0.e_2.j(
-        this,
-        TextStyleViewModel::class,
-        TextStyleStoreProvider(this),
-        TextStyleOwnerProvider(this),
-        TextStyleFactoryProvider(this)
-    )
-
-    val drawStyleLazy: i1_2<DrawStyleViewModel> = a0.e_2.j(
-        this,
-        DrawStyleViewModel::class,
-        DrawStyleStoreProvider(this),
-        DrawStyleOwnerProvider(this),
-        DrawStyleFactoryProvider(this)
-    )
+    val drawStyleLazy: Lazy<DrawStyleViewModel> = activityViewModels()
 
     /**
      * From API 33 (TIRAMISU) image access is granted through READ_MEDIA_IMAGES rather than
@@ -190,23 +166,19 @@ class EditorFragment : p() {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
 
-    val pickImageLauncher: o_2 = a0(ImagePickCallback(this), e.e_2())
+    val pickImageLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ImagePickCallback(this))
 
-    val databaseLazy: if_.j_2 = e2.f.g {
-        StickersAppDatabase.getInstance(c0())
+    val databaseLazy: Lazy<StickersAppDatabase> = lazy {
+        StickersAppDatabase.getInstance(requireContext())
     }
 
-    val cameraLauncher: o_2 = a0(com.applovin.exoplayer2.a.r(this, 6), e.b_2())
-
-    init {
-        f4.h_2.b
-    }
+    val cameraLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), com.applovin.exoplayer2.a.r(this, 6))
 
     /**
      * Inflates without attaching to container and looks up every child by id. The first missing id
      * throws with its resource name, before any binding exists.
      */
-    override fun K(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -214,7 +186,7 @@ class EditorFragment : p() {
         val view = inflater.inflate(R.layout.fragment_editor, container, false)
 
         // Fails with the resource name of the first missing child view
-        fun requireChild(id: Int): View = n_2.k(id, view)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val addBorderBtn = requireChild(R.id.add_border_btn) as MaterialButton
@@ -303,8 +275,8 @@ class EditorFragment : p() {
      * Clears binding, so any callback that runs after this and reaches binding!! throws
      * NullPointerException.
      */
-    override fun M() {
-        G = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -312,7 +284,7 @@ class EditorFragment : p() {
      * Wires listeners, the photo editor and the tab pagers, then adds content according to the
      * launch mode and text sticker arguments. Relies on binding being set throughout.
      */
-    override fun X(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding!!.addPhotoBtn.isSelected = true
         binding!!.edBtnDraw.isSelected = true
@@ -322,7 +294,7 @@ class EditorFragment : p() {
 
         binding!!.editorBack.setOnClickListener(EditorClickListener(this, 0))
 
-        val context = this.p()
+        val context = requireContext()
         // The brush view and text clipping are set on the builder before PhotoEditor is
         // constructed from it.
         photoEditor = PhotoEditor.Builder(binding!!.photoEditorView, context).run {
@@ -339,8 +311,8 @@ class EditorFragment : p() {
 
         binding!!.showKeyboard.setOnClickListener(EditorPanelListener(this, 1))
         binding!!.closeBtn.setOnClickListener(CloseClickListener(5, this))
-        binding!!.tabLayout.a(TabSelectedListener())
-        getTextStyleModel().selectedItem.f(y(), EditorObserver(this, 1))
+        binding!!.tabLayout.addOnTabSelectedListener(TabSelectedListener())
+        getTextStyleModel().selectedItem.observe(viewLifecycleOwner, EditorObserver(this, 1))
 
         binding!!.doneDrawBtn.setOnClickListener(DoneClickListener(this, 9))
 
@@ -348,7 +320,7 @@ class EditorFragment : p() {
         // Resets the draw selection to null before the observer below is attached.
         drawStyleLazy.value.selectItem(null)
 
-        drawStyleLazy.value.selectedItem.f(y(), StyleObserver(2, this))
+        drawStyleLazy.value.selectedItem.observe(viewLifecycleOwner, StyleObserver(2, this))
 
         binding!!.closeBackgroundBtn.setOnClickListener(EditorPanelListener(this, 0))
 
@@ -356,14 +328,14 @@ class EditorFragment : p() {
             it.listener = BackgroundSelectListener(this)
         }
         binding!!.bgPager.adapter = backgroundAdapter
-        binding!!.bgTabLayout.j()
-        bgTabMediator?.b()
-        bgTabMediator = d_2(
+        binding!!.bgTabLayout.removeAllTabs()
+        bgTabMediator?.detach()
+        bgTabMediator = TabLayoutMediator(
             /* tabLayout = */ binding!!.bgTabLayout,
             /* viewPager = */ binding!!.bgPager,
-            /* strategy = */ g0_2(7)
+            /* strategy = */ { tab, position -> tab.text = backgroundAdapter!!.getPageTitle(position) }
         ).also {
-            it.a()
+            it.attach()
         }
 
         binding!!.closeBorderBtn.setOnClickListener(EditorButtonListener(this, 0))
@@ -372,20 +344,20 @@ class EditorFragment : p() {
             it.listener = BorderSelectListener(this)
         }
         binding!!.borderPager.adapter = stickersAdapter
-        binding!!.borderTabLayout.j()
-        colorTabMediator?.b()
-        colorTabMediator = d_2(
+        binding!!.borderTabLayout.removeAllTabs()
+        colorTabMediator?.detach()
+        colorTabMediator = TabLayoutMediator(
             /* tabLayout = */ binding!!.borderTabLayout,
             /* viewPager = */ binding!!.borderPager,
-            /* strategy = */ com.applovin.exoplayer2.e.b.d_2(6)
+            /* strategy = */ { tab, position -> tab.text = stickersAdapter!!.getPageTitle(position) }
         ).also {
-            it.a()
+            it.attach()
         }
         setupDrawSizeTabs()
 
         binding!!.closeStickersBtn.setOnClickListener(StickersCloseListener(8, this))
-        ge.b_2.u(androidx.activity.q_2.F(y()), ki.l0_2.b, 0, EditorStartupTask(this, null), 2)
-        textEditViewModelLazy.value.action.f(y(), ActionObserver(2, this))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { EditorStartupTask(this@EditorFragment).run() }
+        textEditViewModelLazy.value.action.observe(viewLifecycleOwner, ActionObserver(2, this))
 
         binding!!.edBtnText.isSelected = true
         binding!!.addPhotoBtn.isSelected = true
@@ -408,7 +380,7 @@ class EditorFragment : p() {
         binding!!.redoButton.setOnClickListener(RedoClickListener(this, 8))
         binding!!.edBtnEmoji.setOnClickListener(EmojiClickListener(this, 8))
 
-        n_2.z(this, "settings_tag", SettingsResultListener(this))
+        setFragmentResultListener("settings_tag", SettingsResultListener(this))
 
         binding!!.addPhotoBtn2.setOnClickListener(AddPhotoClickListener(this, 4))
         binding!!.saveButton.setOnClickListener(SaveClickListener(this, 6))
@@ -418,19 +390,19 @@ class EditorFragment : p() {
         binding!!.edBtnText.setOnClickListener(TextClickListener(this, 4))
 
         // Raw ordinals of the launch mode
-        when (getEditorArgs().mode.ordinal) {
+        when (getEditorArgs().action.ordinal) {
             // These branches match raw ordinals, so reordering or inserting constants in the mode
             // enum silently changes which branch runs.
             22 -> {
-                photoEditor?.addImage(getEditorArgs().uri)
+                photoEditor?.addImage(getEditorArgs().fileUri)
             }
 
             // Adds the image as a movable, scalable view sized from its decoded bounds rather than
             // through addImage. A null uri or a null editor adds nothing.
             23, 24, 26 -> {
-                val uri = getEditorArgs().uri
+                val uri = getEditorArgs().fileUri
                 if (uri != null) {
-                    val options = BitmapUtils.getBitmapOptions(b0().contentResolver, uri)
+                    val options = BitmapUtils.getBitmapOptions(requireActivity().contentResolver, uri)
                     val editor = photoEditor
                     if (editor != null) {
                         val outWidth = options.outWidth
@@ -485,7 +457,7 @@ class EditorFragment : p() {
                 val directions: EditorToTextEditDirections
                 if (textSticker.ID != "0") {
                     val style = EditorTextStyle()
-                    style.setShadowStyle(textSticker.textType, c0())
+                    style.setShadowStyle(textSticker.textType, requireContext())
                     // Only the first entry of textList is used, and an empty list throws. A stored
                     // two-character "\n" becomes a real line break, e.g. "Hi\nthere" shows on two
                     // lines.
@@ -531,15 +503,15 @@ class EditorFragment : p() {
                     // a null fontName, the loop ends at fontStyles.size and textFont is left
                     // unchanged.
                     var fontIndex = 0
-                    for (fontStyle in TextFontAdapter.fontStyles) {
+                    for (fontStyle in FontStyles.styles) {
                         val fontName = textSticker.fontName?.lowercase(Locale.ROOT)
-                        val styleName = w(fontStyle.fontText).lowercase(Locale.ROOT)
+                        val styleName = getString(fontStyle.fontText).lowercase(Locale.ROOT)
                         if (fontName.equals(styleName, false)) {
                             break
                         }
                         fontIndex++
                     }
-                    val fontStyles = TextFontAdapter.fontStyles
+                    val fontStyles = FontStyles.styles
                     if (fontIndex < fontStyles.size) {
                         style.textFont = FontModel(fontStyles[fontIndex])
                     }
@@ -585,7 +557,7 @@ class EditorFragment : p() {
                     directions = EditorToTextEditDirections(null)
                 }
                 // Both branches end here; with ID "0" the directions carry a null style.
-                n_2.l(this).o(directions)
+                findNavController().navigate(directions)
             }
         }
     }
@@ -609,7 +581,7 @@ class EditorFragment : p() {
                 override fun onSizeChanged(size: Float) {
                     val binding = binding!!
                     val drawSize = TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP, size, v().displayMetrics
+                        TypedValue.COMPLEX_UNIT_DIP, size, resources.displayMetrics
                     )
                     binding.sizeImagePreview.setDrawSize(drawSize)
                 }
@@ -623,14 +595,14 @@ class EditorFragment : p() {
             }
         }
         binding!!.drawPager.adapter = drawSizeAdapter
-        binding!!.drawTabLayout.j()
-        drawSizeTabMediator?.b()
-        drawSizeTabMediator = d_2(
+        binding!!.drawTabLayout.removeAllTabs()
+        drawSizeTabMediator?.detach()
+        drawSizeTabMediator = TabLayoutMediator(
             /* tabLayout = */ binding!!.drawTabLayout,
             /* viewPager = */ binding!!.drawPager,
-            /* strategy = */ com.applovin.exoplayer2.e0_2(7)
+            /* strategy = */ { tab, position -> tab.text = drawSizeAdapter!!.getPageTitle(position) }
         ).also {
-            it.a()
+            it.attach()
         }
     }
 
@@ -641,14 +613,14 @@ class EditorFragment : p() {
     fun setupBorderTabs() {
         borderAdapter = TextStylePagerAdapter(this)
         binding!!.pager.adapter = borderAdapter
-        binding!!.tabLayout.j()
-        borderTabMediator?.b()
-        borderTabMediator = d_2(
+        binding!!.tabLayout.removeAllTabs()
+        borderTabMediator?.detach()
+        borderTabMediator = TabLayoutMediator(
             /* tabLayout = */ binding!!.tabLayout,
             /* viewPager = */ binding!!.pager,
-            /* strategy = */ com.applovin.exoplayer2.e.h.j_2(5)
+            /* strategy = */ { tab, position -> tab.text = borderAdapter!!.getPageTitle(position) }
         ).also {
-            it.a()
+            it.attach()
         }
     }
 
@@ -657,7 +629,7 @@ class EditorFragment : p() {
      * an overshoot.
      */
     fun hideColorBar() {
-        val offset: Int = v().getDimensionPixelSize(R.dimen.color_bar_x)
+        val offset: Int = resources.getDimensionPixelSize(R.dimen.color_bar_x)
         val animate = binding!!.colorSeekBar2.animate()
         animate.translationX(offset.toFloat()).start()
     }
@@ -671,7 +643,7 @@ class EditorFragment : p() {
         hideColorBar()
         binding!!.lockMove.visibility = View.VISIBLE
         photoEditor?.brushDrawingView?.setBrushDrawingMode(false)
-        photoEditor?.setDrawingMode(false)
+        photoEditor?.setDrawingEnabled(false)
     }
 
     /**
@@ -692,7 +664,7 @@ class EditorFragment : p() {
     fun hideTextEditor() {
         if (binding!!.textEditor.visibility == View.VISIBLE) {
             binding!!.textEditor.visibility = View.GONE
-            getTextStyleModel().selectedItem.m(null)
+            getTextStyleModel().selectedItem.value = null
         }
     }
 
@@ -717,17 +689,16 @@ class EditorFragment : p() {
     }
 
     /**
-     * No dialog is shown when m() returns null.
+     * No dialog is shown when activity is null.
      */
     fun showDiscardDialog() {
-        val dialog: Dialog? = if (m() != null) {
-            val builder = aa.b_2(c0(), R.style.App_MaterialAlertDialog)
-            val params = builder.a
-            params.e = params.a.getText(R.string.alert_discard_photo1)
-            builder.b(R.string.alert_discard_photo2)
-            builder.d(R.string.discard, DiscardClickListener(this))
-            builder.c(R.string.cancel, CancelClickListener(1))
-            builder.a()
+        val dialog: Dialog? = if (activity != null) {
+            val builder = MaterialAlertDialogBuilder(requireContext(), R.style.App_MaterialAlertDialog)
+            builder.setTitle(R.string.alert_discard_photo1)
+            builder.setMessage(R.string.alert_discard_photo2)
+            builder.setPositiveButton(R.string.discard, DiscardClickListener(this))
+            builder.setNegativeButton(R.string.cancel, CancelClickListener(1))
+            builder.create()
         } else {
             null
         }
@@ -738,13 +709,42 @@ class EditorFragment : p() {
         binding!!.toolbar.visibility = View.VISIBLE
     }
 
-    override fun I(savedInstanceState: Bundle?) {
-        super.I(savedInstanceState)
-        g0()
-        val activity = m()
+    /** Slides the stickers panel up from where closeStickersView left it. */
+    fun showStickersPanel() {
+        hideToolbar()
+        binding!!.stickersView.visibility = View.VISIBLE
+        binding!!.stickersView.animate().translationY(0f).start()
+    }
+
+    /** Closes the open sub panel: stickers, background or border. */
+    fun hideSubPanel() {
+        if (binding!!.stickersView.visibility == View.VISIBLE) closeStickersView()
+        binding!!.backgroundView.visibility = View.GONE
+        binding!!.borderView.visibility = View.GONE
+        showToolbar()
+    }
+
+    /** Closes every panel, e.g. before the sticker is saved. */
+    fun hidePanels() {
+        hideSubPanel()
+        hideTextEditor()
+        if (binding!!.drawView.visibility == View.VISIBLE) closeDrawView()
+    }
+
+    /** Brings the tool strip back to its first state: panels closed, tools shown from the start. */
+    fun refreshTools() {
+        hidePanels()
+        binding!!.editorButtons.visibility = View.VISIBLE
+        binding!!.editorButtons.smoothScrollTo(0, 0)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+        val activity = activity
         if (activity != null) {
-            val dispatcher = activity.j
-            backPressedCallback = x4.a_2.c(dispatcher, this) {
+            val dispatcher = activity.onBackPressedDispatcher
+            backPressedCallback = dispatcher.addCallback(this) {
                 val binding = binding!!
                 // Back closes the innermost open panel first: draw, then stickers, then
                 // background, then the text editor. Only with none of them open does it ask to
@@ -767,15 +767,15 @@ class EditorFragment : p() {
         }
     }
 
-    override fun J(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.pack_details_menu, menu)
     }
 
-    override fun Q(item: MenuItem) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean { return false
     }
 
     fun animateButton(materialButton: MaterialButton) {
-        val animator: Animator = AnimatorInflater.loadAnimator(c0(), R.animator.up_rotate3)
+        val animator: Animator = AnimatorInflater.loadAnimator(requireContext(), R.animator.up_rotate3)
         animator.setTarget(materialButton)
         animator.addListener(ButtonAnimatorListener(materialButton))
         animator.start()
@@ -797,7 +797,7 @@ class EditorFragment : p() {
     fun saveBitmapToUri(bitmap: Bitmap): Uri? {
         return try {
             val file =
-                File(c0().cacheDir, "images")
+                File(requireContext().cacheDir, "images")
             file.mkdirs()
             val fileInCache = File.createTempFile("TEMP_", ".png", file)
             val outputStream = FileOutputStream(fileInCache)
@@ -809,7 +809,7 @@ class EditorFragment : p() {
             } catch (e2: Exception) {
                 e2.printStackTrace()
             }
-            FileProvider.b(c0(), fileInCache)
+            FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", fileInCache)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -827,7 +827,7 @@ class EditorFragment : p() {
             // 432×432 canvas. The copy sits at (0,108) and the original at (16,116), leaving 16 px
             // of border at the sides and 8 px at top and bottom. Portrait input swaps the two
             // dimensions.
-            val margin = fragment.v().getDimensionPixelSize(R.dimen.activity_vertical_margin)
+            val margin = fragment.resources.getDimensionPixelSize(R.dimen.activity_vertical_margin)
             var scaledWidth = Math.max(bitmap.width, bitmap.height) + margin
             val scaledHeight: Int
             if (bitmap.width >= bitmap.height) {
@@ -908,7 +908,7 @@ class EditorFragment : p() {
                 if (length >= 102400) {
                     stream.close()
                 } else {
-                    val dir = File(fragment.m()?.cacheDir, "images")
+                    val dir = File(fragment.activity?.cacheDir, "images")
                     dir.mkdirs()
                     val tempFile = File.createTempFile("TEMP_", ".webp", dir)
                     val outputStream = FileOutputStream(tempFile)

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** A callback that starts a coroutine of its owner. */
+public interface SimpleCallback {
+    void launchCoroutine();
+}

@@ -1,0 +1,43 @@
+package com.google.android.gms.internal.ads
+
+import java.io.File
+import java.io.FileDescriptor
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.util.zip.ZipInputStream
+
+/**
+ * The app's unzip helper, under the name its callers use: extracts a zip archive, given by its path
+ * or by a file descriptor, into the target folder. c(), d() and e() keep the archive's folders;
+ * f() (".wemojipack" archives) puts every file directly into the target folder.
+ */
+class eh0 private constructor(private val source: () -> InputStream, private val target: String) {
+    constructor(sourcePath: String, target: String) : this({ FileInputStream(sourcePath) }, target)
+    constructor(sourceFd: FileDescriptor, target: String) : this({ FileInputStream(sourceFd) }, target)
+
+    fun c() = unzip(false)
+    fun d() = unzip(false)
+    fun e() = unzip(false)
+    fun f() = unzip(true)
+
+    private fun unzip(flat: Boolean) {
+        val dir = File(target).apply { mkdirs() }.canonicalFile
+        ZipInputStream(source().buffered()).use { zip ->
+            var entry = zip.nextEntry
+            while (entry != null) {
+                val name = if (flat) File(entry.name).name else entry.name
+                val out = File(dir, name).canonicalFile
+                // An entry may not leave the target folder ("../x")
+                if (!out.path.startsWith(dir.path + File.separator)) throw IOException("bad zip entry " + entry.name)
+                if (entry.isDirectory) {
+                    if (!flat) out.mkdirs()
+                } else {
+                    out.parentFile?.mkdirs()
+                    out.outputStream().use { zip.copyTo(it) }
+                }
+                entry = zip.nextEntry
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package stickers.emojis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import stickers.emojis.R;
+
+public final class CatsBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+  @NonNull
+  public final ProgressBar catsProgressBar;
+  @NonNull
+  public final RecyclerView catsRecyclerView;
+  @NonNull
+  public final MaterialButton favButton;
+  @NonNull
+  public final Toolbar homeToolbar;
+  @NonNull
+  public final AppBarLayout mainAppBar;
+  @NonNull
+  public final MaterialButton myPacksButton;
+  @NonNull
+  public final RecyclerView searchRecyclerview;
+
+  public CatsBinding(CoordinatorLayout rootView, ProgressBar catsProgressBar, RecyclerView catsRecyclerView, MaterialButton favButton, Toolbar homeToolbar, AppBarLayout mainAppBar, MaterialButton myPacksButton, RecyclerView searchRecyclerview) {
+    this.rootView = rootView;
+    this.catsProgressBar = catsProgressBar;
+    this.catsRecyclerView = catsRecyclerView;
+    this.favButton = favButton;
+    this.homeToolbar = homeToolbar;
+    this.mainAppBar = mainAppBar;
+    this.myPacksButton = myPacksButton;
+    this.searchRecyclerview = searchRecyclerview;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CatsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CatsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_cats, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CatsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cats_title;
+      TextView catsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (catsTitle == null) {
+        break missingId;
+      }
+      id = R.id.catsProgressBar;
+      ProgressBar catsProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (catsProgressBar == null) {
+        break missingId;
+      }
+      id = R.id.catsRecyclerView;
+      RecyclerView catsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (catsRecyclerView == null) {
+        break missingId;
+      }
+      id = R.id.emotions_title;
+      TextView emotionsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (emotionsTitle == null) {
+        break missingId;
+      }
+      id = R.id.favButton;
+      MaterialButton favButton = ViewBindings.findChildViewById(rootView, id);
+      if (favButton == null) {
+        break missingId;
+      }
+      id = R.id.guidelineuy;
+      Guideline guidelineuy = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineuy == null) {
+        break missingId;
+      }
+      id = R.id.homeToolbar;
+      Toolbar homeToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (homeToolbar == null) {
+        break missingId;
+      }
+      id = R.id.main_app_bar;
+      AppBarLayout mainAppBar = ViewBindings.findChildViewById(rootView, id);
+      if (mainAppBar == null) {
+        break missingId;
+      }
+      id = R.id.main_col;
+      CollapsingToolbarLayout mainCol = ViewBindings.findChildViewById(rootView, id);
+      if (mainCol == null) {
+        break missingId;
+      }
+      id = R.id.myPacksButton;
+      MaterialButton myPacksButton = ViewBindings.findChildViewById(rootView, id);
+      if (myPacksButton == null) {
+        break missingId;
+      }
+      id = R.id.searchRecyclerview;
+      RecyclerView searchRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (searchRecyclerview == null) {
+        break missingId;
+      }
+      id = R.id.toastItem;
+      TextView toastItem = ViewBindings.findChildViewById(rootView, id);
+      if (toastItem == null) {
+        break missingId;
+      }
+      return new CatsBinding((CoordinatorLayout) rootView, catsProgressBar, catsRecyclerView, favButton, homeToolbar, mainAppBar, myPacksButton, searchRecyclerview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,124 @@
+package stickers.emojis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import stickers.emojis.R;
+
+public final class EditPackBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+  @NonNull
+  public final MaterialButton addToWhatsapp;
+  @NonNull
+  public final TextInputEditText authorEditor;
+  @NonNull
+  public final TextInputEditText packNameEditor;
+  @NonNull
+  public final ImageView stickerOptions;
+
+  public EditPackBinding(ConstraintLayout rootView, MaterialButton addToWhatsapp, TextInputEditText authorEditor, TextInputEditText packNameEditor, ImageView stickerOptions) {
+    this.rootView = rootView;
+    this.addToWhatsapp = addToWhatsapp;
+    this.authorEditor = authorEditor;
+    this.packNameEditor = packNameEditor;
+    this.stickerOptions = stickerOptions;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EditPackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EditPackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_edit_pack, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EditPackBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_to_whatsapp;
+      MaterialButton addToWhatsapp = ViewBindings.findChildViewById(rootView, id);
+      if (addToWhatsapp == null) {
+        break missingId;
+      }
+      id = R.id.author_editor;
+      TextInputEditText authorEditor = ViewBindings.findChildViewById(rootView, id);
+      if (authorEditor == null) {
+        break missingId;
+      }
+      id = R.id.authorName;
+      TextInputLayout authorName = ViewBindings.findChildViewById(rootView, id);
+      if (authorName == null) {
+        break missingId;
+      }
+      id = R.id.authorTitle;
+      TextView authorTitle = ViewBindings.findChildViewById(rootView, id);
+      if (authorTitle == null) {
+        break missingId;
+      }
+      id = R.id.guideline4;
+      Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline4 == null) {
+        break missingId;
+      }
+      id = R.id.guideline40;
+      Guideline guideline40 = ViewBindings.findChildViewById(rootView, id);
+      if (guideline40 == null) {
+        break missingId;
+      }
+      id = R.id.pack_name_editor;
+      TextInputEditText packNameEditor = ViewBindings.findChildViewById(rootView, id);
+      if (packNameEditor == null) {
+        break missingId;
+      }
+      id = R.id.packName;
+      TextInputLayout packName = ViewBindings.findChildViewById(rootView, id);
+      if (packName == null) {
+        break missingId;
+      }
+      id = R.id.packTitle;
+      TextView packTitle = ViewBindings.findChildViewById(rootView, id);
+      if (packTitle == null) {
+        break missingId;
+      }
+      id = R.id.sticker_options;
+      ImageView stickerOptions = ViewBindings.findChildViewById(rootView, id);
+      if (stickerOptions == null) {
+        break missingId;
+      }
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+      return new EditPackBinding((ConstraintLayout) rootView, addToWhatsapp, authorEditor, packNameEditor, stickerOptions);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

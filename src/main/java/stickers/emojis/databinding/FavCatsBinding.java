@@ -1,0 +1,111 @@
+package stickers.emojis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import stickers.emojis.R;
+
+public final class FavCatsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+  @NonNull
+  public final Toolbar favCatsToolbar;
+  @NonNull
+  public final TextView favPacksCount;
+  @NonNull
+  public final LinearLayout favPacksPanel;
+  @NonNull
+  public final TextView favStickersCount;
+  @NonNull
+  public final LinearLayout favStickersPanel;
+  @NonNull
+  public final TextView noRecordsText;
+  @NonNull
+  public final ProgressBar progressBarCatsFav;
+
+  public FavCatsBinding(ConstraintLayout rootView, Toolbar favCatsToolbar, TextView favPacksCount, LinearLayout favPacksPanel, TextView favStickersCount, LinearLayout favStickersPanel, TextView noRecordsText, ProgressBar progressBarCatsFav) {
+    this.rootView = rootView;
+    this.favCatsToolbar = favCatsToolbar;
+    this.favPacksCount = favPacksCount;
+    this.favPacksPanel = favPacksPanel;
+    this.favStickersCount = favStickersCount;
+    this.favStickersPanel = favStickersPanel;
+    this.noRecordsText = noRecordsText;
+    this.progressBarCatsFav = progressBarCatsFav;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FavCatsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FavCatsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_fav_cats, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FavCatsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.favCatsToolbar;
+      Toolbar favCatsToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (favCatsToolbar == null) {
+        break missingId;
+      }
+      id = R.id.favPacksCount;
+      TextView favPacksCount = ViewBindings.findChildViewById(rootView, id);
+      if (favPacksCount == null) {
+        break missingId;
+      }
+      id = R.id.favPacksPanel;
+      LinearLayout favPacksPanel = ViewBindings.findChildViewById(rootView, id);
+      if (favPacksPanel == null) {
+        break missingId;
+      }
+      id = R.id.favStickersCount;
+      TextView favStickersCount = ViewBindings.findChildViewById(rootView, id);
+      if (favStickersCount == null) {
+        break missingId;
+      }
+      id = R.id.favStickersPanel;
+      LinearLayout favStickersPanel = ViewBindings.findChildViewById(rootView, id);
+      if (favStickersPanel == null) {
+        break missingId;
+      }
+      id = R.id.noRecordsText;
+      TextView noRecordsText = ViewBindings.findChildViewById(rootView, id);
+      if (noRecordsText == null) {
+        break missingId;
+      }
+      id = R.id.progressBarCatsFav;
+      ProgressBar progressBarCatsFav = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarCatsFav == null) {
+        break missingId;
+      }
+      return new FavCatsBinding((ConstraintLayout) rootView, favCatsToolbar, favPacksCount, favPacksPanel, favStickersCount, favStickersPanel, noRecordsText, progressBarCatsFav);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

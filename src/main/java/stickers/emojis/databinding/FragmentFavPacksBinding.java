@@ -1,0 +1,78 @@
+package stickers.emojis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import stickers.emojis.R;
+
+public final class FragmentFavPacksBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+  @NonNull
+  public final Toolbar favPacksToolbar;
+  @NonNull
+  public final ProgressBar progressBar4;
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  public FragmentFavPacksBinding(ConstraintLayout rootView, Toolbar favPacksToolbar, ProgressBar progressBar4, RecyclerView recyclerview) {
+    this.rootView = rootView;
+    this.favPacksToolbar = favPacksToolbar;
+    this.progressBar4 = progressBar4;
+    this.recyclerview = recyclerview;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFavPacksBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFavPacksBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_fav_packs, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFavPacksBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.favPacksToolbar;
+      Toolbar favPacksToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (favPacksToolbar == null) {
+        break missingId;
+      }
+      id = R.id.progressBar4;
+      ProgressBar progressBar4 = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar4 == null) {
+        break missingId;
+      }
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+      return new FragmentFavPacksBinding((ConstraintLayout) rootView, favPacksToolbar, progressBar4, recyclerview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

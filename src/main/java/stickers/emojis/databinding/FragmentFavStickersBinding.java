@@ -1,0 +1,99 @@
+package stickers.emojis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import stickers.emojis.R;
+
+public final class FragmentFavStickersBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+  @NonNull
+  public final MaterialButton addToWhatsappButton2;
+  @NonNull
+  public final RecyclerView packDetailsRecyclerview;
+  @NonNull
+  public final ProgressBar packsDetailsProgressBar;
+  @NonNull
+  public final Toolbar packsDetailsToolbar;
+
+  public FragmentFavStickersBinding(CoordinatorLayout rootView, MaterialButton addToWhatsappButton2, RecyclerView packDetailsRecyclerview, ProgressBar packsDetailsProgressBar, Toolbar packsDetailsToolbar) {
+    this.rootView = rootView;
+    this.addToWhatsappButton2 = addToWhatsappButton2;
+    this.packDetailsRecyclerview = packDetailsRecyclerview;
+    this.packsDetailsProgressBar = packsDetailsProgressBar;
+    this.packsDetailsToolbar = packsDetailsToolbar;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFavStickersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFavStickersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_fav_stickers, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFavStickersBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_to_whatsapp_button2;
+      MaterialButton addToWhatsappButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (addToWhatsappButton2 == null) {
+        break missingId;
+      }
+      id = R.id.main_app_bar;
+      AppBarLayout mainAppBar = ViewBindings.findChildViewById(rootView, id);
+      if (mainAppBar == null) {
+        break missingId;
+      }
+      id = R.id.main_col;
+      CollapsingToolbarLayout mainCol = ViewBindings.findChildViewById(rootView, id);
+      if (mainCol == null) {
+        break missingId;
+      }
+      id = R.id.packDetailsRecyclerview;
+      RecyclerView packDetailsRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (packDetailsRecyclerview == null) {
+        break missingId;
+      }
+      id = R.id.packsDetailsProgressBar;
+      ProgressBar packsDetailsProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (packsDetailsProgressBar == null) {
+        break missingId;
+      }
+      id = R.id.packsDetailsToolbar;
+      Toolbar packsDetailsToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (packsDetailsToolbar == null) {
+        break missingId;
+      }
+      return new FragmentFavStickersBinding((CoordinatorLayout) rootView, addToWhatsappButton2, packDetailsRecyclerview, packsDetailsProgressBar, packsDetailsToolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,152 @@
+package stickers.emojis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import stickers.emojis.R;
+
+public final class FragmentFilesBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+  @NonNull
+  public final ImageView backBtn;
+  @NonNull
+  public final ImageView closeBtn;
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+  @NonNull
+  public final MaterialButton dirButton;
+  @NonNull
+  public final RecyclerView dirList;
+  @NonNull
+  public final FrameLayout dirListPanel;
+  @NonNull
+  public final RecyclerView filesList;
+  @NonNull
+  public final ImageView moreButton;
+  @NonNull
+  public final ConstraintLayout multiConstraintLayout;
+  @NonNull
+  public final TextView multiSelectTitle;
+  @NonNull
+  public final MaterialButton nextBtn;
+  @NonNull
+  public final RecyclerView selectedImages;
+
+  public FragmentFilesBinding(ConstraintLayout rootView, ImageView backBtn, ImageView closeBtn, ConstraintLayout constraintLayout, MaterialButton dirButton, RecyclerView dirList, FrameLayout dirListPanel, RecyclerView filesList, ImageView moreButton, ConstraintLayout multiConstraintLayout, TextView multiSelectTitle, MaterialButton nextBtn, RecyclerView selectedImages) {
+    this.rootView = rootView;
+    this.backBtn = backBtn;
+    this.closeBtn = closeBtn;
+    this.constraintLayout = constraintLayout;
+    this.dirButton = dirButton;
+    this.dirList = dirList;
+    this.dirListPanel = dirListPanel;
+    this.filesList = filesList;
+    this.moreButton = moreButton;
+    this.multiConstraintLayout = multiConstraintLayout;
+    this.multiSelectTitle = multiSelectTitle;
+    this.nextBtn = nextBtn;
+    this.selectedImages = selectedImages;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFilesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFilesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_files, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFilesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backBtn;
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+      id = R.id.closeBtn;
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (closeBtn == null) {
+        break missingId;
+      }
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+      id = R.id.dirButton;
+      MaterialButton dirButton = ViewBindings.findChildViewById(rootView, id);
+      if (dirButton == null) {
+        break missingId;
+      }
+      id = R.id.dirList;
+      RecyclerView dirList = ViewBindings.findChildViewById(rootView, id);
+      if (dirList == null) {
+        break missingId;
+      }
+      id = R.id.dirListPanel;
+      FrameLayout dirListPanel = ViewBindings.findChildViewById(rootView, id);
+      if (dirListPanel == null) {
+        break missingId;
+      }
+      id = R.id.filesList;
+      RecyclerView filesList = ViewBindings.findChildViewById(rootView, id);
+      if (filesList == null) {
+        break missingId;
+      }
+      id = R.id.moreButton;
+      ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreButton == null) {
+        break missingId;
+      }
+      id = R.id.multiConstraintLayout;
+      ConstraintLayout multiConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (multiConstraintLayout == null) {
+        break missingId;
+      }
+      id = R.id.multiSelectTitle;
+      TextView multiSelectTitle = ViewBindings.findChildViewById(rootView, id);
+      if (multiSelectTitle == null) {
+        break missingId;
+      }
+      id = R.id.nextBtn;
+      MaterialButton nextBtn = ViewBindings.findChildViewById(rootView, id);
+      if (nextBtn == null) {
+        break missingId;
+      }
+      id = R.id.selectedImages;
+      RecyclerView selectedImages = ViewBindings.findChildViewById(rootView, id);
+      if (selectedImages == null) {
+        break missingId;
+      }
+      return new FragmentFilesBinding((ConstraintLayout) rootView, backBtn, closeBtn, constraintLayout, dirButton, dirList, dirListPanel, filesList, moreButton, multiConstraintLayout, multiSelectTitle, nextBtn, selectedImages);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

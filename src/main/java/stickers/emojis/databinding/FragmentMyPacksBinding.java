@@ -1,0 +1,96 @@
+package stickers.emojis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import stickers.emojis.R;
+
+public final class FragmentMyPacksBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+  @NonNull
+  public final MaterialButton addPack;
+  @NonNull
+  public final RecyclerView myPacksRecyclerview;
+  @NonNull
+  public final Toolbar myPacksToolbar;
+  @NonNull
+  public final LinearLayout newPackPanel;
+  @NonNull
+  public final ProgressBar progressBar4;
+
+  public FragmentMyPacksBinding(ConstraintLayout rootView, MaterialButton addPack, RecyclerView myPacksRecyclerview, Toolbar myPacksToolbar, LinearLayout newPackPanel, ProgressBar progressBar4) {
+    this.rootView = rootView;
+    this.addPack = addPack;
+    this.myPacksRecyclerview = myPacksRecyclerview;
+    this.myPacksToolbar = myPacksToolbar;
+    this.newPackPanel = newPackPanel;
+    this.progressBar4 = progressBar4;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMyPacksBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMyPacksBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_my_packs, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMyPacksBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_pack;
+      MaterialButton addPack = ViewBindings.findChildViewById(rootView, id);
+      if (addPack == null) {
+        break missingId;
+      }
+      id = R.id.myPacksRecyclerview;
+      RecyclerView myPacksRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (myPacksRecyclerview == null) {
+        break missingId;
+      }
+      id = R.id.myPacksToolbar;
+      Toolbar myPacksToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (myPacksToolbar == null) {
+        break missingId;
+      }
+      id = R.id.new_pack_panel;
+      LinearLayout newPackPanel = ViewBindings.findChildViewById(rootView, id);
+      if (newPackPanel == null) {
+        break missingId;
+      }
+      id = R.id.progressBar4;
+      ProgressBar progressBar4 = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar4 == null) {
+        break missingId;
+      }
+      return new FragmentMyPacksBinding((ConstraintLayout) rootView, addPack, myPacksRecyclerview, myPacksToolbar, newPackPanel, progressBar4);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

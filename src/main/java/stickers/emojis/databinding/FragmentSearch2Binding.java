@@ -1,0 +1,78 @@
+package stickers.emojis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import stickers.emojis.R;
+
+public final class FragmentSearch2Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+  @NonNull
+  public final RecyclerView searchEmojiRecyclerview;
+  @NonNull
+  public final Toolbar searchEmojiToolbar;
+  @NonNull
+  public final ProgressBar searchProgressBar;
+
+  public FragmentSearch2Binding(ConstraintLayout rootView, RecyclerView searchEmojiRecyclerview, Toolbar searchEmojiToolbar, ProgressBar searchProgressBar) {
+    this.rootView = rootView;
+    this.searchEmojiRecyclerview = searchEmojiRecyclerview;
+    this.searchEmojiToolbar = searchEmojiToolbar;
+    this.searchProgressBar = searchProgressBar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSearch2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSearch2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_search2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSearch2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.searchEmojiRecyclerview;
+      RecyclerView searchEmojiRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (searchEmojiRecyclerview == null) {
+        break missingId;
+      }
+      id = R.id.searchEmojiToolbar;
+      Toolbar searchEmojiToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (searchEmojiToolbar == null) {
+        break missingId;
+      }
+      id = R.id.searchProgressBar;
+      ProgressBar searchProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (searchProgressBar == null) {
+        break missingId;
+      }
+      return new FragmentSearch2Binding((ConstraintLayout) rootView, searchEmojiRecyclerview, searchEmojiToolbar, searchProgressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,108 @@
+package stickers.emojis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import stickers.emojis.R;
+
+public final class FragmentTextStickersBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+  @NonNull
+  public final RecyclerView packDetailsRecyclerview;
+  @NonNull
+  public final ProgressBar packsDetailsProgressBar;
+  @NonNull
+  public final Toolbar trendingToolbar;
+  @NonNull
+  public final MaterialButton tryAgain;
+  @NonNull
+  public final LinearLayout tryAgainPanel;
+
+  public FragmentTextStickersBinding(CoordinatorLayout rootView, RecyclerView packDetailsRecyclerview, ProgressBar packsDetailsProgressBar, Toolbar trendingToolbar, MaterialButton tryAgain, LinearLayout tryAgainPanel) {
+    this.rootView = rootView;
+    this.packDetailsRecyclerview = packDetailsRecyclerview;
+    this.packsDetailsProgressBar = packsDetailsProgressBar;
+    this.trendingToolbar = trendingToolbar;
+    this.tryAgain = tryAgain;
+    this.tryAgainPanel = tryAgainPanel;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTextStickersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTextStickersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_text_stickers, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTextStickersBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.main_app_bar;
+      AppBarLayout mainAppBar = ViewBindings.findChildViewById(rootView, id);
+      if (mainAppBar == null) {
+        break missingId;
+      }
+      id = R.id.main_col;
+      CollapsingToolbarLayout mainCol = ViewBindings.findChildViewById(rootView, id);
+      if (mainCol == null) {
+        break missingId;
+      }
+      id = R.id.packDetailsRecyclerview;
+      RecyclerView packDetailsRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (packDetailsRecyclerview == null) {
+        break missingId;
+      }
+      id = R.id.packsDetailsProgressBar;
+      ProgressBar packsDetailsProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (packsDetailsProgressBar == null) {
+        break missingId;
+      }
+      id = R.id.trendingToolbar;
+      Toolbar trendingToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (trendingToolbar == null) {
+        break missingId;
+      }
+      id = R.id.tryAgain;
+      MaterialButton tryAgain = ViewBindings.findChildViewById(rootView, id);
+      if (tryAgain == null) {
+        break missingId;
+      }
+      id = R.id.tryAgainPanel;
+      LinearLayout tryAgainPanel = ViewBindings.findChildViewById(rootView, id);
+      if (tryAgainPanel == null) {
+        break missingId;
+      }
+      return new FragmentTextStickersBinding((CoordinatorLayout) rootView, packDetailsRecyclerview, packsDetailsProgressBar, trendingToolbar, tryAgain, tryAgainPanel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

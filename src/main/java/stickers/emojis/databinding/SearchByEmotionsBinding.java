@@ -1,0 +1,105 @@
+package stickers.emojis.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.ChipGroup;
+import stickers.emojis.R;
+
+public final class SearchByEmotionsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+  @NonNull
+  public final ChipGroup itemsCh;
+  @NonNull
+  public final ProgressBar itemsProgressBar;
+  @NonNull
+  public final RecyclerView itemsRecyclerview;
+  @NonNull
+  public final Toolbar itemsToolbar;
+  @NonNull
+  public final MaterialButton tryAgain;
+  @NonNull
+  public final LinearLayout tryAgainPanel;
+
+  public SearchByEmotionsBinding(ConstraintLayout rootView, ChipGroup itemsCh, ProgressBar itemsProgressBar, RecyclerView itemsRecyclerview, Toolbar itemsToolbar, MaterialButton tryAgain, LinearLayout tryAgainPanel) {
+    this.rootView = rootView;
+    this.itemsCh = itemsCh;
+    this.itemsProgressBar = itemsProgressBar;
+    this.itemsRecyclerview = itemsRecyclerview;
+    this.itemsToolbar = itemsToolbar;
+    this.tryAgain = tryAgain;
+    this.tryAgainPanel = tryAgainPanel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchByEmotionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchByEmotionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_stickers_by_emotion, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchByEmotionsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.itemsCh;
+      ChipGroup itemsCh = ViewBindings.findChildViewById(rootView, id);
+      if (itemsCh == null) {
+        break missingId;
+      }
+      id = R.id.itemsProgressBar;
+      ProgressBar itemsProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (itemsProgressBar == null) {
+        break missingId;
+      }
+      id = R.id.itemsRecyclerview;
+      RecyclerView itemsRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (itemsRecyclerview == null) {
+        break missingId;
+      }
+      id = R.id.itemsToolbar;
+      Toolbar itemsToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (itemsToolbar == null) {
+        break missingId;
+      }
+      id = R.id.tryAgain;
+      MaterialButton tryAgain = ViewBindings.findChildViewById(rootView, id);
+      if (tryAgain == null) {
+        break missingId;
+      }
+      id = R.id.tryAgainPanel;
+      LinearLayout tryAgainPanel = ViewBindings.findChildViewById(rootView, id);
+      if (tryAgainPanel == null) {
+        break missingId;
+      }
+      return new SearchByEmotionsBinding((ConstraintLayout) rootView, itemsCh, itemsProgressBar, itemsRecyclerview, itemsToolbar, tryAgain, tryAgainPanel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
