@@ -36,6 +36,21 @@ public final class StubData {
         return new File(dir(), path);
     }
 
+    /** Points stubs.data at a fresh copy of the data folder (under java.io.tmpdir), so runs and tests
+     * write there and leave the given folder as it is; returns the copy. */
+    public static synchronized File useCopy() throws IOException {
+        java.nio.file.Path from = dir().toPath(), to = Files.createTempDirectory("stubs-data");
+        try (java.util.stream.Stream<java.nio.file.Path> paths = Files.walk(from)) {
+            for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) paths::iterator) {
+                java.nio.file.Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(target);
+                else Files.copy(p, target);
+            }
+        }
+        System.setProperty("stubs.data", to.toString());
+        return to.toFile();
+    }
+
     /** The local server's root URL, without a trailing slash. */
     public static String server() {
         return System.getProperty("stubs.server", "http://127.0.0.1:" + System.getProperty("stubs.server.port", "8765"));

@@ -2,7 +2,8 @@
 // data folder (stubs.StubData): the sticker backend's five JSON POST endpoints, Tenor API v2 (featured,
 // search, categories), Firebase Storage download URLs and the files the workers fetch (a GET of a folder
 // plus ".zip", or of <folder>/package.zip, answers that folder zipped). start() points the app's hosts
-// here through the system properties stickers.api.base, tenor.api.base and brush.cdn.base.
+// here through the system properties stickers.backend.url, stickers.tenor.url and stickers.brush.url.
+// Request bodies sent with Content-Encoding: gzip are unzipped.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -13,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -26,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import stubs.StubData;
@@ -51,9 +54,9 @@ public final class LocalServer {
             server.start();
             String url = "http://127.0.0.1:" + server.getAddress().getPort();
             System.setProperty("stubs.server", url);
-            System.setProperty("stickers.api.base", url + "/");
-            System.setProperty("tenor.api.base", url + "/");
-            System.setProperty("brush.cdn.base", url + "/brush2");
+            System.setProperty("stickers.backend.url", url + "/");
+            System.setProperty("stickers.tenor.url", url + "/");
+            System.setProperty("stickers.brush.url", url + "/brush2");
         }
         return StubData.server();
     }
@@ -71,7 +74,9 @@ public final class LocalServer {
         try {
             String path = ex.getRequestURI().getPath();
             if ("POST".equals(ex.getRequestMethod())) {
-                JsonObject body = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+                InputStream in = ex.getRequestBody();
+                if ("gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"))) in = new GZIPInputStream(in);
+                JsonObject body = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 Object answer = Backend.answer(path.substring(1), body);
                 if (answer == null) send(ex, 404, "text/plain", "no such endpoint".getBytes());
                 else send(ex, 200, "application/json; charset=UTF-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));

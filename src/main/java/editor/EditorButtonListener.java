@@ -16,14 +16,14 @@ public final class EditorButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (fragment.getBinding() == null) return;
+        if (fragment.binding == null) return;
         if (kind == 0) {
             fragment.showToolbar();
-            fragment.getBinding().borderView.setVisibility(View.GONE);
+            fragment.binding.borderView.setVisibility(View.GONE);
         } else {
             if (fragment.photoEditor != null) fragment.photoEditor.clearSelection();
             fragment.hideToolbar();
-            fragment.getBinding().borderView.setVisibility(View.VISIBLE);
+            fragment.binding.borderView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -22,8 +22,8 @@ public final class EditorClickListener implements View.OnClickListener {
             return;
         }
         PhotoEditor editor = fragment.photoEditor;
-        if (editor == null || fragment.getBinding() == null) return;
-        fragment.getBinding().undoButton.setEnabled(editor.undo());
-        fragment.getBinding().redoButton.setEnabled(!editor.redoViews.isEmpty());
+        if (editor == null || fragment.binding == null) return;
+        fragment.binding.undoButton.setEnabled(editor.undo());
+        fragment.binding.redoButton.setEnabled(!editor.redoViews.isEmpty());
     }
 }

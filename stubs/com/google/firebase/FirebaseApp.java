@@ -11,10 +11,6 @@ public class FirebaseApp {
         return INSTANCE;
     }
 
-    public String getName() {
-        return "[DEFAULT]";
-    }
-
     /** Options from stubs.data/firebase.json. */
     public FirebaseOptions getOptions() {
         return new FirebaseOptions((String) StubData.readMap("firebase.json").get("storage_bucket"));

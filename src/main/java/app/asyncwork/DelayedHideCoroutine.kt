@@ -22,7 +22,7 @@ class DelayedHideCoroutine(private val mHideDelayMillis: Long, private val activ
             val context: Context? = activity.applicationContext
 
             context?.let {
-                activity.preferencesRepository = StickersPreferencesRepository(preferencesStore(activity))
+                activity.stickersPreferencesRepository = StickersPreferencesRepository(preferencesStore(activity))
                 // Settings initialisation runs on IO and is not awaited; HomeActivity starts
                 // without waiting for it.
                 activity.lifecycleScope.launch(Dispatchers.IO) {

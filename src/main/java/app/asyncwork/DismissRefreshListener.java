@@ -6,7 +6,7 @@ import stickers.emojis.activities.HomeActivity;
 
 /**
  * When the dialog is dismissed, in any way, starts MarkRateUsShown for the activity through
- * the lifecycle scope.
+ * ge.b_2.u.
  */
 public final class DismissRefreshListener implements DialogInterface.OnDismissListener {
     public final HomeActivity activity;

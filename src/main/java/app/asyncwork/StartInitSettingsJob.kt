@@ -26,25 +26,25 @@ class StartInitSettingsJob(
         }
 
         // load initial preferences
-        activity.preferencesRepository.fetchInitialPreferences()
+        activity.stickersPreferencesRepository.fetchInitialPreferences()
 
         // decide if migration needed
         if (ToastUtils.getInt(context, "VERSION_CODE", 0) != 21) {
             // Any exception is swallowed. A failure before VERSION_CODE is written leaves it
             // unchanged, so the block runs again next start.
             try {
-                activity.preferencesRepository.updateMigrated(false)
+                activity.stickersPreferencesRepository.updateMigrated(false)
                 // A decVer of 0 makes TabsUpdateJob sync whenever the remote decVer is nonzero.
                 ToastUtils.putInt(activity, "decVer", 0)
                 ToastUtils.clearLegacyData(activity)
 
                 // init stats
-                if (activity.preferencesRepository.daysUsed() == 0) activity.preferencesRepository.setDaysUsed(
+                if (activity.stickersPreferencesRepository.daysUsed() == 0) activity.stickersPreferencesRepository.setDaysUsed(
                     0
                 )
                 // Invites show only after more than one day of use.
-                activity.preferencesRepository.updateShowInvite(
-                    activity.preferencesRepository.daysUsed() > 1
+                activity.stickersPreferencesRepository.updateShowInvite(
+                    activity.stickersPreferencesRepository.daysUsed() > 1
                 )
 
                 val appCtx = activity.applicationContext

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.m31;
+import stickers.emojis.databinding.FragmentAddTextBinding;
 
 import stickers.emojis.maker.frg.AddTextFragment;
 
@@ -32,10 +32,10 @@ public final class AddTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         final AddTextFragment addTextFragment = this.fragment;
         try {
-            final m31 binding = addTextFragment.binding;
-            final ImageView imageView = (ImageView) binding.f;
-            m31 binding2 = addTextFragment.binding;
-            final Editable text = ((EditText) binding2.d).getText();
+            final FragmentAddTextBinding binding = addTextFragment.binding;
+            final ImageView imageView = (ImageView) binding.doneBtn;
+            FragmentAddTextBinding binding2 = addTextFragment.binding;
+            final Editable text = ((EditText) binding2.addTextEditor).getText();
             // show the icon only while there is text
             imageView.setVisibility(text.length() > 0 ? 0 : 4);
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import editing.ColorSelection;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
 import listeners.ColorChangeListener;
 import stickers.emojis.maker.frg.EditorFragment;
 import stickers.emojis.maker.models.ColorModel;
@@ -20,7 +20,7 @@ public final class ColorBackgroundCallback implements ColorChangeListener {
 
     @Override
     public final void onColorChanged(ColorModel colorModel) {
-        ColorSelection eco = this.fragment.photoEditor;
+        PhotoEditor eco = this.fragment.photoEditor;
         if (eco != null) {
             View view = eco.backgroundView;
             try {

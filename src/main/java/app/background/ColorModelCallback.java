@@ -1,6 +1,6 @@
 package app.background;
 
-import editing.ColorSelection;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
 import listeners.ColorChangeListener;
 import stickers.emojis.maker.frg.EditorFragment;
 import stickers.emojis.maker.models.ColorModel;
@@ -19,7 +19,7 @@ public final class ColorModelCallback implements ColorChangeListener {
 
     @Override
     public final void onColorChanged(ColorModel colorModel) {
-        ColorSelection eco = this.fragment.photoEditor;
+        PhotoEditor eco = this.fragment.photoEditor;
         if (eco != null) {
             eco.colorModel = colorModel;
         }

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import adapters.ColorPaletteAdapter;
 import colorpanel.ColorTarget;
-import databinding.CropAdjustBinding;
+import stickers.emojis.databinding.TextColorBinding;
 import stickers.emojis.R;
 import stickers.emojis.maker.views.ShadowDragBall;
 
@@ -28,7 +28,7 @@ public final class ColorTabListener implements MaterialButtonToggleGroup.OnButto
     }
 
     @Override()
-    public final void a(int buttonId, boolean checked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int buttonId, boolean checked) {
         switch (buttonId) {
 
             case R.id.font_color_btn:
@@ -42,20 +42,20 @@ public final class ColorTabListener implements MaterialButtonToggleGroup.OnButto
                     // elementType is set first because the observer and slider listener branch on
                     // it.
                     fragment.elementType = ColorTarget.BORDER;
-                    CropAdjustBinding b1 = fragment.binding;
+                    TextColorBinding b1 = fragment.binding;
                     // Border mode hides the opacity controls, yet the slider's value is still set
                     // to the border width below.
                     b1.opacitySlider.setVisibility(View.GONE);
-                    CropAdjustBinding b2 = fragment.binding;
+                    TextColorBinding b2 = fragment.binding;
                     b2.opacityIcon.setVisibility(View.GONE);
-                    CropAdjustBinding b3 = fragment.binding;
+                    TextColorBinding b3 = fragment.binding;
                     b3.opacityValue.setVisibility(View.GONE);
                     fragment.getAppContext();
                     int orientation = LinearLayoutManager.HORIZONTAL;
                     // A new horizontal layout manager is created on every switch. The restored
                     // position below goes through this instance.
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(orientation);
-                    CropAdjustBinding binding = fragment.binding;
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getAppContext(), orientation, false);
+                    TextColorBinding binding = fragment.binding;
                     ((RecyclerView) binding.colorList).setLayoutManager(linearLayoutManager);
                     // A new adapter replaces the previous one on every switch. The second argument
                     // is 2 here and 3 for labels.
@@ -65,17 +65,17 @@ public final class ColorTabListener implements MaterialButtonToggleGroup.OnButto
                         // already shows it.
                         fragment.colorAdapter.setSelectedColor(fragment.currentStyle.getBorderColor());
                     }
-                    CropAdjustBinding binding12 = fragment.binding;
+                    TextColorBinding binding12 = fragment.binding;
                     binding12.opacityIcon.setImageResource(R.drawable.format_text_variant_outline);
                     // Palette picks on this tab change the border color.
                     fragment.colorAdapter.listener = new BorderColorListener(fragment);
-                    CropAdjustBinding binding1 = fragment.binding;
+                    TextColorBinding binding1 = fragment.binding;
                     ((RecyclerView) binding1.colorList).setAdapter(fragment.colorAdapter);
                     if (fragment.currentStyle != null) {
-                        CropAdjustBinding binding21 = fragment.binding;
+                        TextColorBinding binding21 = fragment.binding;
                         float borderWidth = fragment.currentStyle.getBorderWidth();
                         binding21.opacitySlider.setValue(borderWidth);
-                        CropAdjustBinding binding3 = fragment.binding;
+                        TextColorBinding binding3 = fragment.binding;
                         double borderWidth1 = fragment.currentStyle.getBorderWidth();
                         // Math.round(NaN) would silently give 0, so NaN is rejected here instead.
                         // For example, a width of 2.5 shows "3".
@@ -88,7 +88,7 @@ public final class ColorTabListener implements MaterialButtonToggleGroup.OnButto
                     // A result of -1 means no palette entry matches, so nothing is scrolled.
                     int pos = fragment.colorAdapter.getSelectedPosition();
                     if (pos >= 0) {
-                        linearLayoutManager.q0(pos);
+                        linearLayoutManager.scrollToPosition(pos);
                     }
                 }
                 break;
@@ -96,44 +96,44 @@ public final class ColorTabListener implements MaterialButtonToggleGroup.OnButto
             case R.id.label_color_btn:
                 if (checked) {
                     fragment.elementType = ColorTarget.LABEL;
-                    CropAdjustBinding b12 = fragment.binding;
+                    TextColorBinding b12 = fragment.binding;
                     ((ShadowDragBall) b12.shadowDragBall).setVisibility(View.GONE);
-                    CropAdjustBinding b2 = fragment.binding;
+                    TextColorBinding b2 = fragment.binding;
                     b2.labelHeader.setVisibility(View.GONE);
                     fragment.getAppContext();
                     int orientation = LinearLayoutManager.HORIZONTAL;
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(orientation);
-                    CropAdjustBinding binding = fragment.binding;
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getAppContext(), orientation, false);
+                    TextColorBinding binding = fragment.binding;
                     ((RecyclerView) binding.colorList).setLayoutManager(linearLayoutManager);
                     fragment.colorAdapter = new ColorPaletteAdapter(fragment.getAppContext(), 3);
                     if (fragment.currentStyle != null) {
                         fragment.colorAdapter.setSelectedColor(fragment.currentStyle.getLabelColor());
                     }
-                    CropAdjustBinding binding12 = fragment.binding;
+                    TextColorBinding binding12 = fragment.binding;
                     binding12.opacityIcon.setImageResource(R.drawable.ic_opacity_24px);
-                    CropAdjustBinding b4 = fragment.binding;
+                    TextColorBinding b4 = fragment.binding;
                     // Shows the opacity controls again, since border mode hid them.
                     b4.opacityIcon.setVisibility(View.VISIBLE);
-                    CropAdjustBinding b5 = fragment.binding;
+                    TextColorBinding b5 = fragment.binding;
                     b5.opacitySlider.setVisibility(View.VISIBLE);
-                    CropAdjustBinding b6 = fragment.binding;
+                    TextColorBinding b6 = fragment.binding;
                     b6.opacityValue.setVisibility(View.VISIBLE);
                     fragment.colorAdapter.listener = new LabelColorListener(fragment);
-                    CropAdjustBinding binding2 = fragment.binding;
+                    TextColorBinding binding2 = fragment.binding;
                     ((RecyclerView) binding2.colorList).setAdapter(fragment.colorAdapter);
                     if (fragment.currentStyle != null) {
                         // Converts alpha from 0–255 to a percentage. For example, 64 gives 25 and
                         // 255 gives 100.
                         int opacity = Math.round(fragment.currentStyle.getLabelColor().getAlpha() / 255.0F * 100);
-                        CropAdjustBinding binding33 = fragment.binding;
+                        TextColorBinding binding33 = fragment.binding;
                         binding33.opacitySlider.setValue((float) opacity);
-                        CropAdjustBinding binding4 = fragment.binding;
+                        TextColorBinding binding4 = fragment.binding;
                         binding4.opacityValue.setText(String.valueOf(opacity));
                     }
                     int pos = fragment.colorAdapter.getSelectedPosition();
                     if (pos >= 0) {
-                        CropAdjustBinding binding5 = fragment.binding;
-                        ((RecyclerView) binding5.colorList).g0(pos);
+                        TextColorBinding binding5 = fragment.binding;
+                        ((RecyclerView) binding5.colorList).scrollToPosition(pos);
                     }
                 }
                 break;

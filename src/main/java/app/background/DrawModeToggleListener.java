@@ -2,7 +2,7 @@ package app.background;
 
 import java.util.Objects;
 
-import databinding.EditorDrawBinding;
+import stickers.emojis.databinding.EditorDrawBinding;
 import stickers.emojis.R;
 import stickers.emojis.maker.frg.EditorDrawFragment;
 import stickers.emojis.maker.photoeditor.BrushDrawingView;
@@ -11,12 +11,11 @@ import stickers.emojis.maker.photoeditor.BrushDrawingView;
  * Switches the panel between draw and erase controls. Only checked events change anything;
  * unchecks fall through to selectItem with the style unchanged.
  */
-public final class DrawModeToggleListener implements com.google.android.material.button.MaterialButtonToggleGroup.d_2 {
+public final class DrawModeToggleListener implements com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final EditorDrawFragment fragment;
 
     @Override
-    public final void a(int i, boolean z) {
-        int i2 = EditorDrawFragment.ZERO;
+    public final void onButtonChecked(com.google.android.material.button.MaterialButtonToggleGroup group, int i, boolean z) {
         EditorDrawFragment editorDrawFragment = this.fragment;
         if (i != R.id.drawMode) {
             if (i == R.id.eraseMode && z) {
@@ -27,38 +26,38 @@ public final class DrawModeToggleListener implements com.google.android.material
                 EditorDrawBinding drawBinding = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding);
                 // GONE frees the controls' space, while the sliders use INVISIBLE and keep theirs.
-                drawBinding.drawControls.setVisibility(8);
+                drawBinding.itemsRecyclerView.setVisibility(8);
                 EditorDrawBinding drawBinding2 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding2);
-                drawBinding2.brushSizeSlider.setVisibility(4);
+                drawBinding2.lineSizeSeekBar.setVisibility(4);
                 EditorDrawBinding drawBinding3 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding3);
-                drawBinding3.opacitySlider.setVisibility(4);
+                drawBinding3.lineAlphaSeekBar.setVisibility(4);
                 EditorDrawBinding drawBinding4 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding4);
-                drawBinding4.imageSizeSlider.setVisibility(4);
+                drawBinding4.imageSizeSeekBar.setVisibility(4);
                 EditorDrawBinding drawBinding5 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding5);
-                drawBinding5.brushOptions.setVisibility(4);
+                drawBinding5.opacityImage.setVisibility(4);
                 EditorDrawBinding drawBinding6 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding6);
-                drawBinding6.eraserSlider.setVisibility(0);
+                drawBinding6.eraserSizeSeekBar.setVisibility(0);
                 EditorDrawBinding drawBinding7 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding7);
-                drawBinding7.eraserSlider.setValue(editorDrawFragment.getDrawStyle().getEraserSize());
+                drawBinding7.eraserSizeSeekBar.setValue(editorDrawFragment.getDrawStyle().getEraserSize());
             }
         } else if (z) {
             // Restores the type saved on entering erase mode.
             editorDrawFragment.getDrawStyle().setDrawType(editorDrawFragment.drawType);
             EditorDrawBinding drawBinding8 = editorDrawFragment.binding;
             Objects.requireNonNull(drawBinding8);
-            drawBinding8.drawControls.setVisibility(0);
+            drawBinding8.itemsRecyclerView.setVisibility(0);
             EditorDrawBinding drawBinding9 = editorDrawFragment.binding;
             Objects.requireNonNull(drawBinding9);
-            drawBinding9.eraserSlider.setVisibility(8);
+            drawBinding9.eraserSizeSeekBar.setVisibility(8);
             EditorDrawBinding drawBinding10 = editorDrawFragment.binding;
             Objects.requireNonNull(drawBinding10);
-            drawBinding10.opacitySlider.setValue(editorDrawFragment.getDrawStyle().getOpacity());
+            drawBinding10.lineAlphaSeekBar.setValue((float) editorDrawFragment.getDrawStyle().getOpacity());
             // Relies on DrawType declaration order. Ordinal 0 shows brush size, opacity and brush
             // options, ordinal 2 shows only image size, and any other ordinal shows no slider
             // here.
@@ -67,24 +66,24 @@ public final class DrawModeToggleListener implements com.google.android.material
                 if (ordinal == 2) {
                     EditorDrawBinding drawBinding11 = editorDrawFragment.binding;
                     Objects.requireNonNull(drawBinding11);
-                    drawBinding11.imageSizeSlider.setValue(editorDrawFragment.getDrawStyle().getImageSize());
+                    drawBinding11.imageSizeSeekBar.setValue(editorDrawFragment.getDrawStyle().getImageSize());
                     EditorDrawBinding drawBinding12 = editorDrawFragment.binding;
                     Objects.requireNonNull(drawBinding12);
-                    drawBinding12.imageSizeSlider.setVisibility(0);
+                    drawBinding12.imageSizeSeekBar.setVisibility(0);
                 }
             } else {
                 EditorDrawBinding drawBinding13 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding13);
-                drawBinding13.brushSizeSlider.setValue(editorDrawFragment.getDrawStyle().getBrushSize());
+                drawBinding13.lineSizeSeekBar.setValue(editorDrawFragment.getDrawStyle().getBrushSize());
                 EditorDrawBinding drawBinding14 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding14);
-                drawBinding14.brushSizeSlider.setVisibility(0);
+                drawBinding14.lineSizeSeekBar.setVisibility(0);
                 EditorDrawBinding drawBinding15 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding15);
-                drawBinding15.opacitySlider.setVisibility(0);
+                drawBinding15.lineAlphaSeekBar.setVisibility(0);
                 EditorDrawBinding drawBinding16 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding16);
-                drawBinding16.brushOptions.setVisibility(0);
+                drawBinding16.opacityImage.setVisibility(0);
             }
         }
         // Runs for every event, including unchecks and unrelated ids.

@@ -7,12 +7,11 @@ import stickers.emojis.util2.CardSide;
 /**
  * Maps the back and front buttons to CardSide.BACK and CardSide.FRONT in drawZ.
  */
-public final class DrawZToggleListener implements com.google.android.material.button.MaterialButtonToggleGroup.d_2 {
+public final class DrawZToggleListener implements com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final EditorDrawFragment fragment;
 
     @Override
-    public final void a(int i, boolean z) {
-        int i2 = EditorDrawFragment.ZERO;
+    public final void onButtonChecked(com.google.android.material.button.MaterialButtonToggleGroup group, int i, boolean z) {
         EditorDrawFragment editorDrawFragment = this.fragment;
         switch (i) {
             case R.id.draw_back_btn:

@@ -21,8 +21,8 @@ suspend fun EditorFragment.editFromMyPackSuspend(bm: Bitmap){
         var uri = withContext(Dispatchers.IO) {
             try {
                 // The bitmap is squared only when a color is selected.
-                Uri.fromFile(saveStickerFile(if (photoEditor.selectedColor != null) {
-                    createSquareSticker(bm)
+                Uri.fromFile(EditorFragment.saveStickerToCache(this@editFromMyPackSuspend, if (photoEditor!!.colorModel != null) {
+                    EditorFragment.addBorderToBitmap(this@editFromMyPackSuspend, bm)
                 } else {
                     bm
                 }))
@@ -39,9 +39,9 @@ suspend fun EditorFragment.editFromMyPackSuspend(bm: Bitmap){
 
         if (uri != null) {
             val action = AddStickerToPackFragmentArgs(
-                args.data,
-                args.pack,
-                args.sticker,
+                getEditorArgs().action,
+                getEditorArgs().pack,
+                getEditorArgs().sticker,
                 uri
             )
             // Navigation must run on the main thread, whatever dispatcher the caller uses.

@@ -3,8 +3,10 @@ package app.background;
 import android.os.SystemClock;
 import android.view.View;
 
-import databinding.EditorBinding;
-import editing.ColorSelection;
+import androidx.navigation.fragment.NavHostFragment;
+
+import stickers.emojis.databinding.EditorBinding;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
 import stickers.emojis.maker.frg.EditorFragment;
 import stickers.emojis.maker.models.EditorTextStyle;
 
@@ -29,8 +31,8 @@ public final class EditorActionClickListener implements View.OnClickListener {
                     editor.startTime = SystemClock.elapsedRealtime();
                     editor.showTextEditor();
                     EditorBinding binding = editor.binding;
-                    binding.optionsPanel.setVisibility(View.GONE);
-                    ColorSelection eco = editor.photoEditor;
+                    binding.editorButtons.setVisibility(View.GONE);
+                    PhotoEditor eco = editor.photoEditor;
                     // photoEditor can be null; the panel is still hidden.
                     if (eco != null) {
                         eco.onTextEditorOpened();
@@ -41,11 +43,11 @@ public final class EditorActionClickListener implements View.OnClickListener {
                 // ignore clicks repeated within one second
                 if (SystemClock.elapsedRealtime() - editor.startTime >= 1000) {
                     editor.startTime = SystemClock.elapsedRealtime();
-                    EditorTextStyle textStyle = (EditorTextStyle) editor.getTextStyleModel().getSelectedItem().d();
+                    EditorTextStyle textStyle = editor.getTextStyleModel().getSelectedItem().getValue();
                     // With no selected style nothing opens, but the one-second block still starts.
                     if (textStyle != null) {
-                        StyleDetailArgs args = new StyleDetailArgs(textStyle);
-                        k6.n_2.l(editor).o(args);
+                        EditorToAddTextAction args = new EditorToAddTextAction(textStyle);
+                        NavHostFragment.findNavController(editor).navigate(args);
                     }
                 }
                 return;

@@ -12,7 +12,7 @@ import stickers.emojis.maker.models.EditorTextStyle;
 /**
  * Navigation action to the add-text screen carrying the text style and hhh.
  */
-public final class EditorToAddTextAction implements r1.z_2 {
+public final class EditorToAddTextAction implements androidx.navigation.NavDirections {
     public final EditorTextStyle editTextStyle;
     public final int hhh;
 
@@ -23,7 +23,7 @@ public final class EditorToAddTextAction implements r1.z_2 {
     }
 
     @Override
-    public final Bundle e() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable wins when the class is both; a null style is written as null under
         // "edTextStyle".
@@ -53,7 +53,7 @@ public final class EditorToAddTextAction implements r1.z_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getActionId() {
         return R.id.action_editorFragment_to_addTextFragment;
     }
 

@@ -5,13 +5,11 @@ import com.google.android.material.slider.Slider;
 import stickers.emojis.maker.frg.EditorDrawFragment;
 import stickers.emojis.maker.photoeditor.BrushDrawingView;
 
-public final class EraserSizeSliderListener implements pa.a_2 {
+public final class EraserSizeSliderListener implements Slider.OnChangeListener {
     public final EditorDrawFragment fragment;
 
     @Override
-    public final void a(Object obj, float f, boolean z) {
-        Slider it = (Slider) obj;
-        int i = EditorDrawFragment.ZERO;
+    public final void onValueChange(Slider it, float f, boolean z) {
         EditorDrawFragment editorDrawFragment = this.fragment;
         // Every change forces ERASE whatever the current type; the type saved in drawType is left
         // alone.

@@ -14,12 +14,12 @@ class ExitConfirmTask (
             withContext(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
                     try {
-                        fragment.textStyleModel.selectedItem.m(null)
-                        fragment.drawStyleModel.selectedItem.l(fragment.y())
+                        fragment.getTextStyleModel().selectedItem.value = null
+                        fragment.drawStyleLazy.value.selectedItem.removeObservers(fragment.viewLifecycleOwner)
                     } catch (exception: java.lang.Exception) {
                     }
-                    fragment.callback.isEnabled = false
-                    fragment.callback.remove()
+                    fragment.backPressedCallback!!.isEnabled = false
+                    fragment.backPressedCallback!!.remove()
                     fragment.findNavController().popBackStack()
                 }
             }

@@ -5,13 +5,11 @@ import com.google.android.material.slider.Slider;
 import drawing.DrawSizeCallback;
 import stickers.emojis.maker.frg.EditorDrawFragment;
 
-public final class ImageSizeSliderListener implements pa.a_2 {
+public final class ImageSizeSliderListener implements Slider.OnChangeListener {
     public final EditorDrawFragment fragment;
 
     @Override
-    public final void a(Object obj, float f, boolean z) {
-        Slider it = (Slider) obj;
-        int i = EditorDrawFragment.ZERO;
+    public final void onValueChange(Slider it, float f, boolean z) {
         EditorDrawFragment editorDrawFragment = this.fragment;
         // The fromUser flag is ignored, so programmatic changes update the image size too.
         // drawListener is optional and skipped when null.

@@ -3,7 +3,7 @@ package app.background;
 import java.util.Objects;
 
 import adapters.ColorPaletteAdapter;
-import databinding.CropAdjustBinding;
+import stickers.emojis.databinding.TextColorBinding;
 import stickers.emojis.maker.models.ColorModel;
 import stickers.emojis.maker.models.EditorTextStyle;
 
@@ -31,9 +31,9 @@ public final class LabelColorListener implements ColorPaletteAdapter.ColorPickLi
             ColorModel labelColor = style.getLabelColor();
             // The alpha comes from the slider, not from the picked color. The cast truncates, so a
             // slider value of 72.6 gives alpha 72.
-            CropAdjustBinding b = fragment.binding;
+            TextColorBinding b = fragment.binding;
             // Keep the opacity currently set on the slider
-            labelColor.setAlpha((int) b.opacitySlider.getValue());
+            labelColor.setAlpha(Math.round(b.opacitySlider.getValue() * 255 / 100));
             // Publishes after both the color and the alpha are set, so observers see one
             // consistent update.
             fragment.getViewModel().selectItem(Objects.requireNonNull(fragment.currentStyle));

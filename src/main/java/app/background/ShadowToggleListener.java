@@ -25,7 +25,7 @@ public final class ShadowToggleListener implements MaterialButtonToggleGroup.OnB
     }
 
     @Override()
-    public final void a(int buttonId, boolean checked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int buttonId, boolean checked) {
         EditorTextStyle style = fragment.currentStyle;
         if ((style != null)) {
             switch (buttonId) {

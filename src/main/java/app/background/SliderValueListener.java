@@ -5,14 +5,14 @@ import com.google.android.material.slider.Slider;
 
 import java.util.Objects;
 
-import databinding.CropAdjustBinding;
+import stickers.emojis.databinding.TextColorBinding;
 import stickers.emojis.maker.models.ColorModel;
 import stickers.emojis.maker.models.EditorTextStyle;
 
 /**
  * Slider value change listener.
  */
-public final class SliderValueListener implements BaseOnChangeListener<Slider> {
+public final class SliderValueListener implements Slider.OnChangeListener {
     public final TextStyleFragment2 fragment;
 
     /**
@@ -28,8 +28,8 @@ public final class SliderValueListener implements BaseOnChangeListener<Slider> {
         // Only user drags write to the style. Values set in code when switching tabs or syncing
         // are shown but not applied.
         if (fromUser) {
-            CropAdjustBinding binding = fragment.binding;
-            String alphaString = String.valueOf(v4.MathUtils.round(value));
+            TextColorBinding binding = fragment.binding;
+            String alphaString = String.valueOf(Math.round(value));
             binding.opacityValue.setText(alphaString);
             // One slider serves all three targets: it sets alpha for TEXT and LABEL, and border
             // width for BORDER.
@@ -40,7 +40,7 @@ public final class SliderValueListener implements BaseOnChangeListener<Slider> {
                     if (color != null) {
                         // The cast truncates while the label rounds. For example, 49.7 stores 49
                         // but displays "50".
-                        color.setAlpha((int) value);
+                        color.setAlpha(Math.round(value * 255 / 100));
                     }
                     break;
 
@@ -54,7 +54,7 @@ public final class SliderValueListener implements BaseOnChangeListener<Slider> {
                 case LABEL:
                     ColorModel labelColor = fragment.currentStyle != null ? fragment.currentStyle.getLabelColor() : null;
                     if (labelColor != null) {
-                        labelColor.setAlpha((int) value);
+                        labelColor.setAlpha(Math.round(value * 255 / 100));
                     }
                     break;
             }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import colorpanel.ColorTarget;
-import databinding.CropAdjustBinding;
+import stickers.emojis.databinding.TextColorBinding;
 import stickers.emojis.maker.models.ColorModel;
 import stickers.emojis.maker.models.EditorTextStyle;
 import textstyle.ShadowStyle;
@@ -50,18 +50,18 @@ public final class StyleChangeObserver implements Observer {
             // shows it again.
             if (shadowStyle == ShadowStyle.PLAIN || shadowStyle == ShadowStyle.OUTLINE
                     || shadowStyle == ShadowStyle.TEXT_3D || shadowStyle == ShadowStyle.SHADED) {
-                CropAdjustBinding b1 = fragment.binding;
+                TextColorBinding b1 = fragment.binding;
                 b1.noShadowButton.setVisibility(View.GONE);
-                CropAdjustBinding binding = fragment.binding;
+                TextColorBinding binding = fragment.binding;
                 int checkedId = ((MaterialButtonToggleGroup) binding.shadowToggleGroup).getCheckedButtonId();
-                CropAdjustBinding binding1 = fragment.binding;
+                TextColorBinding binding1 = fragment.binding;
                 if (checkedId == binding1.noShadowButton.getId()) {
                     // The "no shadow" button gets hidden, so move the selection off it
-                    CropAdjustBinding binding2 = fragment.binding;
-                    ((MaterialButtonToggleGroup) binding2.shadowToggleGroup).b(binding2.plainShadowButton.getId(), true);
+                    TextColorBinding binding2 = fragment.binding;
+                    ((MaterialButtonToggleGroup) binding2.shadowToggleGroup).check(binding2.plainShadowButton.getId());
                 }
             } else {
-                CropAdjustBinding b1 = fragment.binding;
+                TextColorBinding b1 = fragment.binding;
                 b1.noShadowButton.setVisibility(View.VISIBLE);
             }
             // Only the palette of the active target is synced. When its selection differs from the
@@ -85,9 +85,9 @@ public final class StyleChangeObserver implements Observer {
                         if (fragment.colorAdapter != null) {
                             fragment.colorAdapter.notifyItemChanged(oldPos);
                         }
-                        CropAdjustBinding binding3 = fragment.binding;
+                        TextColorBinding binding3 = fragment.binding;
                         RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding3.colorList).getLayoutManager();
-                        layoutManager.q0(newPos);
+                        layoutManager.scrollToPosition(newPos);
                     }
                 }
             } else {
@@ -107,9 +107,9 @@ public final class StyleChangeObserver implements Observer {
                             if (fragment.colorAdapter != null) {
                                 fragment.colorAdapter.notifyItemChanged(oldPos);
                             }
-                            CropAdjustBinding binding3 = fragment.binding;
+                            TextColorBinding binding3 = fragment.binding;
                             RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding3.colorList).getLayoutManager();
-                            layoutManager.q0(newPos);
+                            layoutManager.scrollToPosition(newPos);
                         }
                     }
                 } else {
@@ -133,9 +133,9 @@ public final class StyleChangeObserver implements Observer {
                                 if (fragment.colorAdapter != null) {
                                     fragment.colorAdapter.notifyItemChanged(oldPos);
                                 }
-                                CropAdjustBinding binding3 = fragment.binding;
+                                TextColorBinding binding3 = fragment.binding;
                                 RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding3.colorList).getLayoutManager();
-                                layoutManager.q0(newPos);
+                                layoutManager.scrollToPosition(newPos);
                             }
                         }
                     }
@@ -152,18 +152,18 @@ public final class StyleChangeObserver implements Observer {
                 ColorModel textColor = fragment.currentStyle.getTextColor();
                 // Converts alpha from 0–255 to a percentage. For example, alpha 128 gives
                 // 128/255*100 ≈ 50.2, shown as 50.
-                int alpha2 = v4.MathUtils.round(textColor.getAlpha() / 255.0F * 100);
-                CropAdjustBinding binding4 = fragment.binding;
+                int alpha2 = Math.round(textColor.getAlpha() / 255.0F * 100);
+                TextColorBinding binding4 = fragment.binding;
                 binding4.opacitySlider.setValue((float) alpha2);
-                CropAdjustBinding binding5 = fragment.binding;
+                TextColorBinding binding5 = fragment.binding;
                 binding5.opacityValue.setText(String.valueOf(alpha2));
             }
             // This call uses colorAdapter without a null check. A null adapter throws here, the
             // catch swallows it, and scrollPending stays true.
             int pos = fragment.colorAdapter.getSelectedPosition();
             if (pos >= 0) {
-                CropAdjustBinding binding6 = fragment.binding;
-                ((RecyclerView) binding6.colorList).g0(pos);
+                TextColorBinding binding6 = fragment.binding;
+                ((RecyclerView) binding6.colorList).scrollToPosition(pos);
             }
             fragment.scrollPending = false;
         } catch (Exception e) {

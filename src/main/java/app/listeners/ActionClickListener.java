@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.core.os.BundleKt;
 import app.callbacks.ItemClickListener;
-import stickers.emojis.databinding.FragmentEditorBinding;
+import stickers.emojis.databinding.EditorBinding;
 import stickers.emojis.maker.photoeditor.PhotoEditor;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
@@ -119,10 +119,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditorFragment editorFragment = (EditorFragment) target;
                 Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 // Ignores clicks that come less than a second after the previous one.
-                if (SystemClock.elapsedRealtime() - editorFragment.startTime >= 1000) {
+                if (SystemClock.elapsedRealtime() - editorFragment.getStartTime() >= 1000) {
                     // The time is stored before any work, so repeated taps within a second are
                     // dropped.
-                    editorFragment.startTime = SystemClock.elapsedRealtime();
+                    editorFragment.setStartTime(SystemClock.elapsedRealtime());
                     PhotoEditor colorSelection = editorFragment.getPhotoEditor();
                     if (colorSelection != null) {
                         // Resets the selection and tools and returns to the first tab. It also
@@ -131,19 +131,19 @@ public final class ActionClickListener implements View.OnClickListener {
                         colorSelection.reset();
                     }
                     editorFragment.refreshTools();
-                    FragmentEditorBinding editorBinding = editorFragment.getBinding();
+                    EditorBinding editorBinding = editorFragment.getBinding();
                     Intrinsics.checkNotNull(editorBinding);
-                    FragmentEditorBinding editorBinding2 = editorFragment.getBinding();
+                    EditorBinding editorBinding2 = editorFragment.getBinding();
                     Intrinsics.checkNotNull(editorBinding2);
                     TabLayout.Tab firstTab = editorBinding2.tabLayout.getTabAt(0);
                     editorBinding.tabLayout.selectTab(firstTab, true);
-                    FragmentEditorBinding editorBinding3 = editorFragment.getBinding();
+                    EditorBinding editorBinding3 = editorFragment.getBinding();
                     Intrinsics.checkNotNull(editorBinding3);
                     // 0 is View.VISIBLE; the bar is only changed when it is hidden.
-                    if (editorBinding3.bottomBar.getVisibility() != 0) {
-                        FragmentEditorBinding editorBinding4 = editorFragment.getBinding();
+                    if (editorBinding3.editorButtons.getVisibility() != 0) {
+                        EditorBinding editorBinding4 = editorFragment.getBinding();
                         Intrinsics.checkNotNull(editorBinding4);
-                        editorBinding4.bottomBar.setVisibility(0);
+                        editorBinding4.editorButtons.setVisibility(0);
                         return;
                     }
                     return;

@@ -16,7 +16,7 @@ import stickers.emojis.frg.SearchFragment;
 import stickers.emojis.util2.ToastUtils;
 
 @DebugMetadata(c = "stickers.emojis.frg.SearchFragment$addStickerPackToWhatsApp$1$1", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddPackToWhatsAppAction extends SuspendLambda implements Function2 {
+public final class AddPackToWhatsAppAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final SearchFragment fragment;
     public final StickerPack pack;

@@ -16,7 +16,7 @@ import stickers.emojis.frg.FavPacksFragment;
 import stickers.emojis.util2.ToastUtils;
 
 @DebugMetadata(c = "stickers.emojis.frg.FavPacksFragment$addStickerPackToWhatsApp$1$1", f = "FavPacksFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddPackToWhatsAppCoroutine extends SuspendLambda implements Function2 {
+public final class AddPackToWhatsAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final FavPacksFragment fragment;
     public final StickerPack pack;

@@ -16,7 +16,7 @@ import stickers.emojis.frg.PacksFragment;
 import stickers.emojis.util2.ToastUtils;
 
 @DebugMetadata(c = "stickers.emojis.frg.PacksFragment$addStickerPackToWhatsApp$1$1", f = "PacksFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddPackToWhatsAppCoroutine2 extends SuspendLambda implements Function2 {
+public final class AddPackToWhatsAppCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final StickerPack pack;
     public final PacksFragment fragment;

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.util.SharedUtils
+import directions.OpenPackDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import stickers.emojis.R
@@ -13,7 +13,7 @@ suspend fun addStickerNavigationCoroutine(result: Boolean, fragment: AddStickerT
     // returns before any directions are built.
     if (!result) {
         fragment.context?.let { ToastUtils.showToast(it, R.string.toast_failed) }
-        fragment.findNavController().q()
+        fragment.findNavController().popBackStack()
         return
     }
 
@@ -63,7 +63,7 @@ suspend fun addStickerNavigationCoroutine(result: Boolean, fragment: AddStickerT
         val size = fragment.args.stickersUris?.size ?: 1
         // This throws if no pack was passed; the outer catch logs it and no navigation happens.
         val b = fragment.args.pack!!
-        val directions = SharedUtils.createDirections(
+        val directions = OpenPackDirections(
             b,
             true,
             size,

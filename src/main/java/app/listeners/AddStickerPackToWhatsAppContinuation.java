@@ -15,7 +15,7 @@ import stickers.emojis.frg.NewPacksFragment;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "stickers.emojis.frg.NewPacksFragment$addStickerPackToWhatsApp$1$1", f = "NewPacksFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddStickerPackToWhatsAppContinuation extends SuspendLambda implements Function2 {
+public final class AddStickerPackToWhatsAppContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final NewPacksFragment fragment;
     public final StickerPack pack;

@@ -17,7 +17,7 @@ import stickers.emojis.util2.ToastUtils;
  * Coroutine step before adding a pack: either shows an interstitial or runs afterAd straight away.
  */
 @DebugMetadata(c = "stickers.emojis.frg.PackDetailsFragment$addStickerPackToWhatsApp$1$1", f = "PackDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddStickerPackToWhatsAppJob extends SuspendLambda implements Function2 {
+public final class AddStickerPackToWhatsAppJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity context;
     public final PackDetailsFragment fragment;
 
@@ -29,12 +29,12 @@ public final class AddStickerPackToWhatsAppJob extends SuspendLambda implements 
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return new AddStickerPackToWhatsAppJob(this.context, this.fragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AddStickerPackToWhatsAppJob(this.context, this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AddStickerPackToWhatsAppJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddStickerPackToWhatsAppJob) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * the ad is shown first.
  */
 @DebugMetadata(c = "stickers.emojis.frg.PacksPagingFragment$addStickerPackToWhatsApp$1$1", f = "PacksPagingFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddToWhatsAppCoroutine extends SuspendLambda implements Function2 {
+public final class AddToWhatsAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final StickerPack pack;
     public final PacksPagingFragment fragment;

@@ -14,7 +14,7 @@ import stickers.emojis.util.StickerFileLoader;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "stickers.emojis.frg.AddToWhatsAppFragment$isPackDownloaded$2$1", f = "AddToWhatsAppFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddToWhatsAppIsPackDownloadedContinuation extends SuspendLambda implements Function2 {
+public final class AddToWhatsAppIsPackDownloadedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final AddToWhatsAppFragment fragment;
 

@@ -24,7 +24,7 @@ import stickers.emojis.frg.PickerActionFragment;
  * Uri then goes to cameraLauncher.
  */
 @DebugMetadata(c = "stickers.emojis.frg.PickerActionFragment$onViewCreated$1", f = "PickerActionFragment.kt", l = {}, m = "invokeSuspend")
-public final class CameraUriCoroutine extends SuspendLambda implements Function2 {
+public final class CameraUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PickerActionFragment this$0;
 
     @Override

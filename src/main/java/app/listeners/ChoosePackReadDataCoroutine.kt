@@ -16,7 +16,7 @@ suspend fun readData(fragment: ChoosePackFragment) {
 
     val stickerPacks: List<RecyclerItem> =
         if (fragment.viewModel.action == Actions.ADD_TO || fragment.viewModel.action == Actions.COPY) {
-            if (fragment.viewModel.st!!.animated) //animated
+            if (fragment.viewModel.sticker!!.animated) //animated
                 fragment.getDatabase().stickerDao().fetchPacksPage(limit = emojiLimit)
             else
                 fragment.getDatabase().stickerDao().fetchPacksPageByCursor(limit = emojiLimit)
@@ -30,14 +30,14 @@ suspend fun readData(fragment: ChoosePackFragment) {
         if (stickerPacks.isEmpty()) fragment.createNewPack()
         else {
             with(fragment.binding!!) {
-                packsRecyclerView.adapter = fragment.adapter
+                itemsList.adapter = fragment.adapter
                 fragment.adapter.submitList(stickerPacks)
 
-                headerView.visibility = View.VISIBLE
+                frgCollTitle.visibility = View.VISIBLE
                 dividerView.visibility = View.VISIBLE
                 newPackButton.visibility = View.VISIBLE
-                packsRecyclerView.visibility = View.VISIBLE
-                packsLabel.visibility = View.VISIBLE
+                itemsList.visibility = View.VISIBLE
+                textView5.visibility = View.VISIBLE
             }
         }
     }

@@ -54,7 +54,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 searchFragment.clearEmojiResults();
                 SearchBinding searchBinding = searchFragment.getBinding();
                 // INVISIBLE keeps the clear button's space, so the search field does not shift.
-                searchBinding.clearButton.setVisibility(4);
+                searchBinding.searchBarLayout.setEndIconVisible(false);
                 return;
             case 3:
                 StickerDetailsFragment stickerDetailsFragment = (StickerDetailsFragment) this.target;

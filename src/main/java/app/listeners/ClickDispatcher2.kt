@@ -44,11 +44,11 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
                 fragment.hideOptionPanels()
                 // The shape button takes the selected button's tint, marking shape mode as the
                 // active one.
-                val iconTint = fragment.binding!!.selectedButton.iconTint
-                fragment.binding!!.shapeButton.setIconTint(iconTint)
+                val iconTint = fragment.binding!!.skipButton.iconTint
+                fragment.binding!!.btnShapes.setIconTint(iconTint)
                 // 0 is View.VISIBLE.
-                fragment.binding!!.shapeControls.visibility = 0
-                fragment.binding!!.defaultButton.visibility = 0
+                fragment.binding!!.shapesPanel.visibility = 0
+                fragment.binding!!.nextButton.visibility = 0
                 fragment.binding!!.cropImageView.setShowCropOverlay(true)
                 // Any failure while setting up the shape list is only logged, and the crop shape
                 // below is still applied.
@@ -58,13 +58,13 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
                     // selected shape.
                     if (fragment.cropHelper == null) {
                         val context = fragment.requireContext()
-                        val selectedColor = fragment.binding!!.selectedButton.currentTextColor
-                        val defaultColor = fragment.binding!!.defaultButton.iconTint.defaultColor
+                        val selectedColor = fragment.binding!!.skipButton.currentTextColor
+                        val defaultColor = fragment.binding!!.nextButton.iconTint.defaultColor
                         fragment.cropHelper = ShapeAdapter(context, selectedColor, defaultColor)
                     }
-                    fragment.binding!!.shapesRecycler.setLayoutManager(layoutManager)
-                    fragment.binding!!.shapesRecycler.setHasFixedSize(true)
-                    fragment.binding!!.shapesRecycler.setAdapter(fragment.cropHelper)
+                    fragment.binding!!.shapesRecyclerView.setLayoutManager(layoutManager)
+                    fragment.binding!!.shapesRecyclerView.setHasFixedSize(true)
+                    fragment.binding!!.shapesRecyclerView.setAdapter(fragment.cropHelper)
                     val shapeAdapter = fragment.cropHelper
                     shapeAdapter!!.onShapeClick = com.applovin.exoplayer2.a.r(fragment, 3)
                 } catch (e: Exception) {

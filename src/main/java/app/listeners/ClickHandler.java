@@ -11,18 +11,17 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.df0;
+import stickers.emojis.databinding.FragmentTrendingBinding;
 
 import java.util.Stack;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlinx.coroutines.BuildersKt;
-import stickers.emojis.databinding.FragmentCropAdjustBinding;
+import stickers.emojis.databinding.CropAdjustBinding;
 import stickers.emojis.databinding.MyPackDetailsBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import stickers.emojis.maker.photoeditor.PhotoEditor;
@@ -35,6 +34,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.asyncwork.NightModeListener;
+import navargs.FilesFragmentArgs;
 import stickers.emojis.R;
 import stickers.emojis.activities.HomeActivity;
 import stickers.emojis.data.StickerPack;
@@ -66,9 +66,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // Undo: the top path moves from paths to undonePaths and the view redraws; an
                 // empty stack is left as it is.
                 CropAdjustFragment cropAdjustFragment = (CropAdjustFragment) clickedFragment;
-                FragmentCropAdjustBinding cropAdjustBinding = cropAdjustFragment.getBinding();
-                FragmentCropAdjustBinding cropAdjustBinding2 = cropAdjustFragment.getBinding();
-                AdjustCroppingView adjustCroppingView = (AdjustCroppingView) cropAdjustBinding2.croppingView;
+                CropAdjustBinding cropAdjustBinding = cropAdjustFragment.getBinding();
+                CropAdjustBinding cropAdjustBinding2 = cropAdjustFragment.getBinding();
+                AdjustCroppingView adjustCroppingView = (AdjustCroppingView) cropAdjustBinding2.adjustBrush2;
                 Stack<CropPath> stack = adjustCroppingView.paths;
                 // Moves the last path to the undone stack
                 if (!stack.empty()) {
@@ -79,16 +79,16 @@ public final class ClickHandler implements View.OnClickListener {
                 // Undo stays enabled only while paths remain. Redo is enabled on every tap, even
                 // when nothing was undone.
                 boolean canUndo = !stack.empty();
-                cropAdjustBinding.undoButton.setEnabled(canUndo);
-                FragmentCropAdjustBinding cropAdjustBinding3 = cropAdjustFragment.getBinding();
-                cropAdjustBinding3.redoButton.setEnabled(true);
+                cropAdjustBinding.adjustUndoBtn.setEnabled(canUndo);
+                CropAdjustBinding cropAdjustBinding3 = cropAdjustFragment.getBinding();
+                cropAdjustBinding3.adjustRedoBtn.setEnabled(true);
                 break;
             case 1:
                 CropFragment cropFragment = (CropFragment) clickedFragment;
                 // cropMode is set before navigating so the value is already in place when
                 // navigateToResult runs.
-                cropFragment.cropMode = 4;
-                cropFragment.navigateToResult(cropFragment.getArgs().imagePath);
+                cropFragment.setCropMode(4);
+                cropFragment.navigateToResult(cropFragment.getArgs().getImageUri());
                 return;
             case 2:
                 FavStickersFragment favStickersFragment = (FavStickersFragment) clickedFragment;
@@ -103,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                     myPackDetailsFragment.setSavedId(SystemClock.elapsedRealtime());
                     MyPackDetailsBinding packDetailsBinding = myPackDetailsFragment.getBinding();
                     // Hides the hint (8 is GONE) before the share starts.
-                    packDetailsBinding.hintView.setVisibility(8);
+                    packDetailsBinding.addToWaHelp.setVisibility(8);
                     StickerPack stickerPack = (StickerPack) myPackDetailsFragment.getViewModel().getPack().getValue();
                     // Nothing happens until the pack has been loaded.
                     if (stickerPack != null) {
@@ -161,12 +161,12 @@ public final class ClickHandler implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 Context context = newStickerPickerFragment.requireContext();
-                String permission = newStickerPickerFragment.storagePermission;
+                String permission = newStickerPickerFragment.getStoragePermission();
                 // 0 means PERMISSION_GRANTED. The file screen is told it is making a new pack when
                 // the args carry no pack.
                 if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                     FilesFragmentArgs filesFragmentArgs = new FilesFragmentArgs(newStickerPickerFragment.getViewModel().getPack() == null,
-                            newStickerPickerFragment.getViewModel().getPack(), newStickerPickerFragment.getViewModel().getSource());
+                            newStickerPickerFragment.getViewModel().getPack(), newStickerPickerFragment.getViewModel().getAction());
                     NavHostFragment.findNavController(newStickerPickerFragment).navigate(R.id.action_global_filesFragment, filesFragmentArgs.toBundle(), null);
                 }
                 else {
@@ -177,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                         new StoragePermissionDialog().show(newStickerPickerFragment.getParentFragmentManager(), "storage_tag");
                     }
                     else {
-                        newStickerPickerFragment.permissionLauncher.launch(permission);
+                        newStickerPickerFragment.getPermissionLauncher().launch(permission);
                     }
                 }
                 break;
@@ -212,10 +212,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 6:
                 TrendingFragment trendingFragment = (TrendingFragment) clickedFragment;
-                df0 trendingBinding = trendingFragment.binding;
-                ((ProgressBar) trendingBinding.e).setVisibility(0);
-                df0 trendingBinding2 = trendingFragment.binding;
-                ((LinearLayout) trendingBinding2.h).setVisibility(4);
+                FragmentTrendingBinding trendingBinding = trendingFragment.getBinding();
+                ((ProgressBar) trendingBinding.packsDetailsProgressBar).setVisibility(0);
+                FragmentTrendingBinding trendingBinding2 = trendingFragment.getBinding();
+                ((LinearLayout) trendingBinding2.tryAgainPanel).setVisibility(4);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(trendingFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                  (scope, cont) -> LoadTrendingCoroutineKt.loadTrending(trendingFragment, cont));
                 return;
@@ -228,8 +228,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // selection is cleared if photoEditor exists.
                 EditorFragment editorFragment = (EditorFragment) clickedFragment;
                 // Ignores repeated taps within one second
-                if (SystemClock.elapsedRealtime() - editorFragment.startTime >= 1000) {
-                    editorFragment.startTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - editorFragment.getStartTime() >= 1000) {
+                    editorFragment.setStartTime(SystemClock.elapsedRealtime());
                     editorFragment.hideSubPanel();
                     PhotoEditor colorSelection = editorFragment.getPhotoEditor();
                     if (colorSelection != null) {

@@ -14,12 +14,12 @@ suspend fun confirmCrop(fragment: CropAdjustFragment) {
         try {
             val orgBitmap = (fragment
                 .binding!!
-                .croppingView as AdjustCroppingView)
+                .adjustBrush2 as AdjustCroppingView)
                 .orgBitmap
 
             try {
                 val uri = fragment.saveBitmapToCache(
-                    (fragment.binding!!.croppingView as AdjustCroppingView)
+                    (fragment.binding!!.adjustBrush2 as AdjustCroppingView)
                         .cropBitmap(orgBitmap)
                 )
                 orgBitmap.recycle()

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import functions.Function0;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that always returns Boolean.FALSE; INSTANCE is shared.

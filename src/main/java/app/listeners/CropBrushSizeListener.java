@@ -24,15 +24,15 @@ public final class CropBrushSizeListener implements Slider.OnChangeListener {
         Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         // The crop view receives the raw slider value, and only the preview converts it.
         CropAdjustFragment cropAdjustFragment = this.cropFragment;
-        CropAdjustBinding binding = cropAdjustFragment.binding;
+        CropAdjustBinding binding = cropAdjustFragment.getBinding();
         Intrinsics.checkNotNull(binding);
-        ((AdjustCroppingView) binding.cropView).setBrushSize(value);
+        ((AdjustCroppingView) binding.adjustBrush2).setBrushSize(value);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. For example, a value of 10 at density 2.0 gives a
         // 20 px preview.
-        CropAdjustBinding binding2 = cropAdjustFragment.binding;
+        CropAdjustBinding binding2 = cropAdjustFragment.getBinding();
         Intrinsics.checkNotNull(binding2);
         // The preview size is the brush size converted from dp to pixels.
-        ((DrawImageSizePreview) binding2.sizePreview).setDrawSize((float) TypedValue.applyDimension(1, value, cropAdjustFragment.getResources().getDisplayMetrics()));
+        ((DrawImageSizePreview) binding2.sizeAdjPreview).setDrawSize((float) TypedValue.applyDimension(1, value, cropAdjustFragment.getResources().getDisplayMetrics()));
     }
 
     public CropBrushSizeListener(CropAdjustFragment cropAdjustFragment) {

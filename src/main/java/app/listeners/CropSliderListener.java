@@ -5,7 +5,7 @@ import com.google.android.material.slider.Slider;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.CropAdjustBinding;
+import stickers.emojis.databinding.CropAdjustBinding;
 import stickers.emojis.frg.CropAdjustFragment;
 import stickers.emojis.maker.views.DrawImageSizePreview;
 
@@ -24,10 +24,10 @@ public final class CropSliderListener implements Slider.OnSliderTouchListener {
         // Any exception from the binding lookup or the animation is swallowed, so a touch event
         // never throws.
         try {
-            CropAdjustBinding binding = fragment.binding;
+            CropAdjustBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
-            ((DrawImageSizePreview) binding.sizePreview).animate().alpha(1.0F).setDuration(100L)
-                    .withStartAction(() -> ((DrawImageSizePreview) binding.sizePreview).setVisibility(View.VISIBLE)).start();
+            ((DrawImageSizePreview) binding.sizeAdjPreview).animate().alpha(1.0F).setDuration(100L)
+                    .withStartAction(() -> ((DrawImageSizePreview) binding.sizeAdjPreview).setVisibility(View.VISIBLE)).start();
         } catch (Exception e) {}
     }
 
@@ -39,10 +39,10 @@ public final class CropSliderListener implements Slider.OnSliderTouchListener {
         Intrinsics.checkNotNullParameter(slider, "slider");
         // Same guard as on touch start; a late stop event is ignored if anything fails.
         try {
-            CropAdjustBinding binding = fragment.binding;
+            CropAdjustBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
-            ((DrawImageSizePreview) binding.sizePreview).animate().alpha(0.0F).setDuration(500L)
-                    .withEndAction(() -> ((DrawImageSizePreview) binding.sizePreview).setVisibility(View.INVISIBLE)).start();
+            ((DrawImageSizePreview) binding.sizeAdjPreview).animate().alpha(0.0F).setDuration(500L)
+                    .withEndAction(() -> ((DrawImageSizePreview) binding.sizeAdjPreview).setVisibility(View.INVISIBLE)).start();
         } catch (Exception e) {}
     }
 

@@ -12,7 +12,7 @@ import stickers.emojis.data.GlideApp;
 import stickers.emojis.frg.MyStickerDetailsFragment;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "stickers.emojis.frg.MyStickerDetailsFragment$downloadAnimatedSticker$2", f = "MyStickerDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class DownloadAnimatedStickerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DownloadAnimatedStickerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final MyStickerDetailsFragment fragment;
 

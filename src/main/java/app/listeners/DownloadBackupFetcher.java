@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.frg.DownloadMyPackFragment;
 
 @DebugMetadata(c = "stickers.emojis.frg.DownloadMyPackFragment$onViewCreated$1$1$1$1", f = "DownloadMyPackFragment.kt", l = {}, m = "invokeSuspend")
-public final class DownloadBackupFetcher extends SuspendLambda implements Function2 {
+public final class DownloadBackupFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadMyPackFragment fragment;
 
     public DownloadBackupFetcher(DownloadMyPackFragment downloadMyPackFragment, Continuation continuation) {

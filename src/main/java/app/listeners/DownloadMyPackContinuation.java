@@ -12,7 +12,7 @@ import stickers.emojis.databinding.DownloadMyPackBinding;
 import stickers.emojis.frg.DownloadMyPackFragment;
 
 @DebugMetadata(c = "stickers.emojis.frg.DownloadMyPackFragment$onViewCreated$1", f = "DownloadMyPackFragment.kt", l = {}, m = "invokeSuspend")
-public final class DownloadMyPackContinuation extends SuspendLambda implements Function2 {
+public final class DownloadMyPackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadMyPackFragment fragment;
     public Object scope;
 

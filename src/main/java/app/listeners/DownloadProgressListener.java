@@ -32,7 +32,7 @@ public final class DownloadProgressListener implements OnProgressListener<FileDo
             // non-zero percent.
             if (context != null && progress > 0L) {
                DownloadMyPackBinding binding = fragment.getBinding();
-               binding.statusText.setText(context.getString(R.string.downloading_pack, "... " + progress + "\u066a"));
+               binding.textView.setText(context.getString(R.string.downloading_pack, "... " + progress + "\u066a"));
             }
          } else {
             fragment.dismissAllowingStateLoss();

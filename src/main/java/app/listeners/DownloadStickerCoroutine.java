@@ -29,7 +29,7 @@ import stickers.emojis.frg.StickerDetailsFragment;
    l = {},
    m = "invokeSuspend"
 )
-public final class DownloadStickerCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadStickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final StickerDetailsFragment fragment;
 

@@ -28,7 +28,7 @@ public final class FavCatsCountObserver implements Observer {
             // panel with GONE.
             if (count == null || count.intValue() != 0) {
                 FavCatsBinding countBinding = favCatsFragment.getBinding();
-                countBinding.favStickersCountText.setText(String.valueOf(count));
+                countBinding.favStickersCount.setText(String.valueOf(count));
                 FavCatsBinding panelBinding = favCatsFragment.getBinding();
                 panelBinding.favStickersPanel.setVisibility(0);
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(favCatsFragment.getViewLifecycleOwner()), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> FavCatsLoaderKt.FavCatsLoader(favCatsFragment, cont));
@@ -42,17 +42,17 @@ public final class FavCatsCountObserver implements Observer {
             if (stickersCount == 0) {
                 if (favCatsFragment.getPacksCount() != 0) {
                     FavCatsBinding filledBinding = favCatsFragment.getBinding();
-                    filledBinding.emptyView.setVisibility(8);
+                    filledBinding.noRecordsText.setVisibility(8);
                 } else {
                     FavCatsBinding emptyBinding = favCatsFragment.getBinding();
-                    emptyBinding.emptyView.setVisibility(0);
+                    emptyBinding.noRecordsText.setVisibility(0);
                 }
             } else {
                 FavCatsBinding listBinding = favCatsFragment.getBinding();
-                listBinding.emptyView.setVisibility(8);
+                listBinding.noRecordsText.setVisibility(8);
             }
             FavCatsBinding progressBinding = favCatsFragment.getBinding();
-            progressBinding.progressBar.setVisibility(4);
+            progressBinding.progressBarCatsFav.setVisibility(4);
         } catch (Exception ignored) {
         }
     }

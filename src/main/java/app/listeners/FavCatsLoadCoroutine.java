@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * image.
  */
 @DebugMetadata(c = "stickers.emojis.frg.FavCatsFragment$onViewCreated$3$1", f = "FavCatsFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavCatsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class FavCatsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavCatsFragment fragment;
     public FavCatsLoadCoroutine(FavCatsFragment fragment, Continuation<? super FavCatsLoadCoroutine> completion) {
         super(2, (Continuation) completion);

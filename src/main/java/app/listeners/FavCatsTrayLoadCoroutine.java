@@ -27,7 +27,7 @@ import kotlin.ResultKt;
  * coroutine ensures.
  */
 @DebugMetadata(c = "stickers.emojis.frg.FavCatsFragment$onViewCreated$3$1$1", f = "FavCatsFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavCatsTrayLoadCoroutine extends SuspendLambda implements Function2 {
+public final class FavCatsTrayLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavCatsFragment fragment;
     public final List<StickerPack> packs;
     public FavCatsTrayLoadCoroutine(FavCatsFragment fragment, List<StickerPack> packs, Continuation<? super FavCatsTrayLoadCoroutine> completion) {

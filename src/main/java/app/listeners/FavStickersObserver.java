@@ -36,8 +36,8 @@ public final class FavStickersObserver implements Observer {
             items.add(new BlankModel());
             // An empty list still yields one item, the trailing blank.
             fragment.getAdapter().submitList(items);
-            fragment.getBinding().progressBar.setVisibility(View.INVISIBLE);
-            fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            fragment.getBinding().packsDetailsProgressBar.setVisibility(View.INVISIBLE);
+            fragment.getBinding().packDetailsRecyclerview.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

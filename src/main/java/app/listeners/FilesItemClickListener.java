@@ -95,7 +95,7 @@ public final class FilesItemClickListener implements ItemClickListener {
             FragmentFilesBinding binding = filesFragment.getBinding();
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             // Shows the picker and hides the folder list; 0 and 8 are View.VISIBLE and View.GONE.
-            binding.pickerContainer.setVisibility(0);
+            binding.dirListPanel.setVisibility(0);
             FragmentFilesBinding binding2 = filesFragment.getBinding();
             kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
             binding2.folderContainer.setVisibility(8);

@@ -123,10 +123,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // tapped again meanwhile. INVISIBLE keeps its layout space.
                 FragmentTextStickersBinding binding = textStickersFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                binding.progressBar.setVisibility(0);
+                binding.packsDetailsProgressBar.setVisibility(0);
                 FragmentTextStickersBinding binding2 = textStickersFragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
-                binding2.actionButton.setVisibility(4);
+                binding2.tryAgain.setVisibility(4);
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(textStickersFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TextStickersViewCreatedCoroutine(textStickersFragment, null));
                 return;
             }

@@ -10,11 +10,15 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.m31;
 
-import databinding.FragmentCropAdjustBinding;
-import databinding.FragmentEditorFontsBinding;
-import editor.ColorSelection;
+import stickers.emojis.databinding.CropAdjustBinding;
+import stickers.emojis.databinding.FragmentAddTextBinding;
+import stickers.emojis.databinding.EditorFontsBinding;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import stickers.emojis.util2.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.background.AddTextFragmentArgs;
@@ -30,7 +34,7 @@ import stickers.emojis.maker.models.ColorType;
 import stickers.emojis.maker.models.EditorTextStyle;
 import stickers.emojis.maker.models.TextStyleViewModel;
 import stickers.emojis.maker.views.AdjustCroppingView;
-import styles.ShadowStyle;
+import textstyle.ShadowStyle;
 
 /**
  * Click listener shared by several screens. type picks the branch, and target must be the fragment
@@ -54,30 +58,29 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 CropAdjustFragment fragment = (CropAdjustFragment) this.target;
                 int cropDefault = CropAdjustFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentCropAdjustBinding binding = fragment.binding;
+                CropAdjustBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                ((AdjustCroppingView) binding.cropView).setBrushSize(binding.brushSizeSlider.getValue());
-                FragmentCropAdjustBinding binding2 = fragment.binding;
+                ((AdjustCroppingView) binding.adjustBrush2).setBrushSize(binding.adjSizeSeekBar.getValue());
+                CropAdjustBinding binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
-                ((AdjustCroppingView) binding2.cropView).setBrushDrawingMode(true);
+                ((AdjustCroppingView) binding2.adjustBrush2).setBrushDrawingMode(true);
                 return;
             case 1:
                 MyStickerDetailsFragment _myStickerDetailsFragment = (MyStickerDetailsFragment) this.target;
-                int detailsDefault = MyStickerDetailsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(_myStickerDetailsFragment, "this$0");
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // Taps less than 500 ms after the last accepted one are ignored. Example: last
                 // accepted at 10000, a tap at 10300 is dropped and a tap at 10500 passes.
-                if (elapsedRealtime - _myStickerDetailsFragment.savedTimestamp >= 500) {
-                    _myStickerDetailsFragment.savedTimestamp = SystemClock.elapsedRealtime();
+                if (elapsedRealtime - _myStickerDetailsFragment.getSavedTimestamp() >= 500) {
+                    _myStickerDetailsFragment.setSavedTimestamp(SystemClock.elapsedRealtime());
 
                     // Logging is best-effort; a failure is printed and the share still starts.
                     try {
-                        qb.f.a().b("shareButton2");
+                        FirebaseCrashlytics.getInstance().log("shareButton2");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    kotlinx.coroutines.BuildersKt.launch(_myStickerDetailsFragment.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareStickerCoroutine(_myStickerDetailsFragment, null));
+                    kotlinx.coroutines.BuildersKt.launch(_myStickerDetailsFragment.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareStickerCoroutine(_myStickerDetailsFragment, null));
                     return;
                 }
                 return;
@@ -91,16 +94,16 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                     intent.setType("text/plain");
                     // Share text: the localized description, the pointing emoji, a newline, then
                     // the pack's share URL.
-                    intent.putExtra("android.intent.extra.TEXT", fragment2.w(R.string.share_collection_desc) + "👇👇👇\n " + fragment2.getViewModel().pack.getShareUrl());
+                    intent.putExtra("android.intent.extra.TEXT", fragment2.getString(R.string.share_collection_desc) + "👇👇👇\n " + fragment2.getViewModel().getPack().getShareUrl());
                     intent.setPackage("com.instagram.android");
-                    Context context = fragment2.c0();
-                    PackageManager packageManager = fragment2.b0().getPackageManager();
+                    Context context = fragment2.requireContext();
+                    PackageManager packageManager = fragment2.requireActivity().getPackageManager();
                     Intrinsics.checkNotNullExpressionValue(packageManager, "requireActivity().packageManager");
                     // The Instagram-targeted intent is used only when that package is installed;
                     // otherwise sharePack() runs. An ActivityNotFoundException on this path is
                     // swallowed.
                     if (ToastUtils.isPackageInstalled(context, "com.instagram.android", packageManager)) {
-                        fragment2.h0(intent);
+                        fragment2.startActivity(intent);
                     } else {
                         fragment2.sharePack();
                     }
@@ -112,7 +115,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 AddTextFragment fragment3 = (AddTextFragment) this.target;
                 int addTextDefault = AddTextFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                r1.g_2 styleArgs = fragment3.styleArgs;
+                NavArgsLazy styleArgs = fragment3.getStyleArgs();
                 try {
                     EditorTextStyle editorTextStyle = null;
                     // With no style in the arguments, a new style gets shadow_y 30, degree 100 and
@@ -120,55 +123,55 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                     // Either way, selectItem receives it.
                     if (((AddTextFragmentArgs) styleArgs.getValue()).edTextStyle == null) {
                         editorTextStyle = new EditorTextStyle();
-                        m31 textBinding = fragment3.binding;
+                        FragmentAddTextBinding textBinding = fragment3.getBinding();
                         Intrinsics.checkNotNull(textBinding);
-                        editorTextStyle.setText(((EditText) textBinding.d).getText().toString());
+                        editorTextStyle.setText(((EditText) textBinding.addTextEditor).getText().toString());
                         editorTextStyle.setShadow_y(30.0f);
                         editorTextStyle.setDegree(100.0f);
-                        editorTextStyle.setShadowColor(new ColorModel(ColorType.ONE, new int[]{f0.a_2.b(fragment3.c0(), R.color.text_shadow22)}));
-                        ((TextStyleViewModel) fragment3.textStyleViewModel.getValue()).selectItem(editorTextStyle);
+                        editorTextStyle.setShadowColor(new ColorModel(ColorType.ONE, new int[]{ContextCompat.getColor(fragment3.requireContext(), R.color.text_shadow22)}));
+                        fragment3.getTextStyleViewModel().selectItem(editorTextStyle);
                     } else {
                         editorTextStyle = ((AddTextFragmentArgs) styleArgs.getValue()).edTextStyle;
                         if (editorTextStyle != null) {
-                            m31 textBinding = fragment3.binding;
+                            FragmentAddTextBinding textBinding = fragment3.getBinding();
                             Intrinsics.checkNotNull(textBinding);
-                            editorTextStyle.setText(((EditText) textBinding.d).getText().toString());
-                            ((TextStyleViewModel) fragment3.textStyleViewModel.getValue()).selectItem(editorTextStyle);
+                            editorTextStyle.setText(((EditText) textBinding.addTextEditor).getText().toString());
+                            fragment3.getTextStyleViewModel().selectItem(editorTextStyle);
                         }
                     }
                 } catch (Exception e) {
                 }
                 // This runs even when building the style threw, because the catch above swallows
                 // every exception.
-                k6.n_2.l(fragment3).q();
+                NavHostFragment.findNavController(fragment3).popBackStack();
                 return;
             case 4:
                 EditorFontsFragment fragment4 = (EditorFontsFragment) this.target;
                 int fontsDefault = EditorFontsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                EditorTextStyle editorTextStyle = fragment4.currentStyle;
+                EditorTextStyle editorTextStyle = fragment4.getCurrentStyle();
                 // With no current style nothing changes. Otherwise the shadow is cancelled, all
                 // five shadow buttons are cleared, and the same style is passed to selectItem
                 // again.
                 if (editorTextStyle != null) {
-                    editorTextStyle.setShadowStyle(ShadowStyle.CANCEL, fragment4.c0());
-                    FragmentEditorFontsBinding fontsBinding = fragment4.binding;
+                    editorTextStyle.setShadowStyle(ShadowStyle.CANCEL, fragment4.requireContext());
+                    EditorFontsBinding fontsBinding = fragment4.getBinding();
                     Intrinsics.checkNotNull(fontsBinding);
-                    fontsBinding.shadowButtonOne.setActivated(false);
-                    fontsBinding = fragment4.binding;
+                    fontsBinding.tempStyle1.setActivated(false);
+                    fontsBinding = fragment4.getBinding();
                     Intrinsics.checkNotNull(fontsBinding);
-                    fontsBinding.shadowButtonTwo.setActivated(false);
-                    fontsBinding = fragment4.binding;
+                    fontsBinding.tempStyle2.setActivated(false);
+                    fontsBinding = fragment4.getBinding();
                     Intrinsics.checkNotNull(fontsBinding);
-                    fontsBinding.shadowButtonFour.setActivated(false);
-                    fontsBinding = fragment4.binding;
+                    fontsBinding.tempStyle4.setActivated(false);
+                    fontsBinding = fragment4.getBinding();
                     Intrinsics.checkNotNull(fontsBinding);
-                    fontsBinding.shadowButtonFive.setActivated(false);
-                    fontsBinding = fragment4.binding;
+                    fontsBinding.tempStyle5.setActivated(false);
+                    fontsBinding = fragment4.getBinding();
                     Intrinsics.checkNotNull(fontsBinding);
-                    fontsBinding.shadowButtonThree.setActivated(false);
+                    fontsBinding.tempStyle3.setActivated(false);
                     TextStyleViewModel viewModel = fragment4.getViewModel();
-                    EditorTextStyle editorTextStyle2 = fragment4.currentStyle;
+                    EditorTextStyle editorTextStyle2 = fragment4.getCurrentStyle();
                     Intrinsics.checkNotNull(editorTextStyle2);
                     viewModel.selectItem(editorTextStyle2);
                     return;
@@ -179,16 +182,15 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             // EditorFragment.
             default:
                 EditorFragment fragment5 = (EditorFragment) this.target;
-                int editorMode = EditorFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 // Repeat-tap guard: the panel is hidden and photoEditor dismissed at most once per
                 // 1000 ms.
-                if (SystemClock.elapsedRealtime() - fragment5.startTime >= 1000) {
-                    fragment5.startTime = SystemClock.elapsedRealtime();
-                    fragment5.hideStickerPanel();
-                    ColorSelection photoEditorSdk = fragment5.photoEditor;
+                if (SystemClock.elapsedRealtime() - fragment5.getStartTime() >= 1000) {
+                    fragment5.setStartTime(SystemClock.elapsedRealtime());
+                    fragment5.closeStickersView();
+                    PhotoEditor photoEditorSdk = fragment5.getPhotoEditor();
                     if (photoEditorSdk != null) {
-                        photoEditorSdk.dismiss();
+                        photoEditorSdk.clearSelection();
                     }
                 }
                 return;

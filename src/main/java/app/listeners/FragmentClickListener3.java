@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Stack;
 
-import editor.ColorSelection;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.R;
 import stickers.emojis.activities.HomeActivity;
@@ -28,7 +30,7 @@ import stickers.emojis.maker.frg.EditorFontsFragment;
 import stickers.emojis.maker.frg.EditorFragment;
 import stickers.emojis.maker.views.AdjustCroppingView;
 import stickers.emojis.util.Actions;
-import textstyles.ShadowStyle;
+import textstyle.ShadowStyle;
 
 /**
  * One listener serves many fragments. index picks the branch, and fragment must be the type that
@@ -49,48 +51,45 @@ public final class FragmentClickListener3 implements View.OnClickListener {
         switch (index) {
             case 0:
                 BrowseFragment browseFragment = (BrowseFragment) fragment;
-                int browseCode = BrowseFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(browseFragment, "this$0");
                 // Accepts any image MIME type.
-                browseFragment.imagePickerLauncher.launch("image/*");
+                browseFragment.getImagePickerLauncher().launch("image/*");
                 break;
             case 1:
                 CropAdjustFragment cropAdjustFragment = (CropAdjustFragment) fragment;
                 int cropAdjustCode = CropAdjustFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cropAdjustFragment, "this$0");
-                CropAdjustBinding binding = cropAdjustFragment.binding;
+                CropAdjustBinding binding = cropAdjustFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                CropAdjustBinding binding2 = cropAdjustFragment.binding;
+                CropAdjustBinding binding2 = cropAdjustFragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
-                AdjustCroppingView cropView = (AdjustCroppingView) binding2.cropView;
+                AdjustCroppingView cropView = (AdjustCroppingView) binding2.adjustBrush2;
                 // Undo moves the newest action from the undo stack onto the redo stack and
                 // redraws. An empty undo stack leaves both stacks and the view untouched.
-                if (true ^ cropView.undoStack.empty()) {
-                    ((Stack) cropView.redoStack).push(cropView.undoStack.pop());
+                if (true ^ cropView.paths.empty()) {
+                    ((Stack) cropView.undonePaths).push(cropView.paths.pop());
                     cropView.invalidate();
                 }
                 // Undo stays enabled only while actions remain. Save is enabled after every tap,
                 // even one that undid nothing.
-                boolean enabled = !cropView.undoStack.empty();
-                binding.undoButton.setEnabled(enabled);
-                CropAdjustBinding binding3 = cropAdjustFragment.binding;
+                boolean enabled = !cropView.paths.empty();
+                binding.adjustUndoBtn.setEnabled(enabled);
+                CropAdjustBinding binding3 = cropAdjustFragment.getBinding();
                 Intrinsics.checkNotNull(binding3);
-                binding3.saveButton.setEnabled(true);
+                binding3.adjustRedoBtn.setEnabled(true);
                 break;
             case 2:
                 CropFragment cropFragment = (CropFragment) fragment;
-                int cropCode = CropFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(cropFragment, "this$0");
-                CropBinding binding4 = cropFragment.binding;
+                CropBinding binding4 = cropFragment.getBinding();
                 Intrinsics.checkNotNull(binding4);
                 // 8 is View.GONE.
                 binding4.manualHelpView.setVisibility(8);
                 break;
             case 3:
                 EditPackFragment editPackFragment = (EditPackFragment) fragment;
-                int editPackCode = EditPackFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(editPackFragment, "this$0");
-                k6.n_2.l(editPackFragment).q();
+                NavHostFragment.findNavController(editPackFragment).popBackStack();
                 break;
             case 4:
                 NewStickerPickerFragment newStickerPickerFragment = (NewStickerPickerFragment) fragment;
@@ -98,7 +97,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(newStickerPickerFragment, "this$0");
                 // Only an origin of NEW_FROM_HOME yields NEW_TEXT_FROM_HOME. Every other origin,
                 // including null, yields NEW_TEXT_FROM_MY_PACK.
-                Actions currentAction = newStickerPickerFragment.getViewModel().action;
+                Actions currentAction = newStickerPickerFragment.getViewModel().getAction();
                 Actions textAction = Actions.NEW_FROM_HOME;
                 if (currentAction == textAction) {
                     textAction = Actions.NEW_TEXT_FROM_HOME;
@@ -108,28 +107,27 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 String name = textAction.name();
                 // A logging failure is printed and does not stop the navigation that follows.
                 try {
-                    qb.f logger = qb.f.a();
+                    FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
                     Intrinsics.checkNotNull(name);
-                    logger.b(name);
+                    logger.log(name);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                TextStickersFragmentArgs textStickersFragmentArgs = new TextStickersFragmentArgs(textAction, newStickerPickerFragment.getViewModel().pack);
-                k6.n_2.l(newStickerPickerFragment).m(R.id.action_global_textStickersFragment, textStickersFragmentArgs.toBundle(), null);
+                TextStickersFragmentArgs textStickersFragmentArgs = new TextStickersFragmentArgs(textAction, newStickerPickerFragment.getViewModel().getPack());
+                NavHostFragment.findNavController(newStickerPickerFragment).navigate(R.id.action_global_textStickersFragment, textStickersFragmentArgs.toBundle(), null);
                 break;
             case 5:
                 PacksFragment packsFragment = (PacksFragment) fragment;
-                int packsCode = PacksFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(packsFragment, "this$0");
                 // Only when m() is non-null does the tap show the progress bar (0 is VISIBLE) and
                 // hide the retry panel (8 is GONE). Otherwise the tap does nothing.
-                if (packsFragment.m() != null) {
-                    PacksFragmentBinding binding5 = packsFragment.binding;
+                if (packsFragment.getActivity() != null) {
+                    PacksFragmentBinding binding5 = packsFragment.getBinding();
                     Intrinsics.checkNotNull(binding5);
-                    ProgressBar progressBar = (ProgressBar) binding5.progressBar;
+                    ProgressBar progressBar = (ProgressBar) binding5.progressBar4;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar4");
                     progressBar.setVisibility(0);
-                    PacksFragmentBinding binding6 = packsFragment.binding;
+                    PacksFragmentBinding binding6 = packsFragment.getBinding();
                     Intrinsics.checkNotNull(binding6);
                     LinearLayout linearLayout = (LinearLayout) binding6.packsTryAgainPanel;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.packsTryAgainPanel");
@@ -141,7 +139,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 SettingFragment settingFragment = (SettingFragment) fragment;
                 int settingCode = SettingFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
-                ((HomeActivity) settingFragment.b0()).showRatingDialog();
+                ((HomeActivity) settingFragment.requireActivity()).showRatingDialog();
                 break;
             case 7:
                 EditorFontsFragment editorFontsFragment = (EditorFontsFragment) fragment;
@@ -152,14 +150,13 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 break;
             default:
                 EditorFragment editorFragment = (EditorFragment) fragment;
-                int editorCode = EditorFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 // Taps less than a second after the last handled one are ignored.
-                if (SystemClock.elapsedRealtime() - editorFragment.startTime >= 1000) {
+                if (SystemClock.elapsedRealtime() - editorFragment.getStartTime() >= 1000) {
                     // Only accepted taps restart the window. For example, a tap 900 ms after the
                     // last accepted one is dropped and does not move startTime.
-                    editorFragment.startTime = SystemClock.elapsedRealtime();
-                    ColorSelection colorSelection = editorFragment.photoEditor;
+                    editorFragment.setStartTime(SystemClock.elapsedRealtime());
+                    PhotoEditor colorSelection = editorFragment.getPhotoEditor();
                     if (colorSelection != null) {
                         // Toggles the selected view's enabled state. The icon shows open only if
                         // the view ends enabled. It shows locked when the view ends disabled, when
@@ -177,14 +174,14 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                         }
                     }
                     if (unlocked != 0) {
-                        EditorBinding editorBinding = editorFragment.textEditModel;
+                        EditorBinding editorBinding = editorFragment.getBinding();
                         Intrinsics.checkNotNull(editorBinding);
-                        editorBinding.lockButton.setImageResource(R.drawable.lock_open_variant);
+                        editorBinding.lockMove.setImageResource(R.drawable.lock_open_variant);
                         break;
                     } else {
-                        EditorBinding editorBinding2 = editorFragment.textEditModel;
+                        EditorBinding editorBinding2 = editorFragment.getBinding();
                         Intrinsics.checkNotNull(editorBinding2);
-                        editorBinding2.lockButton.setImageResource(R.drawable.lock);
+                        editorBinding2.lockMove.setImageResource(R.drawable.lock);
                         break;
                     }
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import databinding.SettingBinding;
+import stickers.emojis.databinding.SettingBinding;
 import stickers.emojis.frg.HomeFragment;
 import stickers.emojis.frg.SettingFragment;
 
@@ -15,9 +15,9 @@ import stickers.emojis.frg.SettingFragment;
  */
 public final class FragmentObserver implements Observer {
     public final int tag;
-    public final androidx.fragment.app.p owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public FragmentObserver(int i, androidx.fragment.app.p pVar) {
+    public FragmentObserver(int i, androidx.fragment.app.Fragment pVar) {
         this.tag = i;
         this.owner = pVar;
     }
@@ -30,16 +30,16 @@ public final class FragmentObserver implements Observer {
                 int i = HomeFragment.REQUEST_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The list goes to the adapter before HomeDataCoroutine2 is launched.
-                homeFragment.packsAdapter.submitList((List) obj);
-                ge.b_2.u(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeFragment), kotlinx.coroutines.internal.l_2.a, 0, new HomeDataCoroutine2(homeFragment, null), 2);
+                homeFragment.getPacksAdapter().submitList((List) obj);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeFragment), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeDataCoroutine2(homeFragment, null));
                 return;
             default:
                 SettingFragment settingFragment = (SettingFragment) this.owner;
                 int i2 = SettingFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingFragment, "this$0");
-                SettingBinding settingBinding = settingFragment.binding;
+                SettingBinding settingBinding = settingFragment.getBinding();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(settingBinding);
-                settingBinding.textView.setText((String) obj);
+                settingBinding.appVer.setText((String) obj);
                 return;
         }
     }

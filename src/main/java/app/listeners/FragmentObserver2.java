@@ -17,12 +17,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
-import databinding.EditorBinding;
-import databinding.PackDetailsBinding;
+import stickers.emojis.databinding.EditorBinding;
+import stickers.emojis.databinding.MyPackDetailsBinding;
 import stickers.emojis.util2.CardSide;
-import editor.ColorSelection;
-import files.StickerFileLoader;
-import navigation.NavigationHelper;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
+import stickers.emojis.util.StickerFileLoader;
+import androidx.navigation.fragment.NavHostFragment;
 import stickers.emojis.data.GlideApp;
 import stickers.emojis.data.GlideRequest;
 import stickers.emojis.data.Sticker;
@@ -55,32 +55,32 @@ public final class FragmentObserver2 implements Observer {
                 MyPackDetailsFragment myPackDetailsFragment = (MyPackDetailsFragment) observedFragment;
                 StickerPack stickerPack = (StickerPack) t;
                 if (stickerPack != null && stickerPack.getStickersCount() != 0) {
-                    StickerFileLoader.Companion.getFile(stickerPack.getIdentifier(), "tray.webp");
+                    StickerFileLoader.getFileUri(stickerPack.getIdentifier(), "tray.webp");
                     // Both Glide caches are bypassed, so every emission loads the tray image again
                     // from its URL instead of reusing an earlier copy.
                     GlideRequest<Drawable> load = GlideApp.with(myPackDetailsFragment).load(stickerPack.getTrayImageUrl());
                     DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
                     RequestBuilder<Drawable> request = load.skipMemoryCache(true).diskCacheStrategy(strategy);
 
-                    PackDetailsBinding binding = myPackDetailsFragment.binding;
-                    request.into(binding.trayImage);
-                    PackDetailsBinding binding2 = myPackDetailsFragment.binding;
-                    binding2.nameText.setText(stickerPack.getName());
-                    PackDetailsBinding binding3 = myPackDetailsFragment.binding;
-                    binding3.publisherText.setText(stickerPack.getPublisher());
+                    MyPackDetailsBinding binding = myPackDetailsFragment.getBinding();
+                    request.into(binding.itemIcon);
+                    MyPackDetailsBinding binding2 = myPackDetailsFragment.getBinding();
+                    binding2.itemTitle.setText(stickerPack.getName());
+                    MyPackDetailsBinding binding3 = myPackDetailsFragment.getBinding();
+                    binding3.itemText.setText(stickerPack.getPublisher());
 
-                    PackDetailsBinding binding4 = myPackDetailsFragment.binding;
-                    binding4.nameText.setText(stickerPack.getName());
-                    PackDetailsBinding binding5 = myPackDetailsFragment.binding;
-                    binding5.publisherText.setText(stickerPack.getPublisher());
+                    MyPackDetailsBinding binding4 = myPackDetailsFragment.getBinding();
+                    binding4.itemTitle.setText(stickerPack.getName());
+                    MyPackDetailsBinding binding5 = myPackDetailsFragment.getBinding();
+                    binding5.itemText.setText(stickerPack.getPublisher());
 
                     ImageView imageView;
                     if (stickerPack.isAnimated()) {
-                        PackDetailsBinding binding6 = myPackDetailsFragment.binding;
-                        imageView = binding6.animatedIcon;
+                        MyPackDetailsBinding binding6 = myPackDetailsFragment.getBinding();
+                        imageView = binding6.animateIcon;
                     } else {
-                        PackDetailsBinding binding7 = myPackDetailsFragment.binding;
-                        imageView = binding7.animatedIcon;
+                        MyPackDetailsBinding binding7 = myPackDetailsFragment.getBinding();
+                        imageView = binding7.animateIcon;
                         visibility = 8;
                     }
                     imageView.setVisibility(visibility);
@@ -92,7 +92,7 @@ public final class FragmentObserver2 implements Observer {
                     myStickers.observe(lifecycleOwner, new FragmentObserver(1, myPackDetailsFragment));
                 } else {
                     // Nothing to show for an empty pack
-                    NavigationHelper.findNavController(myPackDetailsFragment).popBackStack();
+                    NavHostFragment.findNavController(myPackDetailsFragment).popBackStack();
                 }
                 break;
             // Trending: only the changed row is refreshed. The sticker is passed as the payload so
@@ -102,7 +102,7 @@ public final class FragmentObserver2 implements Observer {
                 Sticker sticker = (Sticker) t;
                 if (sticker != null) {
                     sticker.isFavorite();
-                    trendingFragment.adapter.notifyItemChanged(sticker.getPosition(), sticker);
+                    trendingFragment.getAdapter().notifyItemChanged(sticker.getPosition(), sticker);
                 }
                 break;
             // Any other type is the editor, which applies a DrawStyle to the brush. photoEditor
@@ -112,7 +112,7 @@ public final class FragmentObserver2 implements Observer {
                 EditorFragment editorFragment = (EditorFragment) observedFragment;
                 DrawStyle drawStyle = (DrawStyle) t;
                 if (drawStyle != null) {
-                    ColorSelection colors = editorFragment.photoEditor;
+                    PhotoEditor colors = editorFragment.getPhotoEditor();
                     BrushDrawingView brush = null;
                     if (colors != null) {
                         brush = colors.brushDrawingView;
@@ -122,24 +122,24 @@ public final class FragmentObserver2 implements Observer {
                         brush.setDrawType(drawStyle.getDrawType());
                     }
 
-                    ColorSelection colors2 = editorFragment.photoEditor;
+                    PhotoEditor colors2 = editorFragment.getPhotoEditor();
                     if (colors2 != null) {
                         BrushDrawingView brush2 = colors2.brushDrawingView;
                         if (brush2 != null) {
                             brush2.setBrushDrawingMode(true);
                         }
                     }
-                    ColorSelection colors3 = editorFragment.photoEditor;
+                    PhotoEditor colors3 = editorFragment.getPhotoEditor();
                     // Puts either the drawing or the source view in front
                     if ((colors3 != null ? colors3.sourceView : null) != null) {
                         // FRONT puts the brush layer at z 1 and the source view at z 0; any other
                         // side swaps them. Nothing is reordered when there is no source view.
                         if (drawStyle.getDrawZ() == CardSide.FRONT) {
-                            EditorBinding editorBinding = editorFragment.binding;
+                            EditorBinding editorBinding = editorFragment.getBinding();
                             PhotoEditorView photoEditorView = editorBinding.photoEditorView;
                             photoEditorView.getBrushDrawingView().setZ(1.0f);
 
-                            ColorSelection colors4 = editorFragment.photoEditor;
+                            PhotoEditor colors4 = editorFragment.getPhotoEditor();
                             View view = null;
                             if (colors4 != null) {
                                 view = colors4.sourceView;
@@ -150,11 +150,11 @@ public final class FragmentObserver2 implements Observer {
                             }
                         }
                         else {
-                            EditorBinding editorBinding = editorFragment.binding;
+                            EditorBinding editorBinding = editorFragment.getBinding();
                             PhotoEditorView photoEditorView = editorBinding.photoEditorView;
                             photoEditorView.getBrushDrawingView().setZ(0.0f);
 
-                            ColorSelection colors4 = editorFragment.photoEditor;
+                            PhotoEditor colors4 = editorFragment.getPhotoEditor();
                             View view = null;
                             if (colors4 != null) {
                                 view = colors4.sourceView;
@@ -168,7 +168,7 @@ public final class FragmentObserver2 implements Observer {
 
                     // Drawing is enabled for every style, including one whose draw type matches
                     // none of the branches below.
-                    ColorSelection colors4 = editorFragment.photoEditor;
+                    PhotoEditor colors4 = editorFragment.getPhotoEditor();
                     if (colors4 != null) {
                         colors4.setDrawingEnabled(true);
                     }
@@ -183,7 +183,7 @@ public final class FragmentObserver2 implements Observer {
                                 if (drawType != 3) {
                                     break;
                                 }
-                                ColorSelection colors5 = editorFragment.photoEditor;
+                                PhotoEditor colors5 = editorFragment.getPhotoEditor();
                                 if (colors5 != null) {
                                     float size = drawStyle.getEraserSize();
                                     BrushDrawingView brush3 = colors5.brushDrawingView;
@@ -191,7 +191,7 @@ public final class FragmentObserver2 implements Observer {
                                         brush3.setBrushEraserSize(size);
                                     }
                                 }
-                                ColorSelection colors6 = editorFragment.photoEditor;
+                                PhotoEditor colors6 = editorFragment.getPhotoEditor();
                                 if (colors6 != null) {
                                     BrushDrawingView brush4 = colors6.brushDrawingView;
                                     if (brush4 != null) {
@@ -217,26 +217,26 @@ public final class FragmentObserver2 implements Observer {
                             else {
                                 // Image stamp: the image, opacity and image size are applied with
                                 // blur off, and the colour bar is moved out.
-                                ColorSelection colors7 = editorFragment.photoEditor;
+                                PhotoEditor colors7 = editorFragment.getPhotoEditor();
                                 if (colors7 != null) {
                                     BrushDrawingView brush5 = colors7.brushDrawingView;
                                     if (brush5 != null) {
                                         brush5.setImage(drawStyle.getDrawImage());
                                     }
                                 }
-                                ColorSelection colors8 = editorFragment.photoEditor;
+                                PhotoEditor colors8 = editorFragment.getPhotoEditor();
                                 if (colors8 != null) {
                                     colors8.setOpacity(drawStyle.getOpacity());
                                 }
 
-                                ColorSelection colors9 = editorFragment.photoEditor;
+                                PhotoEditor colors9 = editorFragment.getPhotoEditor();
                                 if (colors9 != null) {
                                     BrushDrawingView brush6 = colors9.brushDrawingView;
                                     if (brush6 != null) {
                                         brush6.setBlurMode(false);
                                     }
                                 }
-                                ColorSelection colors10 = editorFragment.photoEditor;
+                                PhotoEditor colors10 = editorFragment.getPhotoEditor();
                                 if (colors10 != null) {
                                     float size2 = drawStyle.getImageSize();
                                     BrushDrawingView brush7 = colors10.brushDrawingView;
@@ -244,25 +244,25 @@ public final class FragmentObserver2 implements Observer {
                                         brush7.setImageSize(size2);
                                     }
                                 }
-                                editorFragment.moveColorBarOut();
+                                editorFragment.hideColorBar();
                                 break;
                             }
                         }
                         else {
                             // Same as the plain brush except that blur mode is turned on.
-                            ColorSelection colors11 = editorFragment.photoEditor;
+                            PhotoEditor colors11 = editorFragment.getPhotoEditor();
                             if (colors11 != null) {
                                 BrushDrawingView brush8 = colors11.brushDrawingView;
                                 if (brush8 != null) {
                                     brush8.setBrushDrawingMode(true);
                                 }
                             }
-                            ColorSelection colors12 = editorFragment.photoEditor;
+                            PhotoEditor colors12 = editorFragment.getPhotoEditor();
                             if (colors12 != null) {
                                 colors12.setOpacity(drawStyle.getOpacity());
                             }
 
-                            ColorSelection colors13 = editorFragment.photoEditor;
+                            PhotoEditor colors13 = editorFragment.getPhotoEditor();
                             if (colors13 != null) {
                                 float size3 = drawStyle.getBrushSize();
                                 BrushDrawingView brush9 = colors13.brushDrawingView;
@@ -271,14 +271,14 @@ public final class FragmentObserver2 implements Observer {
                                 }
                             }
 
-                            ColorSelection colors14 = editorFragment.photoEditor;
+                            PhotoEditor colors14 = editorFragment.getPhotoEditor();
                             if (colors14 != null) {
                                 BrushDrawingView brush10 = colors14.brushDrawingView;
                                 if (brush10 != null) {
                                     brush10.setBlurMode(true);
                                 }
                             }
-                            editorFragment.resetColorBarPosition();
+                            editorFragment.showColorBar();
                             break;
                         }
 
@@ -286,19 +286,19 @@ public final class FragmentObserver2 implements Observer {
                     else {
                         // Plain brush: opacity and size are applied with blur off, and the colour
                         // bar returns to its reset position.
-                        ColorSelection colors15 = editorFragment.photoEditor;
+                        PhotoEditor colors15 = editorFragment.getPhotoEditor();
                         if (colors15 != null) {
                             BrushDrawingView brush11 = colors15.brushDrawingView;
                             if (brush11 != null) {
                                 brush11.setBrushDrawingMode(true);
                             }
                         }
-                        ColorSelection colors16 = editorFragment.photoEditor;
+                        PhotoEditor colors16 = editorFragment.getPhotoEditor();
                         if (colors16 != null) {
                             colors16.setOpacity(drawStyle.getOpacity());
                         }
 
-                        ColorSelection colors17 = editorFragment.photoEditor;
+                        PhotoEditor colors17 = editorFragment.getPhotoEditor();
                         if (colors17 != null) {
                             float size4 = drawStyle.getBrushSize();
                             BrushDrawingView brush12 = colors17.brushDrawingView;
@@ -307,14 +307,14 @@ public final class FragmentObserver2 implements Observer {
                             }
                         }
 
-                        ColorSelection colors18 = editorFragment.photoEditor;
+                        PhotoEditor colors18 = editorFragment.getPhotoEditor();
                         if (colors18 != null) {
                             BrushDrawingView brush13 = colors18.brushDrawingView;
                             if (brush13 != null) {
                                 brush13.setBlurMode(false);
                             }
                         }
-                        editorFragment.resetColorBarPosition();
+                        editorFragment.showColorBar();
                         break;
                     }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import editor.ColorSelection;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
 import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.data.BlankModel;
 import stickers.emojis.data.Sticker;
@@ -22,7 +22,7 @@ import stickers.emojis.frg.MyPackDetailsFragment;
 import stickers.emojis.maker.frg.EditorFragment;
 import stickers.emojis.maker.models.TextEditActions;
 import stickers.emojis.maker.views.AdjustCroppingView;
-import stickers.emojis.util2.StickerFileLoader;
+import stickers.emojis.util.StickerFileLoader;
 
 /**
  * Observer shared by three screens. kind 0 expects a Bitmap for CropAdjustFragment, kind 1 a List
@@ -48,43 +48,41 @@ public final class FragmentObserver3 implements Observer {
                 Intrinsics.checkNotNullParameter(cropAdjustFragment, "this$0");
                 // The progress dialog is dismissed before the bitmap is applied, and a null dialog
                 // is skipped.
-                g.r progressDialog = cropAdjustFragment.dialog;
+                androidx.appcompat.app.AlertDialog progressDialog = cropAdjustFragment.getDialog();
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                CropAdjustBinding binding = cropAdjustFragment.binding;
+                CropAdjustBinding binding = cropAdjustFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                AdjustCroppingView adjustCroppingView = (AdjustCroppingView) binding.cropView;
+                AdjustCroppingView adjustCroppingView = (AdjustCroppingView) binding.adjustBrush2;
                 Intrinsics.checkNotNullExpressionValue(bitmap, "it");
                 adjustCroppingView.setOriginalBitmap(bitmap);
-                CropAdjustBinding binding2 = cropAdjustFragment.binding;
+                CropAdjustBinding binding2 = cropAdjustFragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 // setOriginalBitmap must run first, because the programmatic apply click acts on
                 // whatever bitmap the view holds.
-                binding2.applyButton.performClick();
+                binding2.adjEraseBtn.performClick();
                 break;
             case 1:
                 List<Sticker> list = (List) obj;
                 MyPackDetailsFragment myPackDetailsFragment = (MyPackDetailsFragment) fragment;
-                int packCode = MyPackDetailsFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(myPackDetailsFragment, "this$0");
-                ListAdapter adapter = myPackDetailsFragment.adapter;
+                ListAdapter adapter = myPackDetailsFragment.getAdapter();
                 try {
                     // A fresh list is built on every change, because ListAdapter ignores a submit
                     // of the same list instance.
                     ArrayList arrayList = new ArrayList();
-                    StickerPack stickerPack = (StickerPack) myPackDetailsFragment.getViewModel().getPack().d();
+                    StickerPack stickerPack = (StickerPack) myPackDetailsFragment.getViewModel().getPack().getValue();
                     if (stickerPack != null) {
                         for (Sticker sticker : list) {
                             // File URIs are rewritten only for downloaded packs. Other stickers
                             // keep their existing URI.
                             if (stickerPack.isDownloaded()) {
-                                String tag = StickerFileLoader.TAG;
-                                String uri = StickerFileLoader.Companion.getStickerFileUri(stickerPack.getIdentifier(), sticker.getFileName()).toString();
+                                String uri = StickerFileLoader.getFileUri(stickerPack.getIdentifier(), sticker.getFileName()).toString();
                                 Intrinsics.checkNotNullExpressionValue(uri, "StickerPackLoader.getSti\u2026er,s.fileName).toString()");
                                 sticker.setFileUri(uri);
                             }
-                            MyPackDetailsFragmentArgs myPackDetailsFragmentArgs = (MyPackDetailsFragmentArgs) myPackDetailsFragment.navArgs.getValue();
+                            MyPackDetailsFragmentArgs myPackDetailsFragmentArgs = (MyPackDetailsFragmentArgs) myPackDetailsFragment.getNavArgs();
                             // The first newItems stickers are flagged to animate in. For example,
                             // newItems 2 flags the stickers at positions 0 and 1, counted before
                             // the add item is inserted.
@@ -97,7 +95,7 @@ public final class FragmentObserver3 implements Observer {
                         if (!stickerPack.isAnimated() && list.size() < 30) {
                             // The limit counts only real stickers: 29 stickers gets the add item
                             // and 30 does not. Animated packs never get it.
-                            Sticker addSticker = new Sticker(0, "", stickerPack.getName(), stickerPack.getIdentifier(), "", 0, 0, stickerPack.isAnimated(), new Date(), false, jf.u_2.c);
+                            Sticker addSticker = new Sticker(0, "", stickerPack.getName(), stickerPack.getIdentifier(), "", 0, 0, stickerPack.isAnimated(), new Date(), false, kotlin.collections.CollectionsKt.emptyList());
                             addSticker.setAddSticker(true);
                             arrayList.add(0, addSticker);
                         }
@@ -106,21 +104,21 @@ public final class FragmentObserver3 implements Observer {
                     // holds nothing else.
                     arrayList.add(new BlankModel());
                     adapter.submitList(arrayList);
-                    MyPackDetailsBinding binding3 = myPackDetailsFragment.binding;
+                    MyPackDetailsBinding binding3 = myPackDetailsFragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
-                    binding3.recyclerView.setAdapter(adapter);
-                    MyPackDetailsBinding binding4 = myPackDetailsFragment.binding;
+                    binding3.myPackDetailsRecyclerview.setAdapter(adapter);
+                    MyPackDetailsBinding binding4 = myPackDetailsFragment.getBinding();
                     Intrinsics.checkNotNull(binding4);
-                    binding4.retryButton.setEnabled(true);
-                    MyPackDetailsBinding binding5 = myPackDetailsFragment.binding;
+                    binding4.addToWhatsappButton2.setEnabled(true);
+                    MyPackDetailsBinding binding5 = myPackDetailsFragment.getBinding();
                     Intrinsics.checkNotNull(binding5);
-                    binding5.loadingView.setVisibility(4);
-                    MyPackDetailsBinding binding6 = myPackDetailsFragment.binding;
+                    binding5.myPacksDetailsProgressBar.setVisibility(4);
+                    MyPackDetailsBinding binding6 = myPackDetailsFragment.getBinding();
                     Intrinsics.checkNotNull(binding6);
-                    binding6.recyclerView.setVisibility(0);
-                    MyPackDetailsBinding binding7 = myPackDetailsFragment.binding;
+                    binding6.myPackDetailsRecyclerview.setVisibility(0);
+                    MyPackDetailsBinding binding7 = myPackDetailsFragment.getBinding();
                     Intrinsics.checkNotNull(binding7);
-                    binding7.retryButton.setVisibility(0);
+                    binding7.addToWhatsappButton2.setVisibility(0);
                     myPackDetailsFragment.showCreatedStickersDialog();
                 } catch (Exception e) {
                     // Any exception, such as a null binding, is printed and skips the remaining
@@ -131,7 +129,6 @@ public final class FragmentObserver3 implements Observer {
             default:
                 TextEditActions textEditActions = (TextEditActions) obj;
                 EditorFragment editorFragment = (EditorFragment) fragment;
-                int editorCode = EditorFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 // Branches match enum ordinals, so reordering the action enum changes which branch
                 // runs. Other ordinals do nothing, and exceptions such as a null action are
@@ -144,7 +141,7 @@ public final class FragmentObserver3 implements Observer {
                             editorFragment.showStickersPanel();
                             break;
                         case 16:
-                            ColorSelection colorSelection = editorFragment.photoEditor;
+                            PhotoEditor colorSelection = editorFragment.getPhotoEditor();
                             if (colorSelection != null) {
                                 colorSelection.clearSelection();
                                 break;

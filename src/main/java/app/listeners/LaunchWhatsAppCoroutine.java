@@ -42,22 +42,22 @@ public final class LaunchWhatsAppCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         AddStickerToPackFragment addStickerToPackFragment = this.fragment;
         // Launches only when stickerVersion is at least 7. Below that nothing happens.
-        if (addStickerToPackFragment.stickerVersion >= 7) {
+        if (addStickerToPackFragment.getStickerVersion() >= 7) {
             try {
-                addStickerToPackFragment.whatsAppLauncher.a(this.intent);
+                addStickerToPackFragment.getWhatsAppLauncher().launch(this.intent);
             } catch (ActivityNotFoundException e) {
                 // Each fallback step has its own try. A failing toast still lets the second step
                 // run.
                 try {
                     // Context is null once the fragment is detached, so the toast is skipped.
-                    Context context = addStickerToPackFragment.p();
+                    Context context = addStickerToPackFragment.getContext();
                     if (context != null) {
                         ToastUtils.showToast(context, R.string.alert_no_whatsapp);
                     }
                 } catch (Exception ignored) {
                 }
                 try {
-                    NavHostFragment.findNavController(addStickerToPackFragment).q();
+                    NavHostFragment.findNavController(addStickerToPackFragment).popBackStack();
                 } catch (Exception ignored) {
                 }
             }

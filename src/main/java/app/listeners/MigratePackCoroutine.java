@@ -43,9 +43,9 @@ public final class MigratePackCoroutine extends SuspendLambda implements Functio
         try {
             PackUploader packUploader = PackUploader.INSTANCE;
             StickerPack stickerPack = this.pack;
-            Context context = this.fragment.c0();
+            Context context = this.fragment.requireContext();
             packUploader.getClass();
-            PackUploader.upload(context, stickerPack);
+            PackUploader.uploadPack(context, stickerPack);
         } catch (Exception ignored) {
         }
         return Unit.INSTANCE;

@@ -17,12 +17,12 @@ class MyPackDetailsToStickerDetailsAction(
     val stickerPack: StickerPack
 ) : NavDirections {
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_myPackDetailsFragment_to_myStickerDetailsFragment
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
 
         // Parcelable is checked before Serializable, so a type implementing both is stored as

@@ -37,10 +37,10 @@ public final class MyPackMigrationJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         String identifier = this.$oldPack.getIdentifier();
-        Context context = this.this$0.c0();
+        Context context = this.this$0.requireContext();
         // The value from PackUploader.migratePack becomes the coroutine's result, and nothing here
         // inspects it.
-        return PackUploader.migratePack(context, identifier);
+        return PackUploader.migratePackFiles(context, identifier);
     }
 
     public MyPackMigrationJob(StickerPack stickerPack, MyPacksFragment myPacksFragment, Continuation<? super MyPackMigrationJob> continuation) {

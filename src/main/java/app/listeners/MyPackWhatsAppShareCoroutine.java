@@ -1,7 +1,7 @@
 package app.listeners;
 
 import ads.AdManager;
-import interstitial.InterstitialAdController;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,11 +21,11 @@ import stickers.emojis.util2.ToastUtils;
 @DebugMetadata(c = "stickers.emojis.frg.MyPackDetailsFragment$addStickerPackToWhatsApp$1$1", f = "MyPackDetailsFragment.kt", l = {}, m = "invokeSuspend")
 public final class MyPackWhatsAppShareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final androidx.fragment.app.v_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final MyPackDetailsFragment fragment;
     public final StickerPack pack;
 
-    public MyPackWhatsAppShareCoroutine(androidx.fragment.app.v_2 activity, MyPackDetailsFragment myPackDetailsFragment, StickerPack stickerPack, Continuation<? super MyPackWhatsAppShareCoroutine> continuation) {
+    public MyPackWhatsAppShareCoroutine(androidx.fragment.app.FragmentActivity activity, MyPackDetailsFragment myPackDetailsFragment, StickerPack stickerPack, Continuation<? super MyPackWhatsAppShareCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;
         this.fragment = myPackDetailsFragment;
@@ -47,7 +47,7 @@ public final class MyPackWhatsAppShareCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         boolean shouldShowAd;
         ResultKt.throwOnFailure(result);
-        androidx.fragment.app.v_2 activity = this.activity;
+        androidx.fragment.app.FragmentActivity activity = this.activity;
         Intrinsics.checkNotNullExpressionValue(activity, "it");
         com.applovin.exoplayer2.a.t0_2 packActionHandler = new com.applovin.exoplayer2.a.t0_2(this.fragment, 2, this.pack);
         // An ad is considered only after at least 5 counted actions and when canShowAd allows it.
@@ -59,16 +59,16 @@ public final class MyPackWhatsAppShareCoroutine extends SuspendLambda implements
         }
         // Without a loaded interstitial the action runs at once; otherwise it waits until the ad is shown.
         if (!shouldShowAd || AdManager.interstitialAd == null) {
-            packActionHandler.e();
+            packActionHandler.addToWhatsApp();
         } else {
             // The handler is stored before show, and pendingFlag is reset for this new pending
             // action.
-            AdManager.pendingAction = packActionHandler;
-            AdManager.pendingFlag = false;
+            AdManager.pendingAction = packActionHandler::addToWhatsApp;
+            AdManager.interstitialShown = false;
             ToastUtils.onAdShowing(activity);
             // The static field is re-read here. If it became null after the earlier check, the
             // handler stays pending and no ad is shown.
-            InterstitialAdController interstitialAdController = AdManager.interstitialAd;
+            InterstitialAd interstitialAdController = AdManager.interstitialAd;
             if (interstitialAdController != null) {
                 interstitialAdController.show(activity);
             }

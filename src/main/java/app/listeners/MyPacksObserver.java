@@ -28,6 +28,6 @@ public final class MyPacksObserver implements Observer {
         List list = (List) obj;
         int defaultLimit = MyPacksFragment.defaultLimit;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackListLoader(list, this.fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PackListLoaderKt.PackListLoader(list, this.fragment, continuation));
     }
 }

@@ -31,6 +31,6 @@ public final class PackConfirmDialogListener implements DialogInterface.OnClickL
         Intrinsics.checkNotNullParameter(stickerPack, "$pack");
         // The which argument is not checked, so any button this listener is set on triggers
         // removal. Removal runs in a coroutine.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.y()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavPackCoroutine(null, stickerPack, fragment));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RemoveFavPackCoroutine(stickerPack, fragment).removeFav(continuation));
     }
 }

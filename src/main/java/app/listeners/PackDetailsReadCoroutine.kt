@@ -3,8 +3,9 @@ package app.listeners
 import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import qb.f
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import stickers.emojis.data.BlankModel
+import stickers.emojis.data.RecyclerItem
 import stickers.emojis.frg.PackDetailsFragment
 import stickers.emojis.net.PackInfoRequest
 import stickers.emojis.net.StickerInfo
@@ -34,8 +35,8 @@ suspend fun PackDetailsFragment.readPackData(requestParam: String){
         }
         catch (t: Throwable){
             try{
-                f.a().b("readPackData")
-                f.a().c(t)
+                FirebaseCrashlytics.getInstance().log("readPackData")
+                FirebaseCrashlytics.getInstance().recordException(t)
             }
             catch (e: Exception) {
                 e.printStackTrace()
@@ -50,8 +51,8 @@ suspend fun PackDetailsFragment.readPackData(requestParam: String){
                 // checked.
                 if (myRes.status != 200) {
                     myRes.message
-                    binding.packsDetailsProgressBar.visibility = View.INVISIBLE
-                    binding.tryAgainPanel.visibility = View.VISIBLE
+                    binding!!.packsDetailsProgressBar.visibility = View.INVISIBLE
+                    binding!!.tryAgainPanel.visibility = View.VISIBLE
                     favMenuItem.isEnabled = false
                 } else {
                     packViewModel.pack.androidPlayStoreLink
@@ -65,17 +66,17 @@ suspend fun PackDetailsFragment.readPackData(requestParam: String){
                             it.viewCount,
                             it.animated
                         )
-                    }.toMutableList<Any>()
+                    }.toMutableList<RecyclerItem>()
                     // The list is typed Any so a trailing BlankModel can follow the stickers,
                     // giving N stickers plus one item.
                     temp.add(BlankModel())
                     stickerAdapter.submitList(temp)
                     // Views are touched only while the binding still exists.
-                    this@readPackData._binding?.let {
+                    this@readPackData.binding?.let { binding ->
                         favMenuItem.isEnabled = true
-                        binding.addButton.isEnabled = true
+                        binding.addToWhatsappButton2.isEnabled = true
                         binding.packsDetailsProgressBar.visibility = View.INVISIBLE
-                        binding.stickersList.visibility = View.VISIBLE
+                        binding.packDetailsRecyclerview.visibility = View.VISIBLE
                     }
                 }
             } catch (e: Exception) {
@@ -87,7 +88,7 @@ suspend fun PackDetailsFragment.readPackData(requestParam: String){
                 // On the null path views update only if the fragment is still attached and its
                 // binding exists.
                 if (this@readPackData.isAdded) {
-                    this@readPackData._binding?.let {
+                    this@readPackData.binding?.let { binding ->
                         binding.apply {
                             binding.tryAgainPanel.visibility = View.VISIBLE
                             binding.packsDetailsProgressBar.visibility =

@@ -2,7 +2,7 @@ package app.listeners
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import stickers.emojis.R
 import stickers.emojis.frg.PackDetailsLinkFragment
 
@@ -24,9 +24,9 @@ internal suspend fun PackDetailsLinkFragment.readPackData(packId: String) {
                 val pack = this@readPackData.buildStickerPack(result.result)
                 // If no pack can be built, the app goes to the main graph instead of pack details.
                 if (pack != null) {
-                    NavigationHelper.findController(this@readPackData).navigate(PackDetailsLinkAction(pack))
+                    NavHostFragment.findNavController(this@readPackData).navigate(PackDetailsLinkDirections(pack))
                 } else {
-                    NavigationHelper.findController(this@readPackData).navigate(R.id.mobile_navigation, null, null)
+                    NavHostFragment.findNavController(this@readPackData).navigate(R.id.mobile_navigation, null, null)
                 }
             } catch (e: Exception) {
             }

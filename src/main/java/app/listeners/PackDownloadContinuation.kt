@@ -1,12 +1,13 @@
 package app.listeners
 
-import analytics.AnalyticsTracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.core.os.bundleOf
 import com.google.android.gms.internal.ads.eh0
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import navigation.NavigationHelper
+import androidx.fragment.app.setFragmentResult
+import stickers.emojis.frg.DownloadPackFragment
 
 /**
  * The file steps run on IO. Navigation and the dialog update happen only if every step succeeds.
@@ -29,8 +30,8 @@ internal suspend fun DownloadPackFragment.downloadPackFile(tempFile: File) {
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
             try {
-                AnalyticsTracker.instance().logEvent("downloadPack")
-                AnalyticsTracker.instance().logException(throwable)
+                FirebaseCrashlytics.getInstance().log("downloadPack")
+                FirebaseCrashlytics.getInstance().recordException(throwable)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -43,13 +44,12 @@ internal suspend fun DownloadPackFragment.downloadPackFile(tempFile: File) {
         withContext(Dispatchers.Main) {
             try {
                 // The pack is sent back under "PACK", with camera_result_key set to true.
-                NavigationHelper.navigateWithBundle(
+                setFragmentResult(
+                    "download_tag",
                     bundleOf(
                         "camera_result_key" to true,
                         "PACK" to pack
-                    ),
-                    this@downloadPackFile,
-                    "download_tag"
+                    )
                 )
                 updateDialog(false, false)
             } catch (e: Exception) {

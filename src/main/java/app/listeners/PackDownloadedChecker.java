@@ -72,7 +72,7 @@ public final class PackDownloadedChecker extends SuspendLambda implements Functi
             try {
                 FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
                 Intrinsics.checkNotNull(message);
-                logger.b(message);
+                logger.log(message);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -87,15 +87,15 @@ public final class PackDownloadedChecker extends SuspendLambda implements Functi
                 try {
                     FirebaseCrashlytics logger2 = FirebaseCrashlytics.getInstance();
                     Intrinsics.checkNotNull(failureMessage);
-                    logger2.b(failureMessage);
+                    logger2.log(failureMessage);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
                 try {
                     FirebaseCrashlytics logger3 = FirebaseCrashlytics.getInstance();
-                    logger3.b("isPackDownloaded");
+                    logger3.log("isPackDownloaded");
                     FirebaseCrashlytics logger4 = FirebaseCrashlytics.getInstance();
-                    logger4.c(failure);
+                    logger4.recordException(failure);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }

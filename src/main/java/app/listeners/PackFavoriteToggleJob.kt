@@ -22,10 +22,10 @@ class PackFavoriteToggleJob(
             // Only favourites are kept in the cache, so unfavouriting deletes the pack row.
             if (pack.isFavorite) {
                 pack.lastUpdateDate = Date()
-                val db = f.database.value
+                val db = f.databaseLazy
                 db.stickerDao()!!.cacheStickerPacks(listOf(pack))
             } else {
-                val db = f.database.value
+                val db = f.databaseLazy
                 db.stickerDao()!!.deletePack(pack)
             }
         }

@@ -7,8 +7,8 @@ import stickers.emojis.frg.PackDetailsLinkFragment
 fun PackFetchCoroutine(packId: String, fragment: PackDetailsLinkFragment) {
     // lifecycleScope cancels this fetch when the fragment is destroyed.
     fragment.lifecycleScope.launch {
-        PackDetailsReadPackDataContinuation(
-            packId, fragment
+        fragment.readPackData(
+            packId
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import analytics.AnalyticsTracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import stickers.emojis.frg.PackDetailsLinkFragment
 import stickers.emojis.net.PackInfoRequest
 import stickers.emojis.net.PackInfoResult
@@ -27,8 +27,8 @@ internal suspend fun fetchPackInfo(packId: String, fragment: PackDetailsLinkFrag
     } catch (throwable: Throwable) {
         // An analytics failure is caught here, so null is still returned.
         try {
-            AnalyticsTracker.instance().logEvent("readPackData")
-            AnalyticsTracker.instance().logException(throwable)
+            FirebaseCrashlytics.getInstance().log("readPackData")
+            FirebaseCrashlytics.getInstance().recordException(throwable)
         } catch (e: Exception) {
             e.printStackTrace()
         }

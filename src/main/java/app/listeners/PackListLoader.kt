@@ -14,7 +14,7 @@ suspend fun PackListLoader(packs: List<StickerPack>, fragment: MyPacksFragment) 
     for (pack in packs) {
         try {
             val stickerList =
-                fragment.database.stickerDao()!!.getStickers(pack.identifier)
+                fragment.getDatabase().stickerDao().getStickersOfPack(pack.identifier)
             pack.stickers = stickerList as ArrayList<Sticker>
             mergedPack.add(pack)
         } catch (e: Exception) {

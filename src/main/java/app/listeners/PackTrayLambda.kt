@@ -3,7 +3,7 @@ package app.listeners
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import fk.StickerFileLoader
+import stickers.emojis.util.StickerFileLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import stickers.emojis.R
@@ -12,7 +12,7 @@ import stickers.emojis.frg.PackDetailsFragment
 internal suspend fun packTrayLambda(frag: PackDetailsFragment) {
     // The WhatsApp check alone picks the source: the local tray file when it is installed, the
     // stored URL or a preview image otherwise.
-    if (!PackDetailsFragment.isWhatsAppInstalled(frag)) {
+    if (!frag.isWhatsAppInstalled()) {
         // Load the tray from its URL, or from the first preview image when no URL is set
         withContext(Dispatchers.Main) {
             val trayImageUrl = frag.packViewModel.pack.trayImageUrl
@@ -32,13 +32,11 @@ internal suspend fun packTrayLambda(frag: PackDetailsFragment) {
             }
 
             // Apply the request to the ImageView
-            request.into(frag.binding.imageView)
+            request.into(frag.binding!!.itemIcon)
         }
     } else {
         // Load the tray from the pack's local tray file
-        val fileLoader = StickerFileLoader.stickerFolder
-
-        val StickerPackTrayIconInternal = StickerFileLoader.fileLoader.packFile(
+        val StickerPackTrayIconInternal = StickerFileLoader.getFileUri(
             frag.packViewModel.pack.identifier,
             "tray.webp"
         )
@@ -59,7 +57,7 @@ internal suspend fun packTrayLambda(frag: PackDetailsFragment) {
                     .error(R.drawable.emoticon_confused)
 
             // Apply the request to the ImageView
-            request.into(frag.binding.imageView)
+            request.into(frag.binding!!.itemIcon)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Collection;
 import java.util.List;
 
-import callbacks.ItemClickListener;
+import app.callbacks.ItemClickListener;
 import kotlin.collections.EmptyList;
 import stickers.emojis.data.EmojiIcon;
 import stickers.emojis.data.RecyclerItem;
@@ -25,14 +25,14 @@ public final class SearchActionListener implements ItemClickListener {
     }
 
     @Override
-    public final void onAction(int i, Actions actions) {
+    public final void onItemClick(int i, Actions actions) {
 
         // i must be a valid position in emojisTextAdapter2.
-        EmojiIcon value = this.fragment.emojisTextAdapter2.getItem(i);
+        EmojiIcon value = this.fragment.getEmojisTextAdapter2().getItem(i);
 
-        this.fragment.binding.toolbar.setTitle(value.emoji);
+        this.fragment.getBinding().searchToolbar.setTitle(value.emoji);
 
-        StickersAdapter stickersAdapter = this.fragment.stickersAdapter;
+        StickersAdapter stickersAdapter = this.fragment.getStickersAdapter();
         List<RecyclerItem> currentList = stickersAdapter.getCurrentList();
         if (!((Collection) currentList).isEmpty()) {
             // The count is taken before submitList so the removal notice covers every old item.
@@ -40,12 +40,12 @@ public final class SearchActionListener implements ItemClickListener {
             stickersAdapter.submitList(EmptyList.INSTANCE);
             stickersAdapter.notifyItemRangeRemoved(0, itemCount);
 
-            this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
+            this.fragment.getBinding().searchProgressBar.setVisibility(View.VISIBLE);
         }
 
         this.fragment.clearEmojiResults();
 
         // Shown unconditionally, so the spinner appears even when the list was already empty.
-        this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
+        this.fragment.getBinding().searchProgressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import adapters.ItemClickListener;
+import app.callbacks.ItemClickListener;
 import emoji.EmojiTracker;
 import androidx.navigation.fragment.NavHostFragment;
 import stickers.emojis.R;
@@ -18,7 +18,7 @@ public final class SearchItemClickListener2 implements ItemClickListener {
     @Override
     public final void onItemClick(int position, Actions actions) {
         SearchFragment searchFragment = this.fragment;
-        EmojiTextModel item = searchFragment.emojisTextAdapter.getItem(position);
+        EmojiTextModel item = searchFragment.getEmojisTextAdapter().getItem(position);
         item.getEmojiValue();
         // The emoji is recorded before navigating.
         EmojiTracker.track(item.getEmojiValue());

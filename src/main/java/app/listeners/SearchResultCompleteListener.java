@@ -13,11 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import jf.s_2;
+import java.util.Collections;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import stickers.emojis.R;
 import stickers.emojis.data.SpacesItemDecoration;
 import stickers.emojis.frg.SearchByEmojiFragment;
-import views.SearchByEmojiBinding;
+import stickers.emojis.databinding.FragmentSearch2Binding;
 
 /**
  * Fills the search-by-emoji grid from a completed query task.
@@ -36,71 +39,71 @@ public final class SearchResultCompleteListener implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "it1");
         // A failed task, or fragment.C being set, leaves every view untouched.
-        if (task.isSuccessful() && !fragment.C) {
+        if (task.isSuccessful() && !fragment.isDetached()) {
             ArrayList arrayList = new ArrayList();
             new ArrayList();
-            for (mc.r querySnapshot : (List<mc.r>) task.getResult()) {
-                querySnapshot.d().size();
-                for (mc.d_2 document : (ArrayList<mc.d_2>) querySnapshot.d()) {
+            for (QuerySnapshot querySnapshot : (List<QuerySnapshot>) task.getResult()) {
+                querySnapshot.getDocuments().size();
+                for (DocumentSnapshot document : querySnapshot.getDocuments()) {
                     // A null binding leaves no view to update, so the whole result is dropped,
                     // even partway through the loop.
-                    if (fragment.binding == null) {
+                    if (fragment.getBinding() == null) {
                         return;
                     }
                     // A document that fails to parse is skipped, and the rest are still shown.
                     try {
                         Intrinsics.checkNotNullExpressionValue(document, "document");
-                        arrayList.add(SearchByEmojiFragment.parseSticker(document));
+                        arrayList.add(SearchByEmojiFragment.Companion.documentToSticker(document));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             }
             // The list is sorted with StickerUpdateDateComparator before it is shown.
-            s_2.a1(new StickerUpdateDateComparator<>(), arrayList);
-            SearchByEmojiBinding searchByEmojiBinding = fragment.binding;
+            Collections.sort(arrayList, new StickerUpdateDateComparator());
+            FragmentSearch2Binding searchByEmojiBinding = fragment.getBinding();
             if (searchByEmojiBinding == null) {
                 return;
             }
-            RecyclerView recyclerView = (RecyclerView) searchByEmojiBinding.recyclerView;
-            GridLayoutManager layoutManager = fragment.stickersLayoutManager;
+            RecyclerView recyclerView = (RecyclerView) searchByEmojiBinding.searchEmojiRecyclerview;
+            GridLayoutManager layoutManager = fragment.getGridLayoutManager();
             if (layoutManager == null) {
                 // Throws if stickersLayoutManager was never assigned before a result arrives.
                 Intrinsics.throwUninitializedPropertyAccessException("stickersLayoutManager");
                 throw null;
             }
             recyclerView.setLayoutManager(layoutManager);
-            SearchByEmojiBinding searchByEmojiBinding2 = fragment.binding;
+            FragmentSearch2Binding searchByEmojiBinding2 = fragment.getBinding();
             Intrinsics.checkNotNull(searchByEmojiBinding2);
             // b0 is only called when a decoration already exists, and then g is given a fresh
             // SpacesItemDecoration on every completed search.
-            if (((RecyclerView) searchByEmojiBinding2.recyclerView).getItemDecorationCount() > 0) {
-                SearchByEmojiBinding searchByEmojiBinding3 = fragment.binding;
+            if (((RecyclerView) searchByEmojiBinding2.searchEmojiRecyclerview).getItemDecorationCount() > 0) {
+                FragmentSearch2Binding searchByEmojiBinding3 = fragment.getBinding();
                 Intrinsics.checkNotNull(searchByEmojiBinding3);
-                ((RecyclerView) searchByEmojiBinding3.recyclerView).b0();
+                ((RecyclerView) searchByEmojiBinding3.searchEmojiRecyclerview).removeItemDecorationAt(0);
             }
-            SearchByEmojiBinding searchByEmojiBinding4 = fragment.binding;
+            FragmentSearch2Binding searchByEmojiBinding4 = fragment.getBinding();
             Intrinsics.checkNotNull(searchByEmojiBinding4);
-            ((RecyclerView) searchByEmojiBinding4.recyclerView).g(new SpacesItemDecoration(fragment.getResources().getDimensionPixelSize(R.dimen.sticker_item_space)));
-            SearchByEmojiBinding searchByEmojiBinding5 = fragment.binding;
+            ((RecyclerView) searchByEmojiBinding4.searchEmojiRecyclerview).addItemDecoration(new SpacesItemDecoration(fragment.getResources().getDimensionPixelSize(R.dimen.sticker_item_space)));
+            FragmentSearch2Binding searchByEmojiBinding5 = fragment.getBinding();
             Intrinsics.checkNotNull(searchByEmojiBinding5);
-            ((RecyclerView) searchByEmojiBinding5.recyclerView).setAdapter(fragment.stickersAdapter);
-            fragment.stickersAdapter.submitList(arrayList);
-            if (fragment.binding != null) {
+            ((RecyclerView) searchByEmojiBinding5.searchEmojiRecyclerview).setAdapter(fragment.getStickersAdapter());
+            fragment.getStickersAdapter().submitList(arrayList);
+            if (fragment.getBinding() != null) {
                 // An empty result shows emptyText; otherwise it is hidden but keeps its space.
                 if (arrayList.isEmpty()) {
-                    SearchByEmojiBinding searchByEmojiBinding6 = fragment.binding;
+                    FragmentSearch2Binding searchByEmojiBinding6 = fragment.getBinding();
                     Intrinsics.checkNotNull(searchByEmojiBinding6);
                     ((TextView) searchByEmojiBinding6.emptyText).setVisibility(0);
                 } else {
-                    SearchByEmojiBinding searchByEmojiBinding7 = fragment.binding;
+                    FragmentSearch2Binding searchByEmojiBinding7 = fragment.getBinding();
                     Intrinsics.checkNotNull(searchByEmojiBinding7);
                     ((TextView) searchByEmojiBinding7.emptyText).setVisibility(4);
                 }
                 // The progress bar is hidden whether or not anything was found.
-                SearchByEmojiBinding searchByEmojiBinding8 = fragment.binding;
+                FragmentSearch2Binding searchByEmojiBinding8 = fragment.getBinding();
                 Intrinsics.checkNotNull(searchByEmojiBinding8);
-                ((ProgressBar) searchByEmojiBinding8.progressBar).setVisibility(4);
+                ((ProgressBar) searchByEmojiBinding8.searchProgressBar).setVisibility(4);
             }
         }
     }

@@ -49,7 +49,7 @@ public final class ShareStickerCoroutine extends SuspendLambda implements Functi
         MyStickerDetailsFragment myStickerDetailsFragment = this.fragment;
         boolean z = true;
         // The images subfolder of the cache dir is created on demand and holds the temp copies.
-        File file = new File(myStickerDetailsFragment.c0().getCacheDir().getAbsolutePath(), "images");
+        File file = new File(myStickerDetailsFragment.requireContext().getCacheDir().getAbsolutePath(), "images");
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -62,12 +62,12 @@ public final class ShareStickerCoroutine extends SuspendLambda implements Functi
             File f = (File) GlideApp.with(myStickerDetailsFragment).downloadOnly().load(myStickerDetailsFragment.getStickerDetails().sticker.getFileUri()).submit().get();
             Intrinsics.checkNotNullExpressionValue(f, "f");
             Intrinsics.checkNotNullExpressionValue(createTempFile, "file");
-            MyStickerDetailsFragment.copyFile(myStickerDetailsFragment, f, createTempFile);
+            myStickerDetailsFragment.copyFile(f, createTempFile);
             Uri uri = null;
             try {
                 // A file outside the provider's configured paths throws IllegalArgumentException.
                 // It is logged and leaves uri null, giving false.
-                uri = FileProvider.b(myStickerDetailsFragment.c0(), createTempFile);
+                uri = FileProvider.getUriForFile(myStickerDetailsFragment.requireContext(), myStickerDetailsFragment.requireContext().getPackageName() + ".provider", createTempFile);
             } catch (IllegalArgumentException e) {
                 createTempFile.toString();
                 e.printStackTrace();
@@ -80,9 +80,9 @@ public final class ShareStickerCoroutine extends SuspendLambda implements Functi
                 // Grants the receiving app read access to the content URI.
                 intent.addFlags(1);
                 // The MIME type comes from the content resolver and may be null.
-                intent.setDataAndType(uri, myStickerDetailsFragment.b0().getContentResolver().getType(uri));
+                intent.setDataAndType(uri, myStickerDetailsFragment.requireActivity().getContentResolver().getType(uri));
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                myStickerDetailsFragment.h0(Intent.createChooser(intent, myStickerDetailsFragment.w(R.string.btn_share)));
+                myStickerDetailsFragment.startActivity(Intent.createChooser(intent, myStickerDetailsFragment.getString(R.string.btn_share)));
             }
             return Boolean.valueOf(z);
         } catch (Throwable th) {

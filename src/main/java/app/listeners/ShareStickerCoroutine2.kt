@@ -1,5 +1,6 @@
 package app.listeners
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import stickers.emojis.R
@@ -13,7 +14,7 @@ class ShareStickerCoroutine2(private val fragment: StickerDetailsFragment) {
             // Sharing runs on IO. A false result and any exception both end in the same toast,
             // which is skipped once the fragment has no context.
             val shared: Boolean = withContext(Dispatchers.IO) {
-                ShareStickerCoroutine3(fragment)()
+                (ShareStickerCoroutine3(fragment, null) as suspend CoroutineScope.() -> Boolean)(this)
             }
             if (!shared) {
                 fragment.context?.let { ToastUtils.showToast(it, R.string.error_sharing_file) }

@@ -57,23 +57,23 @@ public final class ShareStickerCoroutine3 extends SuspendLambda implements Funct
             // packId is the temp-file prefix, and File.createTempFile throws
             // IllegalArgumentException if it is shorter than 3 characters. A null fileName becomes
             // the suffix "null".
-            File createTempFile = File.createTempFile(stickerDetailsFragment.getViewModel().sticker.getPackId(), String.valueOf(stickerDetailsFragment.getViewModel().sticker.getFileName()), file);
+            File createTempFile = File.createTempFile(stickerDetailsFragment.getArgs().getSticker().getPackId(), String.valueOf(stickerDetailsFragment.getArgs().getSticker().getFileName()), file);
             File f;
             try {
                 // submit().get() blocks until Glide finishes the download, so this coroutine's
                 // thread waits.
-                f = (File) GlideApp.with(stickerDetailsFragment).downloadOnly().load(stickerDetailsFragment.getViewModel().sticker.getFileUri()).placeholder((int) android.R.drawable.progress_indeterminate_horizontal).error((int) android.R.drawable.stat_notify_error).submit().get();
+                f = (File) GlideApp.with(stickerDetailsFragment).downloadOnly().load(stickerDetailsFragment.getArgs().getSticker().getFileUri()).placeholder((int) android.R.drawable.progress_indeterminate_horizontal).error((int) android.R.drawable.stat_notify_error).submit().get();
             } catch (Exception e) {
                 // If the first load fails for any reason, it is retried once with the URI from
                 // resolveUri. A second failure ends in the outer catch.
-                f = (File) GlideApp.with(stickerDetailsFragment).downloadOnly().load(stickerDetailsFragment.resolveUri(stickerDetailsFragment.getViewModel().sticker.getFileUri())).placeholder((int) android.R.drawable.progress_indeterminate_horizontal).error((int) android.R.drawable.stat_notify_error).submit().get();
+                f = (File) GlideApp.with(stickerDetailsFragment).downloadOnly().load(stickerDetailsFragment.getFallbackUrl(stickerDetailsFragment.getArgs().getSticker().getFileUri())).placeholder((int) android.R.drawable.progress_indeterminate_horizontal).error((int) android.R.drawable.stat_notify_error).submit().get();
             }
             Intrinsics.checkNotNullExpressionValue(f, "f");
             Intrinsics.checkNotNullExpressionValue(createTempFile, "file");
-            StickerDetailsFragment.copyFile(stickerDetailsFragment, f, createTempFile);
+            StickerDetailsFragment.writeFileToUri(stickerDetailsFragment, f, createTempFile);
             Uri uri;
             try {
-                uri = FileProvider.b(stickerDetailsFragment.requireContext(), createTempFile);
+                uri = FileProvider.getUriForFile(stickerDetailsFragment.requireContext(), stickerDetailsFragment.requireContext().getPackageName() + ".provider", createTempFile);
             } catch (IllegalArgumentException e) {
                 createTempFile.toString();
                 e.printStackTrace();

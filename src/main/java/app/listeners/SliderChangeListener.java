@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.v90;
+import stickers.emojis.databinding.FragmentTenorSceneBinding;
 import com.google.android.material.slider.Slider;
 
 import stickers.emojis.frg.TenorSceneFragment;
@@ -15,7 +15,7 @@ import stickers.emojis.maker.frg.EditorDrawFragment;
  * Kind 0 changes the previewed TenorSceneFragment frame. Every other kind sets the
  * EditorDrawFragment drawing opacity.
  */
-public final class SliderChangeListener implements pa.a_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
    public final int kind;
    public final Fragment fragment;
 
@@ -27,9 +27,9 @@ public final class SliderChangeListener implements pa.a_2 {
             TenorSceneFragment tenorSceneFragment = (TenorSceneFragment) fragment;
             // The slider value is 1-based: 1 shows frames[0]. The slider range must stay within
             // 1..frames size, or get throws.
-            Bitmap bitmap = (Bitmap) tenorSceneFragment.frames.get((int) v - 1);
-            v90 binding = tenorSceneFragment.binding;
-            ((ImageView) binding.c).setImageBitmap(bitmap);
+            Bitmap bitmap = (Bitmap) tenorSceneFragment.getFrames().get((int) v - 1);
+            FragmentTenorSceneBinding binding = tenorSceneFragment.getBinding();
+            ((ImageView) binding.imageView6).setImageBitmap(bitmap);
             return;
          }
          default: {
@@ -48,7 +48,7 @@ public final class SliderChangeListener implements pa.a_2 {
    }
 
    @Override
-   public final void a(Object slider, float value, boolean fromUser) {
+   public final void onValueChange(Slider slider, float value, boolean fromUser) {
       // Every kind goes to onSliderChanged, and fromUser is ignored, so changes made in code apply
       // too.
       switch (kind) {

@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import stickers.emojis.R
 import stickers.emojis.frg.StickerDetailsFragment
-import utils.onStickerSaved
+import kotlinx.coroutines.CoroutineScope
+import stickers.emojis.util2.ToastUtils
 
 class StickerDetailsStartJob(
     private val fragment: StickerDetailsFragment,
@@ -20,13 +21,13 @@ class StickerDetailsStartJob(
             // The Boolean from the download chooses between the saved message and the error
             // message.
             val isStickerSaved = withContext(Dispatchers.IO) {
-                DownloadStickerCoroutine(fragment).run()
+                (DownloadStickerCoroutine(fragment, null) as suspend CoroutineScope.() -> Boolean)(this)
             }
 
             // Failures while closing the dialog are ignored
             try {
-                if (fragment.dialogView != null) {
-                    fragment.progressDialog?.dismiss()
+                if (fragment.progressDialog.isShowing) {
+                    fragment.progressDialog.dismiss()
                 }
             } catch (e: Exception) {
             }
@@ -37,13 +38,13 @@ class StickerDetailsStartJob(
                     // onStickerSaved is skipped when the fragment is detached, but the message is
                     // still shown.
                     if (ctx != null) {
-                        onStickerSaved(ctx)
+                        ToastUtils.addUsage(ctx)
                     }
                     R.string.saved
                 } else {
                     R.string.error_saving_file
                 }
-                fragment.showMessage(
+                fragment.showToastDialog(
                     messageRes,
                     2500L
                 )

@@ -6,7 +6,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import ads.AdManager;
 import stickers.emojis.util2.ToastUtils;
-import interstitial.InterstitialAdController;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -59,18 +63,18 @@ public final class StickerSaveCoroutine extends SuspendLambda implements Functio
             if (Build.VERSION.SDK_INT < 29 && !StickerDetailsFragment.hasStoragePermission(fragment)) {
                 StickerDetailsFragment.requestStoragePermission(fragment);
             } else {
-                FragmentActivity activity = fragment.b0();
-                androidx.fragment.app.c0_2 callback = new androidx.fragment.app.c0_2(fragment);
+                FragmentActivity activity = fragment.requireActivity();
+                Runnable callback = () -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StickerDetailsStartJob(fragment).run(continuation));
                 // Show an interstitial first when the ad conditions are met, otherwise save right away
                 if (!(ToastUtils.getAdShowCount(activity) >= 5 && ToastUtils.shouldShowAd(activity)) || AdManager.interstitialAd == null) {
-                    callback.e();
+                    callback.run();
                 } else {
                     // On the ad path the callback is stored on AdManager instead of run here. The
                     // save then depends on whatever later reads pendingCallback.
-                    AdManager.pendingCallback = callback;
-                    AdManager.loading = false;
+                    AdManager.pendingAction = callback;
+                    AdManager.interstitialShown = false;
                     ToastUtils.recordAdShown(activity);
-                    InterstitialAdController interstitialAd = AdManager.interstitialAd;
+                    InterstitialAd interstitialAd = AdManager.interstitialAd;
                     // interstitialAd is read again from the static field, so it is null-checked
                     // again.
                     if (interstitialAd != null) {
@@ -81,8 +85,7 @@ public final class StickerSaveCoroutine extends SuspendLambda implements Functio
         } catch (Exception e) {
             // Any exception from the permission check, the ad path or the callback ends in the
             // error message, with 2500 as its duration argument, instead of propagating.
-            int i = StickerDetailsFragment.DEFAULT_VALUE;
-            fragment.showMessage(R.string.error_saving_file, 2500);
+            fragment.showToastDialog(R.string.error_saving_file, 2500);
         }
         return Unit.INSTANCE;
     }

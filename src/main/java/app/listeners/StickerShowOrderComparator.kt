@@ -3,7 +3,6 @@ package app.listeners
 import java.util.Comparator
 import stickers.emojis.data.RecyclerItem
 import stickers.emojis.data.Sticker
-import x4.a_2
 
 /**
  * Both items must be Sticker instances. Any other RecyclerItem throws ClassCastException.
@@ -12,5 +11,5 @@ class StickerShowOrderComparator<T> : Comparator<RecyclerItem> {
 	override fun compare(
 		item: RecyclerItem,
 		item1: RecyclerItem
-	) = a_2.g((item as Sticker).showOrder, (item1 as Sticker).showOrder)
+	) = compareValues((item as Sticker).showOrder, (item1 as Sticker).showOrder)
 }

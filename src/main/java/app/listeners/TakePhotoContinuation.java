@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.io.File;
 
@@ -57,7 +57,7 @@ public final class TakePhotoContinuation extends SuspendLambda implements Functi
                 String photoPath = fragment.getImagePath();
                 Uri photoUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(photoPath));
                 Uri imageUri = fragment.loadAndSaveImage(photoUri);
-                LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
                 // The send step runs as its own coroutine. The early return skips the fallback
                 // below.
                 BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TakePhotoSendContinuation(imageUri, fragment, null));

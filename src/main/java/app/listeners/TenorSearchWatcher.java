@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import databinding.HomeBinding;
+import stickers.emojis.databinding.FragmentTenorBinding;
 import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.frg.TenorFragment;
 
@@ -21,21 +21,21 @@ public final class TenorSearchWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        HomeBinding binding = fragment.binding;
+        FragmentTenorBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         // Reads the field through the binding rather than from s. binding must be non-null, or
         // checkNotNull throws.
-        CharSequence text = ((EditText) binding.editText).getText();
+        CharSequence text = ((EditText) binding.editTextTextPersonName2).getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.editTextTextPersonName2.text");
         if (text.length() == 0) {
-            HomeBinding hiddenBinding = fragment.binding;
+            FragmentTenorBinding hiddenBinding = fragment.getBinding();
             Intrinsics.checkNotNull(hiddenBinding);
             // INVISIBLE keeps the button's layout space, so the field does not shift.
-            hiddenBinding.clearButton.setVisibility(View.INVISIBLE);
+            hiddenBinding.clearText.setVisibility(View.INVISIBLE);
         } else {
-            HomeBinding shownBinding = fragment.binding;
+            FragmentTenorBinding shownBinding = fragment.getBinding();
             Intrinsics.checkNotNull(shownBinding);
-            shownBinding.clearButton.setVisibility(View.VISIBLE);
+            shownBinding.clearText.setVisibility(View.VISIBLE);
         }
     }
 }

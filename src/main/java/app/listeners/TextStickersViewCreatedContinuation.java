@@ -36,9 +36,9 @@ public final class TextStickersViewCreatedContinuation extends SuspendLambda imp
         ResultKt.throwOnFailure(obj);
         // The loading state is set before the fetch starts. INVISIBLE keeps the list's layout
         // space, and binding must be non-null here.
-        this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
-        this.fragment.binding.recyclerView.setVisibility(View.INVISIBLE);
-        TextStickersFragment.fetchTextStickers(this.fragment);
+        this.fragment.getBinding().packsDetailsProgressBar.setVisibility(View.VISIBLE);
+        this.fragment.getBinding().packDetailsRecyclerview.setVisibility(View.INVISIBLE);
+        this.fragment.fetchTextStickers();
         return Unit.INSTANCE;
     }
 }

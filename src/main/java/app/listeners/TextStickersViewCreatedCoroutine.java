@@ -36,7 +36,7 @@ public final class TextStickersViewCreatedCoroutine extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        TextStickersFragment.fetchTextStickers(this.fragment);
+        this.fragment.fetchTextStickers();
         return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,19 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.df0;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.data.Sticker;
+import stickers.emojis.databinding.FragmentTrendingBinding;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import stickers.emojis.frg.TrendingFragment;
 
 /**
@@ -31,7 +34,6 @@ public final class TrendingResultCompleteListener implements OnCompleteListener 
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        int i = TrendingFragment.DEFAULT_CODE;
         TrendingFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         List slist = this.stickers;
@@ -39,17 +41,17 @@ public final class TrendingResultCompleteListener implements OnCompleteListener 
         Intrinsics.checkNotNullParameter(task, "it");
         // Only a failed task reaches showErrorState; a null binding returns without showing it.
         if (task.isSuccessful()) {
-            df0 trendingBinding = fragment.binding;
+            FragmentTrendingBinding trendingBinding = fragment.getBinding();
             if (trendingBinding != null) {
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
-                Iterator it = ((mc.r) task.getResult()).iterator();
+                Iterator it = ((QuerySnapshot) task.getResult()).iterator();
                 while (true) {
-                    mc.r.a_2 cursor = (mc.r.a_2) it;
+                    Iterator cursor = it;
                     if (cursor.hasNext()) {
-                        mc.q_2 doc = (mc.q_2) cursor.next();
+                        QueryDocumentSnapshot doc = (QueryDocumentSnapshot) cursor.next();
                         try {
-                            Sticker sticker = TrendingFragment.parseSticker(doc);
+                            Sticker sticker = TrendingFragment.Companion.parseSticker(doc);
                             Iterator it2 = slist.iterator();
                             while (true) {
                                 if (it2.hasNext()) {
@@ -73,15 +75,15 @@ public final class TrendingResultCompleteListener implements OnCompleteListener 
                         try {
                             // Lists of 0 or 1 items need no sorting.
                             if (arrayList.size() > 1) {
-                                jf.n_2.t0(arrayList, new TrendingStickerComparator<>());
+                                Collections.sort(arrayList, new StickerShowOrderComparator<>());
                             }
-                            fragment.adapter.submitList(arrayList);
-                            df0 trendingBinding2 = fragment.binding;
+                            fragment.getAdapter().submitList(arrayList);
+                            FragmentTrendingBinding trendingBinding2 = fragment.getBinding();
                             Intrinsics.checkNotNull(trendingBinding2);
-                            ((ProgressBar) trendingBinding2.e).setVisibility(4);
-                            df0 trendingBinding3 = fragment.binding;
+                            ((ProgressBar) trendingBinding2.packsDetailsProgressBar).setVisibility(4);
+                            FragmentTrendingBinding trendingBinding3 = fragment.getBinding();
                             Intrinsics.checkNotNull(trendingBinding3);
-                            ((RecyclerView) trendingBinding3.d).setVisibility(0);
+                            ((RecyclerView) trendingBinding3.packDetailsRecyclerview).setVisibility(0);
                             return;
                         } catch (Exception e) {
                             return;

@@ -77,7 +77,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNull(homeBinding);
                 // The indicator is hidden before navigating, so it stays hidden even if navigation
                 // throws.
-                homeBinding.favCatsIndicator.setVisibility(View.GONE);
+                homeBinding.favNewIcon.setVisibility(View.GONE);
                 ActionOnlyNavDirections action;
 
                 action = new ActionOnlyNavDirections(R.id.action_homeFragment_to_favCatsFragment);

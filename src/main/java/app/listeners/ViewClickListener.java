@@ -55,7 +55,6 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 NotificationPromptDialog notificationPromptDialog = (NotificationPromptDialog) target;
-                int dialogDefault = NotificationPromptDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(notificationPromptDialog, "this$0");
                 // Sends true under camera_result_key to settings_tag. The type 0 handler in
                 // ActionClickListener sends false under the same key and tag.

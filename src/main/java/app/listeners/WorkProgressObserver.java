@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.Observer;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.FragmentAddToWhatsappBinding;
+import stickers.emojis.databinding.FragmentAddToWhatsappBinding;
 import stickers.emojis.R;
 import stickers.emojis.frg.AddToWhatsAppFragment;
 import stickers.emojis.util2.ToastUtils;
@@ -36,12 +36,11 @@ public final class WorkProgressObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         WorkInfo workInfo = (WorkInfo) obj;
-        int i = AddToWhatsAppFragment.DEFAULT_VALUE;
         // A null WorkInfo is ignored.
         if (workInfo != null) {
             try {
                 Data progress = workInfo.getProgress();
-                int percent = progress.b();
+                int percent = progress.getInt("Progress", 0);
                 int i2 = 0;
                 // The text changes only for a positive percentage, and only when the fragment
                 // checks and the context pass. Zero progress leaves the text as it is.
@@ -49,11 +48,11 @@ public final class WorkProgressObserver implements Observer {
                     Object[] objArr = new Object[1];
                     objArr[0] = Integer.valueOf(percent);
                     String.format("%s %%", Arrays.copyOf(objArr, objArr.length));
-                    if (this.fragment.C()) {
-                        if (!(this.fragment.n)) {
+                    if (this.fragment.isAdded()) {
+                        if (!(this.fragment.isDetached())) {
                             Context context = this.fragment.getContext();
                             if (context != null) {
-                                FragmentAddToWhatsappBinding binding = this.fragment.binding;
+                                FragmentAddToWhatsappBinding binding = this.fragment.getBinding();
                                 Intrinsics.checkNotNull(binding);
                                 binding.statusText.setText(context.getString(R.string.downloading_pack, "... " + percent + "\u066a"));
                             }
@@ -66,10 +65,9 @@ public final class WorkProgressObserver implements Observer {
                     i2 = 1;
                 }
                 if (i2 != 0) {
-                    LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner());
-                    kotlinx.coroutines.scheduling.c_2 defaultDispatcher = ki.l0_2.a;
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner());
                     BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PackAddCoroutine(this.fragment, null));
-                } else if (workInfo.getState() == WorkInfo.State.FAILED && this.fragment.getContext() != null && this.fragment.binding != null) {
+                } else if (workInfo.getState() == WorkInfo.State.FAILED && this.fragment.getContext() != null && this.fragment.getBinding() != null) {
                     FragmentActivity activity = this.fragment.getActivity();
                     if (activity != null) {
                         ToastUtils.showLongToast(activity, R.string.error_downloading_pack);
@@ -77,7 +75,7 @@ public final class WorkProgressObserver implements Observer {
                     // An exception from the call below is ignored, because the toast has already
                     // been shown.
                     try {
-                        NavHostFragment.findNavController(this.fragment).q();
+                        NavHostFragment.findNavController(this.fragment).popBackStack();
                     } catch (Exception e) {
                     }
                 }

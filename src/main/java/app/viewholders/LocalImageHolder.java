@@ -32,11 +32,11 @@ public final class LocalImageHolder extends RecyclerView.ViewHolder {
     public LocalImageHolder(View itemView, ItemClickListener listener2) {
         super(itemView);
         this.listener = listener2;
-        f4.h_2 mbitmap = (new f4.h_2());
-        v3.m_2 mTransform = new v3.m_2(mbitmap);
-        // Caches both source and transformed data on disk. mTransform is applied only to v3.k_2
+        com.bumptech.glide.load.resource.bitmap.CenterInside mbitmap = (new com.bumptech.glide.load.resource.bitmap.CenterInside());
+        com.bumptech.glide.load.resource.gif.GifDrawableTransformation mTransform = new com.bumptech.glide.load.resource.gif.GifDrawableTransformation(mbitmap);
+        // Caches both source and transformed data on disk. mTransform is applied only to com.bumptech.glide.load.resource.gif.GifDrawable
         // resources, and load_error is shown when a load fails.
-        RequestOptions requestOptions2 = (new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL).optionalTransform(v3.k_2.class, mTransform).error(R.drawable.load_error);
+        RequestOptions requestOptions2 = (new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL).optionalTransform(com.bumptech.glide.load.resource.gif.GifDrawable.class, mTransform).error(R.drawable.load_error);
         this.requestOptions = requestOptions2;
         View preview = itemView.findViewById(R.id.sticker_preview);
         this.previewView = (ImageView) preview;

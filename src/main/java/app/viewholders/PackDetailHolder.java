@@ -19,7 +19,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.callbacks.ItemClickListener;
-import app.files.StickerFileLoader;
+import stickers.emojis.util.StickerFileLoader;
 import app.interactions.ShadowClickCallback;
 import app.listeners.MultiClickListener;
 
@@ -50,7 +50,7 @@ public final class PackDetailHolder extends RecyclerView.ViewHolder {
 
     public PackDetailHolder(View itemView, ItemClickListener listener, Fragment frg) {
         super(itemView);
-        f4.h_2 mbitmap = (new f4.h_2());
+        com.bumptech.glide.load.resource.bitmap.CenterInside mbitmap = (new com.bumptech.glide.load.resource.bitmap.CenterInside());
         RequestOptions options = (new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL);
         this.root = itemView;
         View found = itemView.findViewById(R.id.sticker_pack_title);
@@ -104,7 +104,7 @@ public final class PackDetailHolder extends RecyclerView.ViewHolder {
                 ArrayList<Sticker> stickers = pack.getStickers();
                 // The list and a StickerUpdateComparator are handed to jf.s_2.a1; the result is
                 // used only through isEmpty and get(0).
-                List stickersSorted = jf.s_2.a1(new StickerUpdateComparator(), stickers);
+                List stickersSorted = kotlin.collections.CollectionsKt.sortedWith(stickers, new StickerUpdateComparator());
                 if (!stickersSorted.isEmpty()) {
                     // Show the most recently updated sticker of a downloaded pack
                     fileUri = StickerFileLoader.Companion.getFileUri(pack.getIdentifier(), ((Sticker)stickersSorted.get(0)).getFileName());
@@ -170,7 +170,7 @@ public final class PackDetailHolder extends RecyclerView.ViewHolder {
         public final int compare(Object first, Object second) {
             // The helper receives second's date before first's; keep that order, since the
             // newest-first rule depends on it.
-            return x4.a_2.g(((Sticker)second).getLastUpdateDate(), ((Sticker)first).getLastUpdateDate());
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Sticker)second).getLastUpdateDate(), ((Sticker)first).getLastUpdateDate());
         }
     }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.callbacks.ItemClickListener;
 import app.events.ClickCallback;
-import app.files.StickerFileLoader;
+import stickers.emojis.util.StickerFileLoader;
 
 import stickers.emojis.R;
 import stickers.emojis.data.GlideApp;
@@ -35,7 +35,7 @@ public final class PackSummaryHolder extends RecyclerView.ViewHolder {
 
     public PackSummaryHolder(View itemView, ItemClickListener listener, Fragment frg) {
         super(itemView);
-        f4.h_2 mbitmap = (new f4.h_2());
+        com.bumptech.glide.load.resource.bitmap.CenterInside mbitmap = (new com.bumptech.glide.load.resource.bitmap.CenterInside());
         RequestOptions options = (new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL);
         this.root = itemView;
         View found = itemView.findViewById(R.id.sticker_pack_title);

@@ -34,7 +34,7 @@ public final class StickerBackgroundHolder extends RecyclerView.ViewHolder {
         this.stickerImage = (ImageView)found;
         found = itemView.findViewById(R.id.addStickerToFav);
         this.favoriteIcon = (ImageView)found;
-        f4.h_2 mbitmap = (new f4.h_2());
+        com.bumptech.glide.load.resource.bitmap.CenterInside mbitmap = (new com.bumptech.glide.load.resource.bitmap.CenterInside());
         RequestOptions options = (new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL);
         this.requestOptions = options;
         // PackClickListener keeps its own reference to listener, passed here, rather than reading

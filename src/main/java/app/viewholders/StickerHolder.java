@@ -24,7 +24,7 @@ public final class StickerHolder extends RecyclerView.ViewHolder {
     public final ImageView stickerImage;
     public final ImageView favoriteIcon;
 
-    public final v3.m_2 transformation;
+    public final com.bumptech.glide.load.resource.gif.GifDrawableTransformation transformation;
 
     public final Fragment fragment;
 
@@ -35,8 +35,8 @@ public final class StickerHolder extends RecyclerView.ViewHolder {
         this.stickerImage = (ImageView)found;
         found = itemView.findViewById(R.id.addStickerToFav);
         this.favoriteIcon = (ImageView)found;
-        f4.h_2 mbitmap = new f4.h_2();
-        this.transformation = new v3.m_2(mbitmap);
+        com.bumptech.glide.load.resource.bitmap.CenterInside mbitmap = new com.bumptech.glide.load.resource.bitmap.CenterInside();
+        this.transformation = new com.bumptech.glide.load.resource.gif.GifDrawableTransformation(mbitmap);
         RequestOptions options = (new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL);
         // Every bind replaces this with a HolderClickListener using code 7, so this handler only
         // serves until the first bind.
@@ -57,8 +57,8 @@ public final class StickerHolder extends RecyclerView.ViewHolder {
 
 
             // On failure the same URL is tried once more, and only that retry falls back to
-            // load_error. The transform applies only to v3.k_2 resources.
-            GlideApp.with(this.fragment).load(Uri.parse(sticker.getResourceUrl())).error(GlideApp.with(this.fragment).load(Uri.parse(sticker.getResourceUrl())).error(R.drawable.load_error)).optionalTransform(v3.k_2.class, this.transformation).into(this.stickerImage);
+            // load_error. The transform applies only to com.bumptech.glide.load.resource.gif.GifDrawable resources.
+            GlideApp.with(this.fragment).load(Uri.parse(sticker.getResourceUrl())).error(GlideApp.with(this.fragment).load(Uri.parse(sticker.getResourceUrl())).error(R.drawable.load_error)).optionalTransform(com.bumptech.glide.load.resource.gif.GifDrawable.class, this.transformation).into(this.stickerImage);
         } catch (Exception e)
         {
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import callbacks.ItemClickListener;
+import app.callbacks.ItemClickListener;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickActionListener;
@@ -51,11 +51,11 @@ public final class StickerPackViewHolder extends RecyclerView.ViewHolder {
     public final View rootView;
     public final View blankView;
     public final View hBlankView;
-    public final f4.h_2 transitionFactory = new f4.h_2();
+    public final com.bumptech.glide.load.resource.bitmap.CenterInside transitionFactory = new com.bumptech.glide.load.resource.bitmap.CenterInside();
 
     public StickerPackViewHolder(View itemView, ItemClickListener callback, Fragment fragment) {
         super(itemView);
-        n4.i_2 requestOptions = (n4.i_2) new n4.i_2().diskCacheStrategy(y3.l_2.a);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         rootView = itemView;
         titleView = itemView.findViewById(R.id.sticker_pack_title);
         publisherView = itemView.findViewById(R.id.sticker_pack_publisher);
@@ -144,7 +144,7 @@ public final class StickerPackViewHolder extends RecyclerView.ViewHolder {
         String info = itemView.getResources().getString(R.string.count_stickers, counts);
         publisherView.setText(info);
         // A new "p_" pack shown first in the list gets a scale animation
-        if (this.getBindingAdapterPosition() == 0 && ji.j_2.C(sticker.getIdentifier(), "p_", false) && sticker.isNew()) {
+        if (this.getBindingAdapterPosition() == 0 && sticker.getIdentifier().startsWith("p_") && sticker.isNew()) {
             itemView.startAnimation(AnimationUtils.loadAnimation(itemView.getContext(), R.anim.smooth_scale));
         }
         this.blankView.setVisibility(View.GONE);
@@ -158,16 +158,16 @@ public final class StickerPackViewHolder extends RecyclerView.ViewHolder {
             if (previewImage != null) {
                 try {
                     // Relative preview paths are resolved against the pack's resource URL
-                    Uri imageUrl = (!sticker.getPreviewImages().isEmpty() && sticker.getPreviewImages().size() > index) ?  Uri.parse(String.valueOf(ji.j_2.C(sticker.getPreviewImages().get(index), "http", false) ? sticker.getPreviewImages().get(index) : sticker.getResourceUrl() + sticker.getPreviewImages().get(index))) : null;
+                    Uri imageUrl = (!sticker.getPreviewImages().isEmpty() && sticker.getPreviewImages().size() > index) ?  Uri.parse(String.valueOf(sticker.getPreviewImages().get(index).startsWith("http") ? sticker.getPreviewImages().get(index) : sticker.getResourceUrl() + sticker.getPreviewImages().get(index))) : null;
                     if (imageUrl != null){
                         if(sticker.isAnimated()) {
                             // The error request loads the same URL once more and shows load_error
                             // only if that second try also fails. Animated packs add the optional
                             // transform. Otherwise the two branches are the same.
-                            GlideApp.with(fragment).load(imageUrl).error(GlideApp.with(fragment).load(imageUrl).error(R.drawable.load_error)).diskCacheStrategy(y3.l_2.c).optionalTransform(v3.k_2.class, new v3.m_2(this.transitionFactory)).into((ImageView) previewImage);
+                            GlideApp.with(fragment).load(imageUrl).error(GlideApp.with(fragment).load(imageUrl).error(R.drawable.load_error)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).optionalTransform(com.bumptech.glide.load.resource.gif.GifDrawable.class, new com.bumptech.glide.load.resource.gif.GifDrawableTransformation(this.transitionFactory)).into((ImageView) previewImage);
                         }
                         else {
-                            GlideApp.with(fragment).load(imageUrl).error(GlideApp.with(fragment).load(imageUrl).error(R.drawable.load_error)).diskCacheStrategy(y3.l_2.c).into((ImageView) previewImage);
+                            GlideApp.with(fragment).load(imageUrl).error(GlideApp.with(fragment).load(imageUrl).error(R.drawable.load_error)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into((ImageView) previewImage);
                         }
 
                     }

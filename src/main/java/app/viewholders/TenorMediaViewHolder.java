@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.TransitionOptions;
 
-import callbacks.ItemClickListener;
+import app.callbacks.ItemClickListener;
 
 import app.listeners.ViewClickHandler;
 
@@ -24,8 +24,8 @@ import stickers.emojis.data.TenorMediaContainer;
  */
 public final class TenorMediaViewHolder extends RecyclerView.ViewHolder {
     public final ImageView previewView;
-    public final p4.a_2 crossFade;
-    public final n4.i_2 requestOptions;
+    public final com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder crossFade;
+    public final com.bumptech.glide.request.RequestOptions requestOptions;
     public final ItemClickListener callback;
     public long lastId = TenorMediaViewHolder.DEFAULT_VALUE;
     public static final int DEFAULT_VALUE = 0;
@@ -35,10 +35,10 @@ public final class TenorMediaViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.callback = callback;
         this.fragment = f;
-        f4.u_2 dtf = new f4.u_2();
-        this.crossFade = (new p4.a_2(300, true));
+        com.bumptech.glide.load.resource.bitmap.FitCenter dtf = new com.bumptech.glide.load.resource.bitmap.FitCenter();
+        this.crossFade = (new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true));
         // If the GIF cannot be loaded, load_error is shown in its place.
-        requestOptions = (n4.i_2) ((n4.i_2) ((n4.i_2) new n4.i_2().optionalTransform(v3.k_2.class, new v3.m_2(dtf))).diskCacheStrategy(y3.l_2.a)).error(R.drawable.load_error);
+        requestOptions = ((new com.bumptech.glide.request.RequestOptions().optionalTransform(com.bumptech.glide.load.resource.gif.GifDrawable.class, new com.bumptech.glide.load.resource.gif.GifDrawableTransformation(dtf))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).error(R.drawable.load_error);
         View view = this.itemView.findViewById(R.id.sticker_preview);
         this.previewView = (ImageView)view;
         itemView.setOnClickListener(new ViewClickHandler(this, 6));
@@ -50,10 +50,10 @@ public final class TenorMediaViewHolder extends RecyclerView.ViewHolder {
         try{
             RequestBuilder<Drawable> rb = Glide.with(fragment).load(sticker.getNanogif().getUrl());
             // Fade the GIF in once it is loaded
-            p4.a_2 crossFade = this.crossFade;
-            TransitionOptions transition = new h4.d_2();
-            androidx.activity.q_2.m(crossFade);
-            transition.c = crossFade;
+            com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder crossFade = this.crossFade;
+            com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transition = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
+            java.util.Objects.requireNonNull(crossFade);
+            transition.crossFade(crossFade);
             rb.transition(transition).apply(requestOptions).into(previewView);
         }catch (Exception e){
             e.printStackTrace();

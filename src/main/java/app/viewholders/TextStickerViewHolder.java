@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import callbacks.ItemClickListener;
+import app.callbacks.ItemClickListener;
 
 import stickers.emojis.R;
 import stickers.emojis.data.TextSticker;

@@ -69,7 +69,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
         this.subTitle2View.animate().alpha(1.0F).setDuration(1500L).start();
         // rotationBy adds a full turn to the current rotation. Each bind therefore ends on the
         // same visual angle, and the icon finishes 500 ms before the text.
-        this.iconView.animate().alpha(1.0F).translationX(0.0F).rotationBy(rotation).setInterpolator(new l1.b_2()).setDuration(1000L).start();
+        this.iconView.animate().alpha(1.0F).translationX(0.0F).rotationBy(rotation).setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator()).setDuration(1000L).start();
     }
 
 

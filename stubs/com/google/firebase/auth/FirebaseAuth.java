@@ -4,7 +4,6 @@ package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 import java.util.Collections;
 import java.util.Map;
 import java.util.UUID;
@@ -14,10 +13,6 @@ public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
     public static FirebaseAuth getInstance() {
-        return INSTANCE;
-    }
-
-    public static FirebaseAuth getInstance(FirebaseApp app) {
         return INSTANCE;
     }
 
@@ -34,9 +29,5 @@ public class FirebaseAuth {
             user = getCurrentUser();
         }
         return Tasks.forResult(new AuthResult(user));
-    }
-
-    public void signOut() {
-        StubData.file("auth.json").delete();
     }
 }

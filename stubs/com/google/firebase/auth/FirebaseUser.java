@@ -3,7 +3,6 @@ package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 
 public class FirebaseUser {
     private final String uid;
@@ -14,14 +13,6 @@ public class FirebaseUser {
 
     public String getUid() {
         return uid;
-    }
-
-    public boolean isAnonymous() {
-        return true;
-    }
-
-    public FirebaseApp getApp() {
-        return FirebaseApp.getInstance();
     }
 
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {

@@ -12,19 +12,12 @@ import com.google.firebase.FirebaseApp;
 public class FirebaseDynamicLinks {
     private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();
 
-    public static synchronized FirebaseDynamicLinks getInstance() {
-        return INSTANCE;
-    }
-
     public static synchronized FirebaseDynamicLinks getInstance(FirebaseApp app) {
         return INSTANCE;
     }
 
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
-        return getDynamicLink(intent == null ? null : intent.getData());
-    }
-
-    public Task<PendingDynamicLinkData> getDynamicLink(Uri dynamicLinkUri) {
+        Uri dynamicLinkUri = intent == null ? null : intent.getData();
         String link = dynamicLinkUri == null || dynamicLinkUri.isOpaque() ? null : dynamicLinkUri.getQueryParameter("link");
         return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(Uri.parse(link)));
     }

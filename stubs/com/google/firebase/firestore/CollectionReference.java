@@ -1,16 +1,11 @@
 // Stand-in for Cloud Firestore's CollectionReference (not served): one collection file of the data folder.
 package com.google.firebase.firestore;
 
-import com.google.android.gms.tasks.Task;
 import java.util.UUID;
 
 public class CollectionReference extends Query {
     CollectionReference(FirebaseFirestore firestore, String path) {
         super(firestore, path);
-    }
-
-    public String getId() {
-        return path;
     }
 
     public DocumentReference document() {
@@ -19,10 +14,5 @@ public class CollectionReference extends Query {
 
     public DocumentReference document(String documentPath) {
         return new DocumentReference(firestore, path, documentPath);
-    }
-
-    public Task<DocumentReference> add(Object data) {
-        DocumentReference ref = document();
-        return ref.set(data).continueWith(t -> ref);
     }
 }

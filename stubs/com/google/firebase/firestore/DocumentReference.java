@@ -22,14 +22,6 @@ public class DocumentReference {
         return id;
     }
 
-    public String getPath() {
-        return collection + "/" + id;
-    }
-
-    public FirebaseFirestore getFirestore() {
-        return firestore;
-    }
-
     public Task<DocumentSnapshot> get() {
         Object data = firestore.load(collection).get(id);
         return Tasks.forResult(new DocumentSnapshot(this, data == null ? null : Query.asMap(data)));
@@ -39,27 +31,6 @@ public class DocumentReference {
         synchronized (FirebaseFirestore.class) {
             Map<String, Object> docs = firestore.load(collection);
             docs.put(id, StubData.toJava(StubData.toJson(data)));
-            firestore.store(collection, docs);
-        }
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> update(Map<String, Object> data) {
-        synchronized (FirebaseFirestore.class) {
-            Map<String, Object> docs = firestore.load(collection);
-            if (!docs.containsKey(id)) {
-                return Tasks.forException(new FirebaseFirestoreException("No document to update: " + getPath(), FirebaseFirestoreException.Code.NOT_FOUND));
-            }
-            Query.asMap(docs.get(id)).putAll(Query.asMap(StubData.toJava(StubData.toJson(data))));
-            firestore.store(collection, docs);
-        }
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> delete() {
-        synchronized (FirebaseFirestore.class) {
-            Map<String, Object> docs = firestore.load(collection);
-            docs.remove(id);
             firestore.store(collection, docs);
         }
         return Tasks.forResult(null);

@@ -19,10 +19,6 @@ public class DocumentSnapshot {
         return reference.getId();
     }
 
-    public DocumentReference getReference() {
-        return reference;
-    }
-
     public boolean exists() {
         return data != null;
     }
@@ -56,11 +52,6 @@ public class DocumentSnapshot {
     public Long getLong(String field) {
         Number n = (Number) get(field);
         return n == null ? null : n.longValue();
-    }
-
-    public Double getDouble(String field) {
-        Number n = (Number) get(field);
-        return n == null ? null : n.doubleValue();
     }
 
     public Boolean getBoolean(String field) {

@@ -42,20 +42,12 @@ public class Query {
         return q;
     }
 
-    public Query whereEqualTo(String field, Object value) {
-        return where(d -> compare(d.get(field), value) == 0);
-    }
-
     public Query whereArrayContains(String field, Object value) {
         return where(d -> d.get(field) instanceof List && ((List<?>) d.get(field)).contains(value));
     }
 
     public Query whereArrayContainsAny(String field, List<?> values) {
         return where(d -> d.get(field) instanceof List && values.stream().anyMatch(((List<?>) d.get(field))::contains));
-    }
-
-    public Query whereIn(String field, List<?> values) {
-        return where(d -> values.contains(d.get(field)));
     }
 
     public Query orderBy(String field) {

@@ -7,18 +7,10 @@ import com.google.firebase.FirebaseApp;
 
 public class FirebaseStorage {
     private final String bucket;
-    private long maxDownloadRetry = 600000, maxUploadRetry = 600000, maxOperationRetry = 120000;
+    private long maxDownloadRetry = 600000, maxOperationRetry = 120000;
 
     private FirebaseStorage(String bucket) {
         this.bucket = bucket;
-    }
-
-    public static FirebaseStorage getInstance() {
-        return getInstance(FirebaseApp.getInstance());
-    }
-
-    public static FirebaseStorage getInstance(String url) {
-        return getInstance(FirebaseApp.getInstance(), url);
     }
 
     public static FirebaseStorage getInstance(FirebaseApp app) {
@@ -50,8 +42,8 @@ public class FirebaseStorage {
         maxDownloadRetry = maxTransferRetryMillis;
     }
 
-    public void setMaxUploadRetryTimeMillis(long maxTransferRetryMillis) {
-        maxUploadRetry = maxTransferRetryMillis;
+    public long getMaxOperationRetryTimeMillis() {
+        return maxOperationRetry;
     }
 
     public void setMaxOperationRetryTimeMillis(long maxTransferRetryMillis) {

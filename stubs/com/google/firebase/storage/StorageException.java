@@ -19,8 +19,4 @@ public class StorageException extends Exception {
     static StorageException notFound() {
         return new StorageException(ERROR_OBJECT_NOT_FOUND, "Object does not exist at location.");
     }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 }

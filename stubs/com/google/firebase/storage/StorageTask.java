@@ -61,20 +61,8 @@ public abstract class StorageTask<ResultT extends StorageTask.SnapshotBase> exte
         }
     }
 
-    public StorageReference getStorage() {
-        return reference;
-    }
-
-    public ResultT getSnapshot() {
-        return snapshot();
-    }
-
     public boolean isInProgress() {
         return !source.getTask().isComplete();
-    }
-
-    public boolean isPaused() {
-        return false;
     }
 
     /** The transfer is over once the task exists, so there is nothing left to cancel. */

@@ -33,24 +33,16 @@ public class CropImageView extends ImageView {
     }
 
     public static class CropResult {
-        private final Uri originalUri;
         private final Bitmap bitmap;
         private final Exception error;
-        private final Rect cropRect;
 
-        CropResult(Uri originalUri, Bitmap bitmap, Exception error, Rect cropRect) {
-            this.originalUri = originalUri;
+        CropResult(Bitmap bitmap, Exception error) {
             this.bitmap = bitmap;
             this.error = error;
-            this.cropRect = cropRect;
         }
 
         public boolean isSuccessful() {
             return error == null;
-        }
-
-        public Uri getOriginalUri() {
-            return originalUri;
         }
 
         public Bitmap getBitmap() {
@@ -65,24 +57,15 @@ public class CropImageView extends ImageView {
         public Exception getError() {
             return error;
         }
-
-        public Rect getCropRect() {
-            return cropRect;
-        }
     }
 
     private Bitmap bitmap;
-    private Uri imageUri;
     private Rect cropRect;
     private CropShape cropShape = CropShape.RECTANGLE;
-    private boolean showCropOverlay = true, fixedAspectRatio, multiTouchEnabled;
+    private boolean showCropOverlay = true;
     private OnSetImageUriCompleteListener onSetImageUriComplete;
     private OnCropImageCompleteListener onCropImageComplete;
     private final Paint border = new Paint();
-
-    public CropImageView(Context context) {
-        this(context, null);
-    }
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -102,7 +85,6 @@ public class CropImageView extends ImageView {
 
     /** Decodes the image off the main thread and reports on it. */
     public void setImageUriAsync(Uri uri) {
-        imageUri = uri;
         new Thread(() -> {
             Bitmap decoded = null;
             Exception error = null;
@@ -119,10 +101,6 @@ public class CropImageView extends ImageView {
                 if (onSetImageUriComplete != null) onSetImageUriComplete.onSetImageUriComplete(this, uri, failure);
             });
         }).start();
-    }
-
-    public Uri getImageUri() {
-        return imageUri;
     }
 
     @Override
@@ -165,7 +143,6 @@ public class CropImageView extends ImageView {
     }
 
     public void setFixedAspectRatio(boolean fixedAspectRatio) {
-        this.fixedAspectRatio = fixedAspectRatio;
         Rect r = getCropRect();
         if (fixedAspectRatio && r != null) {
             int side = Math.min(r.width(), r.height());
@@ -173,12 +150,8 @@ public class CropImageView extends ImageView {
         }
     }
 
-    public boolean isFixAspectRatio() {
-        return fixedAspectRatio;
-    }
-
+    /** Moving the crop rectangle by touch is not offered here. */
     public void setMultiTouchEnabled(boolean multiTouchEnabled) {
-        this.multiTouchEnabled = multiTouchEnabled;
     }
 
     public void rotateImage(int degrees) {
@@ -220,7 +193,6 @@ public class CropImageView extends ImageView {
 
     /** Crops and reports to the OnCropImageCompleteListener on the main thread. */
     public void getCroppedImageAsync() {
-        Rect rect = getCropRect();
         Bitmap cropped = null;
         Exception error = null;
         try {
@@ -228,7 +200,7 @@ public class CropImageView extends ImageView {
         } catch (Exception e) {
             error = e;
         }
-        CropResult result = new CropResult(imageUri, cropped, error, rect);
+        CropResult result = new CropResult(cropped, error);
         post(() -> {
             if (onCropImageComplete != null) onCropImageComplete.onCropImageComplete(this, result);
         });

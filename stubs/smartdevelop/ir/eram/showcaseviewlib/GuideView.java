@@ -22,7 +22,6 @@ public class GuideView extends FrameLayout {
     private final View target;
     private final DismissType dismissType;
     private final GuideListener listener;
-    private boolean showing;
 
     private GuideView(Builder b) {
         super(b.context);
@@ -53,20 +52,14 @@ public class GuideView extends FrameLayout {
         return t;
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     public void show() {
         Context c = getContext();
         while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
         ((ViewGroup) ((Activity) c).getWindow().getDecorView()).addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        showing = true;
     }
 
     public void dismiss() {
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
-        showing = false;
         if (listener != null) listener.onDismiss(target);
     }
 

@@ -23,7 +23,7 @@ import stickers.emojis.util2.ToastUtils
 
 class StartActivity : AppCompatActivity() {
 
-    lateinit var preferencesRepository: StickersPreferencesRepository
+    lateinit var stickersPreferencesRepository: StickersPreferencesRepository
     val database = lazy { StickersAppDatabase.getInstance(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

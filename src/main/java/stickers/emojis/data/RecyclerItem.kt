@@ -7,5 +7,5 @@ import java.io.Serializable
  * NotSerializableException.
  */
 interface RecyclerItem : Serializable {
-    fun getGenreIds(): List<Int>?
+    fun getGenreIds(): List<Int?>?
 }

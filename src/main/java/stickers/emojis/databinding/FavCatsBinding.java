@@ -3,6 +3,7 @@ package stickers.emojis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -28,17 +29,23 @@ public final class FavCatsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout favStickersPanel;
   @NonNull
+  public final ImageView imageView;
+  @NonNull
+  public final ImageView trayImage;
+  @NonNull
   public final TextView noRecordsText;
   @NonNull
   public final ProgressBar progressBarCatsFav;
 
-  public FavCatsBinding(ConstraintLayout rootView, Toolbar favCatsToolbar, TextView favPacksCount, LinearLayout favPacksPanel, TextView favStickersCount, LinearLayout favStickersPanel, TextView noRecordsText, ProgressBar progressBarCatsFav) {
+  public FavCatsBinding(ConstraintLayout rootView, Toolbar favCatsToolbar, TextView favPacksCount, LinearLayout favPacksPanel, TextView favStickersCount, LinearLayout favStickersPanel, ImageView imageView, ImageView trayImage, TextView noRecordsText, ProgressBar progressBarCatsFav) {
     this.rootView = rootView;
     this.favCatsToolbar = favCatsToolbar;
     this.favPacksCount = favPacksCount;
     this.favPacksPanel = favPacksPanel;
     this.favStickersCount = favStickersCount;
     this.favStickersPanel = favStickersPanel;
+    this.imageView = imageView;
+    this.trayImage = trayImage;
     this.noRecordsText = noRecordsText;
     this.progressBarCatsFav = progressBarCatsFav;
   }
@@ -93,6 +100,11 @@ public final class FavCatsBinding implements ViewBinding {
       if (favStickersPanel == null) {
         break missingId;
       }
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
       id = R.id.noRecordsText;
       TextView noRecordsText = ViewBindings.findChildViewById(rootView, id);
       if (noRecordsText == null) {
@@ -103,7 +115,12 @@ public final class FavCatsBinding implements ViewBinding {
       if (progressBarCatsFav == null) {
         break missingId;
       }
-      return new FavCatsBinding((ConstraintLayout) rootView, favCatsToolbar, favPacksCount, favPacksPanel, favStickersCount, favStickersPanel, noRecordsText, progressBarCatsFav);
+      id = R.id.trayImage;
+      ImageView trayImage = ViewBindings.findChildViewById(rootView, id);
+      if (trayImage == null) {
+        break missingId;
+      }
+      return new FavCatsBinding((ConstraintLayout) rootView, favCatsToolbar, favPacksCount, favPacksPanel, favStickersCount, favStickersPanel, imageView, trayImage, noRecordsText, progressBarCatsFav);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ class StickersAppDatabaseTest {
 
     private fun pack(id: String, name: String, owner: String = "-", favorite: Boolean = false, listId: String = "") = StickerPack(
         id, name, "me", "", "", "", "", "1", false, owner, "tray.webp", "", "", false, false, favorite, listId,
-        0, 0, 0, Date(), Date(), listOf("cats"), emptyList(), "", "", "", true, false, "", ""
+        0, 0, 0, Date(), Date(), emptyList(), emptyList(), "", "", "", true, false, "", ""
     )
 
     private fun sticker(packId: String, file: String, favorite: Boolean = false) =

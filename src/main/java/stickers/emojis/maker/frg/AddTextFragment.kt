@@ -13,11 +13,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.background.AddTextFragmentArgs
 import app.background.AddTextWatcher
-import com.google.android.gms.internal.ads.m31
-import k6.n_2
+import stickers.emojis.databinding.FragmentAddTextBinding
+import androidx.viewbinding.ViewBindings
 import app.listeners.FragmentClickListener
 import app.listeners.FragmentClickListener2
-import r1.g_2
+import androidx.navigation.NavArgsLazy
 import stickers.emojis.R
 import stickers.emojis.maker.models.TextEditViewModel
 import stickers.emojis.maker.models.TextStyleViewModel
@@ -28,8 +28,8 @@ import stickers.emojis.maker.models.TextStyleViewModel
  */
 class AddTextFragment : DialogFragment() {
 
-    private lateinit var binding: m31
-    private val styleArgs = g_2(AddTextFragmentArgs::class) {
+    lateinit var binding: FragmentAddTextBinding
+    private val styleArgs = NavArgsLazy(AddTextFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     /**
@@ -39,7 +39,7 @@ class AddTextFragment : DialogFragment() {
     private val textEditViewModel: TextEditViewModel by activityViewModels()
     private val textStyleViewModel: TextStyleViewModel by activityViewModels()
 
-    override fun K(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -47,18 +47,18 @@ class AddTextFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.fragment_add_text, container, false)
         // id of the view that is looked up, reported when it is missing
         var missingId = R.id.addTextEditor
-        val addTextEditor = n_2.k(R.id.addTextEditor, view) as EditText?
+        val addTextEditor = ViewBindings.findChildViewById<EditText>(view, R.id.addTextEditor)
         if (addTextEditor != null) {
             missingId = R.id.cancelBtn
-            val cancelBtn = n_2.k(R.id.cancelBtn, view) as ImageView?
+            val cancelBtn = ViewBindings.findChildViewById<ImageView>(view, R.id.cancelBtn)
             if (cancelBtn != null) {
                 missingId = R.id.doneBtn
-                val doneBtn = n_2.k(R.id.doneBtn, view) as ImageView?
+                val doneBtn = ViewBindings.findChildViewById<ImageView>(view, R.id.doneBtn)
                 if (doneBtn != null) {
                     // The root of fragment_add_text must be a ConstraintLayout; any other root
                     // throws ClassCastException.
                     val layout = view as ConstraintLayout
-                    binding = m31(layout, addTextEditor, cancelBtn, doneBtn)
+                    binding = FragmentAddTextBinding(layout, addTextEditor, cancelBtn, doneBtn)
                     return layout
                 }
             }
@@ -67,20 +67,20 @@ class AddTextFragment : DialogFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun X(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val textStyle = styleArgs
-        (binding.e as ImageView).setOnClickListener(
+        (binding.cancelBtn as ImageView).setOnClickListener(
             FragmentClickListener(
                 5,
                 this
             )
         )
-        (binding.d as EditText).addTextChangedListener(
+        (binding.addTextEditor as EditText).addTextChangedListener(
             AddTextWatcher(
                 this
             )
         )
-        (binding.f as ImageView).setOnClickListener(
+        (binding.doneBtn as ImageView).setOnClickListener(
             FragmentClickListener2(
                 3,
                 this
@@ -91,13 +91,13 @@ class AddTextFragment : DialogFragment() {
         // empty field.
         try {
             if (textStyle.value.edTextStyle != null) {
-                (binding.d as EditText).setText(textStyle.value.edTextStyle?.text)
-                (binding.d as EditText).requestFocus()
+                (binding.addTextEditor as EditText).setText(textStyle.value.edTextStyle?.text)
+                (binding.addTextEditor as EditText).requestFocus()
                 // Puts the cursor after the last character; "abc" gives selection 3.
-                if ((binding.d as EditText).text
+                if ((binding.addTextEditor as EditText).text
                         .isNotEmpty()
                 ) {
-                    (binding.d as EditText).setSelection((binding.d as EditText).text.length)
+                    (binding.addTextEditor as EditText).setSelection((binding.addTextEditor as EditText).text.length)
                 }
             }
         } catch (e: Exception) {
@@ -105,11 +105,11 @@ class AddTextFragment : DialogFragment() {
 
         //Set keyboard automatically on edit text
         try {
-            (binding.d as EditText).apply {
+            (binding.addTextEditor as EditText).apply {
                 // The keyboard is only requested when the field takes focus and p() gives a
                 // context; SHOW_IMPLICIT lets the system decline.
                 if (requestFocus()) {
-                    val fragmentContext = p()
+                    val fragmentContext = context
                     if (fragmentContext != null) {
                         val imm = fragmentContext
                             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -123,9 +123,9 @@ class AddTextFragment : DialogFragment() {
 
     }
 
-    override fun I(savedInstanceState: Bundle?) {
-        super.I(savedInstanceState)
-        n0(R.style.Theme_App_Dialog_FullScreen)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog_FullScreen)
     }
 
     companion object {

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import app.background.EditorBarClickListener
 import app.background.EditorFragmentArgs
-import com.google.android.gms.internal.ads.ia0
+import stickers.emojis.databinding.FragmentEditorBarBinding
 import com.google.android.material.button.MaterialButton
-import k6.n_2
-import r1.g_2
+import androidx.viewbinding.ViewBindings
+import androidx.navigation.NavArgsLazy
 import stickers.emojis.R
 import stickers.emojis.data.StickersAdapter
 
@@ -26,16 +26,16 @@ import stickers.emojis.data.StickersAdapter
 class EditorBarFragment : Fragment() {
 
     /**
-     * Set in K and cleared in M, so the binding!! uses in X are only valid between those two
+     * Set in onCreateView and cleared in onDestroyView, so the binding!! uses in onViewCreated are only valid between those two
      * calls.
      */
-    private var binding: ia0? = null
-    private val editorArgs = g_2(EditorFragmentArgs::class) {
+    private var binding: FragmentEditorBarBinding? = null
+    private val editorArgs = NavArgsLazy(EditorFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     private val allSharedPacksAdapter = StickersAdapter(this)
 
-    override fun K(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -43,24 +43,24 @@ class EditorBarFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_editor_bar, container, false)
         // id of the view that is looked up, reported when it is missing
         var missingId = R.id.add_photo_btn
-        val addPhotoBtn = n_2.k(R.id.add_photo_btn, view) as MaterialButton?
+        val addPhotoBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.add_photo_btn)
         if (addPhotoBtn != null) {
             missingId = R.id.ed_btn_draw
-            val drawBtn = n_2.k(R.id.ed_btn_draw, view) as MaterialButton?
+            val drawBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.ed_btn_draw)
             if (drawBtn != null) {
                 missingId = R.id.ed_btn_emoji
-                val emojiBtn = n_2.k(R.id.ed_btn_emoji, view) as MaterialButton?
+                val emojiBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.ed_btn_emoji)
                 if (emojiBtn != null) {
                     missingId = R.id.ed_btn_text
-                    val textBtn = n_2.k(R.id.ed_btn_text, view) as MaterialButton?
+                    val textBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.ed_btn_text)
                     if (textBtn != null) {
                         missingId = R.id.guideline_500
-                        val guideline = n_2.k(R.id.guideline_500, view) as Guideline?
+                        val guideline = ViewBindings.findChildViewById<Guideline>(view, R.id.guideline_500)
                         if (guideline != null) {
                             // The root of fragment_editor_bar must be a ConstraintLayout; any
                             // other root throws ClassCastException.
                             val layout = view as ConstraintLayout
-                            binding = ia0(layout, addPhotoBtn, drawBtn, emojiBtn, textBtn, guideline)
+                            binding = FragmentEditorBarBinding(layout, addPhotoBtn, drawBtn, emojiBtn, textBtn, guideline)
                             return layout
                         }
                     }
@@ -71,8 +71,8 @@ class EditorBarFragment : Fragment() {
         throw NullPointerException(message)
     }
 
-    override fun M() {
-        G = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -81,54 +81,54 @@ class EditorBarFragment : Fragment() {
      * different durations make them land apart: d at 1000 ms, b at 1100 ms, e at 1200 ms, c at
      * 1250 ms. Only c and e get click listeners.
      */
-    override fun X(view: View) {
-        (binding!!.e as MaterialButton).isSelected = true
-        (binding!!.b as MaterialButton).isSelected = true
-        (binding!!.d as MaterialButton).isSelected = true
-        (binding!!.c as MaterialButton).isSelected = true
-        (binding!!.e as MaterialButton).animate()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (binding!!.edBtnText as MaterialButton).isSelected = true
+        (binding!!.addPhotoBtn as MaterialButton).isSelected = true
+        (binding!!.edBtnEmoji as MaterialButton).isSelected = true
+        (binding!!.edBtnDraw as MaterialButton).isSelected = true
+        (binding!!.edBtnText as MaterialButton).animate()
             .translationY(DEFAULT_VALUE.toFloat())
             .setDuration(600L)
             .setStartDelay(600L)
             .setInterpolator(AnticipateOvershootInterpolator())
             .start()
-        (binding!!.b as MaterialButton).animate()
+        (binding!!.addPhotoBtn as MaterialButton).animate()
             .translationY(DEFAULT_VALUE.toFloat())
             .setDuration(500L)
             .setStartDelay(600L)
             .setInterpolator(AnticipateOvershootInterpolator())
             .start()
-        (binding!!.d as MaterialButton).animate()
+        (binding!!.edBtnEmoji as MaterialButton).animate()
             .translationY(DEFAULT_VALUE.toFloat())
             .setDuration(400L)
             .setStartDelay(600L)
             .setInterpolator(AnticipateOvershootInterpolator())
             .start()
-        (binding!!.c as MaterialButton).animate()
+        (binding!!.edBtnDraw as MaterialButton).animate()
             .translationY(DEFAULT_VALUE.toFloat())
             .setDuration(650L)
             .setStartDelay(600L)
             .setInterpolator(AnticipateOvershootInterpolator())
             .start()
-        (binding!!.c as MaterialButton).setOnClickListener(EditorBarClickListener())
-        (binding!!.e as MaterialButton).setOnClickListener(
+        (binding!!.edBtnDraw as MaterialButton).setOnClickListener(EditorBarClickListener())
+        (binding!!.edBtnText as MaterialButton).setOnClickListener(
             EditorBarClickListener()
         )
     }
 
-    override fun I(savedInstanceState: Bundle?) {
-        super.I(savedInstanceState)
-        g0()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
     }
 
     /**
      * Adds the items of pack_details_menu to the menu passed in.
      */
-    override fun J(menu: Menu, menuInflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.pack_details_menu, menu)
     }
 
-    override fun Q(item: MenuItem) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean { return false
 
     }
 

@@ -24,7 +24,7 @@ import stickers.emojis.util2.BrushCatalogLoader
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.slider.Slider
-import databinding.EditorDrawBinding
+import stickers.emojis.databinding.EditorDrawBinding
 import drawing.DrawSizeCallback
 import app.background.BrushSizeSliderListener
 import editor.BrushSizeTouchListener
@@ -33,12 +33,12 @@ import app.background.DrawModeToggleListener
 import app.background.DrawZToggleListener
 import app.background.EraserSizeSliderListener
 import app.background.ImageSizeSliderListener
-import editor.ImageSizeTouchListener
+import editor.BrushSizeTouchListener as ImageSizeTouchListener
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
-import listeners.ItemClickListener
+import app.listeners.ItemClickListener
 import app.listeners.SliderChangeListener
 import stickers.emojis.R
 import stickers.emojis.data.DrawItemDecoration
@@ -61,13 +61,13 @@ import stickers.emojis.wrk.DownloadBrushWorker
  */
 class EditorDrawFragment : Fragment(), ItemClickListener {
 
-    var binding: EditorDrawBinding? = null
-    var adapter: DrawBrushAdapter? = null
+    @JvmField var binding: EditorDrawBinding? = null
+    @JvmField var adapter: DrawBrushAdapter? = null
     val items = ArrayList<RecyclerItem>()
-    var drawType = BrushDrawingView.DrawType.LINE
-    var drawListener: DrawSizeCallback? = null
+    @JvmField var drawType = BrushDrawingView.DrawType.LINE
+    @JvmField var drawListener: DrawSizeCallback? = null
     lateinit var drawStyle: DrawStyle
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
 
     val viewModel: DrawStyleViewModel by activityViewModels()
 
@@ -220,7 +220,7 @@ class EditorDrawFragment : Fragment(), ItemClickListener {
         adapter!!.listener = this
         binding!!.itemsRecyclerView.setAdapter(adapter)
         drawStyle = DrawStyle()
-        drawStyle.setDrawType(BrushDrawingView.DrawType.LINE)
+        drawStyle.drawType = BrushDrawingView.DrawType.LINE
 
         binding!!.drawingMode.addOnButtonCheckedListener(DrawModeToggleListener(this))
         binding!!.drawType.addOnButtonCheckedListener(DrawZToggleListener(this))
@@ -287,10 +287,10 @@ class EditorDrawFragment : Fragment(), ItemClickListener {
         this.selectedPosition = position
         val item1 = adapter?.getItem(position)
         if (item1 is DrawColorModel) {
-            drawStyle.setDrawType(BrushDrawingView.DrawType.LINE)
-            val value = drawStyle.getBrushSize()
+            drawStyle.drawType = BrushDrawingView.DrawType.LINE
+            val value = drawStyle.brushSize
             binding!!.lineSizeSeekBar.setValue(value)
-            val value1 = drawStyle.getOpacity()
+            val value1 = drawStyle.opacity.toFloat()
             binding!!.lineAlphaSeekBar.setValue(value1)
             binding!!.imageSizeSeekBar.setVisibility(View.INVISIBLE)
             binding!!.lineSizeSeekBar.setVisibility(View.VISIBLE)
@@ -303,10 +303,10 @@ class EditorDrawFragment : Fragment(), ItemClickListener {
 
 
         } else if (item1 is DrawBlurModel) {
-            drawStyle.setDrawType(BrushDrawingView.DrawType.BLUR)
-            val value = drawStyle.getBrushSize()
+            drawStyle.drawType = BrushDrawingView.DrawType.BLUR
+            val value = drawStyle.brushSize
             binding!!.lineSizeSeekBar.setValue(value)
-            val value1 = drawStyle.getOpacity()
+            val value1 = drawStyle.opacity.toFloat()
             binding!!.lineAlphaSeekBar.setValue(value1)
             binding!!.imageSizeSeekBar.setVisibility(View.INVISIBLE)
             binding!!.lineSizeSeekBar.setVisibility(View.VISIBLE)
@@ -323,12 +323,12 @@ class EditorDrawFragment : Fragment(), ItemClickListener {
             val drawImageViewModel = item1
             val packID: String = drawImageViewModel.packId
 
-            drawStyle.setDrawType(BrushDrawingView.DrawType.EMOJI)
+            drawStyle.drawType = BrushDrawingView.DrawType.EMOJI
 
 
-            drawStyle.setDrawImage(drawImageViewModel)
+            drawStyle.drawImage = drawImageViewModel
 
-            drawStyle.setImageSize(drawImageViewModel.size)
+            drawStyle.imageSize = drawImageViewModel.size.toFloat()
 
             val imageSize = drawStyle.imageSize
             binding!!.imageSizeSeekBar.setValue(imageSize)

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.drawee.view.SimpleDraweeView
 
-import k6.NavigationHelper
+import androidx.viewbinding.ViewBindings
 
-import pj.EditorFontsBinding
+import stickers.emojis.databinding.EditorFontsBinding
 
 import stickers.emojis.R
 import stickers.emojis.maker.models.EditorTextStyle
@@ -27,7 +27,7 @@ import stickers.emojis.maker.models.FontModel
 import stickers.emojis.maker.models.TextStyleViewModel
 import stickers.emojis.maker.views.DrawImageDraweeView
 
-import uj.ShadowStyle
+import textstyle.ShadowStyle
 
 import vj.FontStyles
 import vj.FontsAdapter
@@ -63,31 +63,31 @@ class EditorFontsFragment : Fragment(), FontStyles.OnFontClickListener {
         val view = inflater.inflate(R.layout.fragment_text_font, container, false)
         // Each required child view is looked up in turn; the first one missing is reported below
         var missingId = R.id.fonts_styles_scroll
-        if (NavigationHelper.findChildViewById<HorizontalScrollView>(R.id.fonts_styles_scroll, view) != null) {
+        if (ViewBindings.findChildViewById<HorizontalScrollView>(view, R.id.fonts_styles_scroll) != null) {
             missingId = R.id.guideline5
-            if (NavigationHelper.findChildViewById<Guideline>(R.id.guideline5, view) != null) {
+            if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline5) != null) {
                 missingId = R.id.stickers_panel
-                if (NavigationHelper.findChildViewById<ConstraintLayout>(R.id.stickers_panel, view) != null) {
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.stickers_panel) != null) {
                     missingId = R.id.temp_style_1
-                    val tempStyle1 = NavigationHelper.findChildViewById<SimpleDraweeView>(R.id.temp_style_1, view)
+                    val tempStyle1 = ViewBindings.findChildViewById<SimpleDraweeView>(view, R.id.temp_style_1)
                     if (tempStyle1 != null) {
                         missingId = R.id.temp_style_2
-                        val tempStyle2 = NavigationHelper.findChildViewById<DrawImageDraweeView>(R.id.temp_style_2, view)
+                        val tempStyle2 = ViewBindings.findChildViewById<DrawImageDraweeView>(view, R.id.temp_style_2)
                         if (tempStyle2 != null) {
                             missingId = R.id.temp_style_3
-                            val tempStyle3 = NavigationHelper.findChildViewById<DrawImageDraweeView>(R.id.temp_style_3, view)
+                            val tempStyle3 = ViewBindings.findChildViewById<DrawImageDraweeView>(view, R.id.temp_style_3)
                             if (tempStyle3 != null) {
                                 missingId = R.id.temp_style_4
-                                val tempStyle4 = NavigationHelper.findChildViewById<DrawImageDraweeView>(R.id.temp_style_4, view)
+                                val tempStyle4 = ViewBindings.findChildViewById<DrawImageDraweeView>(view, R.id.temp_style_4)
                                 if (tempStyle4 != null) {
                                     missingId = R.id.temp_style_5
-                                    val tempStyle5 = NavigationHelper.findChildViewById<DrawImageDraweeView>(R.id.temp_style_5, view)
+                                    val tempStyle5 = ViewBindings.findChildViewById<DrawImageDraweeView>(view, R.id.temp_style_5)
                                     if (tempStyle5 != null) {
                                         missingId = R.id.temp_style_cancel
-                                        val tempStyleCancel = NavigationHelper.findChildViewById<ImageView>(R.id.temp_style_cancel, view)
+                                        val tempStyleCancel = ViewBindings.findChildViewById<ImageView>(view, R.id.temp_style_cancel)
                                         if (tempStyleCancel != null) {
                                             missingId = R.id.text_fonts_recycler_view
-                                            val textFontsRecyclerView = NavigationHelper.findChildViewById<RecyclerView>(R.id.text_fonts_recycler_view, view)
+                                            val textFontsRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.text_fonts_recycler_view)
                                             if (textFontsRecyclerView != null) {
                                                 // This cast throws if the layout's root is not a
                                                 // ConstraintLayout.
@@ -115,14 +115,14 @@ class EditorFontsFragment : Fragment(), FontStyles.OnFontClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-        viewModel.selectedItem.l(viewLifecycleOwner)
+        viewModel.selectedItem.removeObservers(viewLifecycleOwner)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
             // A value that is not an EditorTextStyle throws ClassCastException here; it is
             // swallowed and currentStyle stays null until the observer below supplies one.
-            currentStyle = viewModel.selectedItem.d() as EditorTextStyle?
+            currentStyle = viewModel.selectedItem.value as EditorTextStyle?
         } catch (e: Exception) { }
         try {
             fonts = FontStyles.styles.map(::FontModel).toMutableList()
@@ -139,7 +139,7 @@ class EditorFontsFragment : Fragment(), FontStyles.OnFontClickListener {
             e.printStackTrace()
         }
 
-        viewModel.selectedItem.f(viewLifecycleOwner) {
+        viewModel.selectedItem.observe(viewLifecycleOwner) {
             try {
                 // A value of another type becomes null, which makes the shadow buttons ignore
                 // clicks.

@@ -118,20 +118,20 @@ import java.util.Locale
  * chosen by EditorFragmentArgs. Every binding!! access throws once binding has been cleared.
  */
 class EditorFragment : Fragment() {
-    var photoEditor: PhotoEditor? = null
-    var binding: FragmentEditorBinding? = null
-    var backPressedCallback: OnBackPressedCallback? = null
+    @JvmField var photoEditor: PhotoEditor? = null
+    @JvmField var binding: FragmentEditorBinding? = null
+    @JvmField var backPressedCallback: OnBackPressedCallback? = null
     var drawToolAdapter: DrawSizePagerAdapter? = null
     var drawSizeAdapter: DrawSizePagerAdapter? = null
     var borderAdapter: TextStylePagerAdapter? = null
     var backgroundAdapter: BackgroundPagerAdapter? = null
     var stickersAdapter: BorderPagerAdapter? = null
-    var startTime: Long = 0
+    @JvmField var startTime: Long = 0
     var borderTabMediator: TabLayoutMediator? = null
     var colorTabMediator: TabLayoutMediator? = null
     var bgTabMediator: TabLayoutMediator? = null
     var drawSizeTabMediator: TabLayoutMediator? = null
-    var alertDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var alertDialog: androidx.appcompat.app.AlertDialog? = null
 
     init {
         lifecycleScope.launchWhenStarted {
@@ -166,13 +166,13 @@ class EditorFragment : Fragment() {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
 
-    val pickImageLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ImagePickCallback(this))
+    @JvmField val pickImageLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ImagePickCallback(this))
 
     val databaseLazy: Lazy<StickersAppDatabase> = lazy {
         StickersAppDatabase.getInstance(requireContext())
     }
 
-    val cameraLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), com.applovin.exoplayer2.a.r(this, 6))
+    @JvmField val cameraLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), com.applovin.exoplayer2.a.r(this, 6))
 
     /**
      * Inflates without attaching to container and looks up every child by id. The first missing id
@@ -455,7 +455,7 @@ class EditorFragment : Fragment() {
             val stickerSize = BitmapUtils.getStickerSize()
             if (textSticker != null) {
                 val directions: EditorToTextEditDirections
-                if (textSticker.ID != "0") {
+                if (textSticker.id != "0") {
                     val style = EditorTextStyle()
                     style.setShadowStyle(textSticker.textType, requireContext())
                     // Only the first entry of textList is used, and an empty list throws. A stored
@@ -492,9 +492,9 @@ class EditorFragment : Fragment() {
                     val borderSize = textSticker.borderSize
                     // shadowY, shadowX, borderSize, borderColor and shadowColor must all be
                     // present; any null here throws NullPointerException.
-                    style.shadow_y = textSticker.shadowY!!
-                    style.shadow = textSticker.shadowX!!
-                    style.borderWidth = borderSize!!
+                    style.shadow_y = textSticker.shadowY!!.toFloat()
+                    style.shadow = textSticker.shadowX!!.toFloat()
+                    style.borderWidth = borderSize!!.toFloat()
                     val type = ColorType.ONE
                     style.borderColor = ColorModel(type, intArrayOf(Color.parseColor(textSticker.borderColor!!)))
                     style.shadowColor = ColorModel(type, intArrayOf(Color.parseColor(textSticker.shadowColor!!)))
@@ -517,8 +517,8 @@ class EditorFragment : Fragment() {
                     }
 
                     val uri = Uri.parse(textSticker.imageUri)
-                    style.textSize = textSticker.fontSize!!
-                    style.borderWidth = textSticker.borderSize!!
+                    style.textSize = textSticker.fontSize!!.toFloat()
+                    style.borderWidth = textSticker.borderSize!!.toFloat()
 
                     val editor = photoEditor
                     if (editor != null) {

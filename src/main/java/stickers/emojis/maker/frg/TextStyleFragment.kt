@@ -8,7 +8,8 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import hd.FragmentTextStyleBinding
+import stickers.emojis.databinding.FragmentTextStyleBinding
+import androidx.navigation.fragment.findNavController
 import stickers.emojis.R
 import stickers.emojis.db.StickersAppDatabase
 import stickers.emojis.maker.models.TextEditViewModel
@@ -48,7 +49,7 @@ class TextStyleFragment : Fragment() {
         lp.height = args.hhh
 
         binding.closeBtn.setOnClickListener {
-            baseActivity?.navigate(id = R.id.action_textStyleFragment_to_homeMainFragment2)
+            findNavController().navigate(R.id.action_textStyleFragment_to_homeMainFragment2)
         }
 
         // Inserted at index 0, and selected only if the layout had no tabs before.

@@ -9,7 +9,7 @@ class DrawStyleViewModel : ViewModel() {
     /**
      * Setting value must run on the main thread.
      */
-    fun selectItem(style: DrawStyle) {
+    fun selectItem(style: DrawStyle?) {
         mutableSelectedItem.value = style
     }
     /**

@@ -12,13 +12,12 @@ import android.view.Window
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.ads.f90
 import com.theartofdev.edmodo.cropper.CropImageView
 import stickers.emojis.maker.photoeditor.PhotoEditorView
 import stickers.emojis.maker.views.DrawImageDraweeView
 import uj.PixelCopyResultListener
 import uj.ScreenshotCallback
-import uj.captureBitmap
+import androidx.core.view.drawToBitmap
 
 class ScreenViewModel : ViewModel() {
     private val _screenshot = MutableLiveData<Bitmap>()
@@ -28,7 +27,7 @@ class ScreenViewModel : ViewModel() {
     fun copyViewScreenshotIntoBitmap(view: View, window: Window) {
         val callback: ScreenshotCallback = object : ScreenshotCallback {
             override fun onCopySuccess(bitmap: Bitmap) {
-                _screenshot.value = bitmap
+                _screenshot.postValue(bitmap)
             }
 
             override fun onCopyError() {
@@ -75,11 +74,11 @@ class ScreenViewModel : ViewModel() {
         if (width > 0 && height > 0) {
             view.measure(
                 View.MeasureSpec.makeMeasureSpec(
-                    f90.u(width),
+                    width,
                     View.MeasureSpec.EXACTLY
                 ),
                 View.MeasureSpec.makeMeasureSpec(
-                    f90.u(height),
+                    height,
                     View.MeasureSpec.EXACTLY
                 )
             )
@@ -101,7 +100,7 @@ class ScreenViewModel : ViewModel() {
 
     fun takeScreenshot(photoEditorView: CropImageView, context: Context?) {
         try {
-            val bitmap = captureBitmap(photoEditorView)
+            val bitmap = photoEditorView.drawToBitmap()
             // setValue must be called on the main thread.
             _screenshot.value = bitmap
 
@@ -117,7 +116,7 @@ class ScreenViewModel : ViewModel() {
 
     fun takeScreenshot(photoEditorView: PhotoEditorView, context: Context?) {
         try {
-            val bitmap = captureBitmap(photoEditorView)
+            val bitmap = photoEditorView.drawToBitmap()
             _screenshot.value = bitmap
 
 
@@ -131,7 +130,7 @@ class ScreenViewModel : ViewModel() {
     }
     fun takeScreenshot(photoEditorView: DrawImageDraweeView, context: Context?) {
         try {
-            val bitmap = captureBitmap(photoEditorView)
+            val bitmap = photoEditorView.drawToBitmap()
             _screenshot.value = bitmap
 
 

@@ -17,54 +17,42 @@ import com.google.android.material.slider.Slider;
 import stickers.emojis.R;
 import stickers.emojis.maker.views.ShadowDragBall;
 
-public final class FragmentTextStyle2Binding implements ViewBinding {
+public final class TextColorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final MaterialButtonToggleGroup colorTabs;
-  @NonNull
-  public final MaterialButton fontColorBtn;
-  @NonNull
-  public final MaterialButton borderColorBtn;
-  @NonNull
-  public final MaterialButton labelColorBtn;
-  @NonNull
-  public final TextView labelHeader;
+  public final MaterialButtonToggleGroup colorTypeGroup;
   @NonNull
   public final RecyclerView colorList;
   @NonNull
-  public final ImageView opacityIcon;
-  @NonNull
   public final Slider opacitySlider;
   @NonNull
+  public final ImageView opacityIcon;
+  @NonNull
   public final TextView opacityValue;
+  @NonNull
+  public final ShadowDragBall shadowDragBall;
+  @NonNull
+  public final TextView labelHeader;
   @NonNull
   public final MaterialButtonToggleGroup shadowToggleGroup;
   @NonNull
   public final MaterialButton noShadow2;
   @NonNull
   public final MaterialButton shadow12;
-  @NonNull
-  public final MaterialButton shadow22;
-  @NonNull
-  public final ShadowDragBall shadowDragBall;
 
-  public FragmentTextStyle2Binding(ConstraintLayout rootView, MaterialButtonToggleGroup colorTabs, MaterialButton fontColorBtn, MaterialButton borderColorBtn, MaterialButton labelColorBtn, TextView labelHeader, RecyclerView colorList, ImageView opacityIcon, Slider opacitySlider, TextView opacityValue, MaterialButtonToggleGroup shadowToggleGroup, MaterialButton noShadow2, MaterialButton shadow12, MaterialButton shadow22, ShadowDragBall shadowDragBall) {
+  public TextColorBinding(ConstraintLayout rootView, MaterialButtonToggleGroup colorTypeGroup, RecyclerView colorList, Slider opacitySlider, ImageView opacityIcon, TextView opacityValue, ShadowDragBall shadowDragBall, TextView labelHeader, MaterialButtonToggleGroup shadowToggleGroup, MaterialButton noShadow2, MaterialButton shadow12) {
     this.rootView = rootView;
-    this.colorTabs = colorTabs;
-    this.fontColorBtn = fontColorBtn;
-    this.borderColorBtn = borderColorBtn;
-    this.labelColorBtn = labelColorBtn;
-    this.labelHeader = labelHeader;
+    this.colorTypeGroup = colorTypeGroup;
     this.colorList = colorList;
-    this.opacityIcon = opacityIcon;
     this.opacitySlider = opacitySlider;
+    this.opacityIcon = opacityIcon;
     this.opacityValue = opacityValue;
+    this.shadowDragBall = shadowDragBall;
+    this.labelHeader = labelHeader;
     this.shadowToggleGroup = shadowToggleGroup;
     this.noShadow2 = noShadow2;
     this.shadow12 = shadow12;
-    this.shadow22 = shadow22;
-    this.shadowDragBall = shadowDragBall;
   }
 
   @Override
@@ -74,14 +62,14 @@ public final class FragmentTextStyle2Binding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentTextStyle2Binding inflate(@NonNull LayoutInflater inflater) {
+  public static TextColorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentTextStyle2Binding inflate(@NonNull LayoutInflater inflater,
+  public static TextColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_text_style2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_text_color, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +77,7 @@ public final class FragmentTextStyle2Binding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentTextStyle2Binding bind(@NonNull View rootView) {
+  public static TextColorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.border_color_btn;
@@ -97,14 +85,14 @@ public final class FragmentTextStyle2Binding implements ViewBinding {
       if (borderColorBtn == null) {
         break missingId;
       }
-      id = R.id.colorList;
+      id = R.id.color_list;
       RecyclerView colorList = ViewBindings.findChildViewById(rootView, id);
       if (colorList == null) {
         break missingId;
       }
-      id = R.id.colorTabs;
-      MaterialButtonToggleGroup colorTabs = ViewBindings.findChildViewById(rootView, id);
-      if (colorTabs == null) {
+      id = R.id.color_type_group;
+      MaterialButtonToggleGroup colorTypeGroup = ViewBindings.findChildViewById(rootView, id);
+      if (colorTypeGroup == null) {
         break missingId;
       }
       id = R.id.font_color_btn;
@@ -117,7 +105,7 @@ public final class FragmentTextStyle2Binding implements ViewBinding {
       if (labelColorBtn == null) {
         break missingId;
       }
-      id = R.id.labelHeader;
+      id = R.id.label_header;
       TextView labelHeader = ViewBindings.findChildViewById(rootView, id);
       if (labelHeader == null) {
         break missingId;
@@ -127,17 +115,17 @@ public final class FragmentTextStyle2Binding implements ViewBinding {
       if (noShadow2 == null) {
         break missingId;
       }
-      id = R.id.opacityIcon;
+      id = R.id.opacity_icon;
       ImageView opacityIcon = ViewBindings.findChildViewById(rootView, id);
       if (opacityIcon == null) {
         break missingId;
       }
-      id = R.id.opacitySlider;
+      id = R.id.opacity_slider;
       Slider opacitySlider = ViewBindings.findChildViewById(rootView, id);
       if (opacitySlider == null) {
         break missingId;
       }
-      id = R.id.opacityValue;
+      id = R.id.opacity_value;
       TextView opacityValue = ViewBindings.findChildViewById(rootView, id);
       if (opacityValue == null) {
         break missingId;
@@ -152,17 +140,17 @@ public final class FragmentTextStyle2Binding implements ViewBinding {
       if (shadow22 == null) {
         break missingId;
       }
-      id = R.id.shadowDragBall;
+      id = R.id.shadow_drag_ball;
       ShadowDragBall shadowDragBall = ViewBindings.findChildViewById(rootView, id);
       if (shadowDragBall == null) {
         break missingId;
       }
-      id = R.id.shadowToggleGroup;
+      id = R.id.shadow_toggle_group;
       MaterialButtonToggleGroup shadowToggleGroup = ViewBindings.findChildViewById(rootView, id);
       if (shadowToggleGroup == null) {
         break missingId;
       }
-      return new FragmentTextStyle2Binding((ConstraintLayout) rootView, colorTabs, fontColorBtn, borderColorBtn, labelColorBtn, labelHeader, colorList, opacityIcon, opacitySlider, opacityValue, shadowToggleGroup, noShadow2, shadow12, shadow22, shadowDragBall);
+      return new TextColorBinding((ConstraintLayout) rootView, colorTypeGroup, colorList, opacitySlider, opacityIcon, opacityValue, shadowDragBall, labelHeader, shadowToggleGroup, noShadow2, shadow12);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

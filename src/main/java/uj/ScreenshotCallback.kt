@@ -1,0 +1,9 @@
+package uj
+
+import android.graphics.Bitmap
+
+/** Result of a PixelCopy screenshot. */
+interface ScreenshotCallback {
+    fun onCopySuccess(bitmap: Bitmap)
+    fun onCopyError()
+}
