@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.ItemClickListener
+import app.callbacks.ItemClickListener
 import stickers.emojis.data.RecyclerItem
 import stickers.emojis.maker.models.DrawBlurModel
 import stickers.emojis.maker.models.DrawColorModel

@@ -2,6 +2,7 @@ package helpers
 
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import stickers.emojis.R
@@ -11,7 +12,8 @@ import java.util.concurrent.TimeUnit
 /** Posts the app's notifications on channel CHANNEL_ID (created by StartActivity); a tap opens the app. */
 class NotificationHelper(private val context: Context) {
     fun showNotification(title: String, message: String) {
-        val intent = PendingIntent.getActivity(context, 0, context.packageManager.getLaunchIntentForPackage(context.packageName), PendingIntent.FLAG_IMMUTABLE)
+        val intent = PendingIntent.getActivity(context, 0,
+            context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent(Intent.ACTION_MAIN).setPackage(context.packageName), PendingIntent.FLAG_IMMUTABLE)
         val notification = NotificationCompat.Builder(context, "CHANNEL_ID").setSmallIcon(R.drawable.ic_stat_notification)
             .setContentTitle(title).setContentText(message).setContentIntent(intent).setAutoCancel(true).build()
         val manager = NotificationManagerCompat.from(context)

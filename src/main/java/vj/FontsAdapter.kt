@@ -17,6 +17,11 @@ class FontsAdapter : ListAdapter<FontModel, FontsAdapter.FontHolder>(object : Di
 }) {
     var listener: FontStyles.OnFontClickListener? = null
 
+    companion object {
+        /** The fonts the list shows (FontStyles.styles). */
+        val fontStyles get() = FontStyles.styles
+    }
+
     class FontHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FontHolder {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.ItemClickListener
+import app.callbacks.ItemClickListener
 import com.bumptech.glide.Glide
 import stickers.emojis.maker.models.DecorationSticker
 import stickers.emojis.util.Actions

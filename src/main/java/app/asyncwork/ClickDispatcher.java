@@ -18,15 +18,15 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import databinding.HomeBinding;
+import stickers.emojis.databinding.FragmentTenorBinding;
 
-import editor.ColorSelection;
+import stickers.emojis.maker.photoeditor.PhotoEditor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import itemlisteners.ItemClickListener;
+import app.callbacks.ItemClickListener;
 
-import navhelpers.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import stickers.emojis.R;
 import stickers.emojis.activities.HomeActivity;
@@ -63,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i2 = HomeActivity.MAX_PRIORITY_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 NewStickerPickerArgs pickerArgs = new NewStickerPickerArgs(Actions.NEW_FROM_HOME, null);
-                BuildersKt.findNavController(homeActivity).navigate(R.id.action_global_newStickerPickerFragment, pickerArgs.toBundle(), null);
+                androidx.navigation.ActivityKt.findNavController(homeActivity, R.id.nav_host_fragment).navigate(R.id.action_global_newStickerPickerFragment, pickerArgs.toBundle(), null);
                 return;
             }
             // kind 1: the target is a FilesFragment. Collects the URIs of the selected images,
@@ -104,15 +104,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // pack. Every other action starts a new pack.
                     if (actions == actions2) {
                         Uri[] array = (Uri[]) arrayList.toArray(uriArr);
-                        FilesToAddStickerAction addStickerAction = com.facebook.imageformat.b_2.a(filesFragment.getViewModel().action, filesFragment.getViewModel().pack, array);
-                        NavigationHelper.findNavController(filesFragment).navigate(addStickerAction);
+                        FilesToAddStickerAction addStickerAction = new FilesToAddStickerAction(filesFragment.getViewModel().action, filesFragment.getViewModel().pack, null, null, array);
+                        NavHostFragment.findNavController(filesFragment).navigate(addStickerAction);
                         return;
                     }
                     Uri[] array2 = (Uri[]) arrayList.toArray(uriArr);
                     Actions action = filesFragment.getViewModel().action;
                     Intrinsics.checkNotNullParameter(action, "action");
                     FilesToNewPackAction newPackAction = new FilesToNewPackAction(null, null, action, array2);
-                    NavigationHelper.findNavController(filesFragment).navigate(newPackAction);
+                    NavHostFragment.findNavController(filesFragment).navigate(newPackAction);
                     return;
                 }
                 context = filesFragment.getContext();
@@ -128,13 +128,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TenorFragment tenorFragment = (TenorFragment) obj;
                 int i5 = TenorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tenorFragment, "this$0");
-                HomeBinding homeBinding = tenorFragment.binding;
+                FragmentTenorBinding homeBinding = tenorFragment.binding;
                 Intrinsics.checkNotNull(homeBinding);
                 homeBinding.loadingView.setVisibility(View.VISIBLE);
-                HomeBinding homeBinding2 = tenorFragment.binding;
+                FragmentTenorBinding homeBinding2 = tenorFragment.binding;
                 Intrinsics.checkNotNull(homeBinding2);
                 homeBinding2.contentView.setVisibility(View.INVISIBLE);
-                HomeBinding homeBinding3 = tenorFragment.binding;
+                FragmentTenorBinding homeBinding3 = tenorFragment.binding;
                 Intrinsics.checkNotNull(homeBinding3);
                 homeBinding3.errorView.setVisibility(View.INVISIBLE);
                 BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tenorFragment.getViewLifecycleOwner()), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TenorSearchContinuationKt.TenorSearchContinuation(tenorFragment, continuation));
@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the last at 5000, a click at 5600 is dropped and one at 6000 is accepted.
                 if (SystemClock.elapsedRealtime() - editorFragment.startTime >= 1000L) {
                     editorFragment.startTime = SystemClock.elapsedRealtime();
-                    ColorSelection photoEditor = editorFragment.photoEditor;
+                    PhotoEditor photoEditor = editorFragment.photoEditor;
                     if (photoEditor != null) {
                         photoEditor.clearSelection();
                     }

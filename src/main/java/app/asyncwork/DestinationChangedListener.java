@@ -6,9 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.y2_2;
-import androidx.appcompat.widget.z2_2;
-import androidx.lifecycle.t0_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -24,7 +21,7 @@ import androidx.navigation.NavDestination;
 import stickers.emojis.R;
 import stickers.emojis.activities.HomeActivity;
 
-import tracking.AnalyticsTracker;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Logs each navigation change and moves the bottom bar, bottom navigation and fab to suit the new
@@ -50,10 +47,10 @@ public final class DestinationChangedListener implements NavController.OnDestina
         Intrinsics.checkNotNullParameter(destination, "destination");
         // Back stack size is read from the controller captured at construction, not the one passed
         // to this call.
-        int backStackSize = navController2.backQueue.size;
+        int backStackSize = navController2.getCurrentBackStack().getValue().size();
         // Logging failures are printed and swallowed so they never stop the layout changes below.
         try {
-            AnalyticsTracker.getInstance().log("backQueue: " + backStackSize);
+            FirebaseCrashlytics.getInstance().log("backQueue: " + backStackSize);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,14 +70,14 @@ public final class DestinationChangedListener implements NavController.OnDestina
             Bundle bundle3 = new Bundle();
             bundle3.putString("screen_name", p2);
             bundle3.putString("screen_class", p);
-            instance.a(bundle3, "screen_view");
+            instance.logEvent("screen_view", bundle3);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
         // Editing screens slide the bar and navigation down and bring the fab back. Catalogue
         // screens show the panel and restore the navigation. The picker changes nothing, and all
         // other screens slide the fab and navigation down.
-        switch (destination.id) {
+        switch (destination.getId()) {
             case R.id.addTextFragment:
             case R.id.cropAdjustFragment:
             case R.id.cropFragment:
@@ -99,21 +96,21 @@ public final class DestinationChangedListener implements NavController.OnDestina
                     throw null;
                 }
                 ((RelativeLayout) binding.bottomBar).animate().translationY(dimensionPixelSize)
-                        .withEndAction(new z2_2(activity, 5)).start();
+                        .withEndAction(() -> activity.binding.bottomBar.setVisibility(View.GONE)).start();
                 ActivityHomeBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((BottomNavigationView) binding2.bottomNavigation).animate().translationY(dimensionPixelSize)
-                        .withEndAction(new z1.w_2(activity, 6)).start();
+                        .withEndAction(() -> activity.binding.bottomNavigation.setVisibility(View.GONE)).start();
                 ActivityHomeBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FloatingActionButton) binding3.fab).animate().translationY(0.0f)
-                        .withEndAction(new z1.a_2(activity, 5)).start();
+                        .withEndAction(() -> activity.binding.fab.setVisibility(View.VISIBLE)).start();
                 break;
             }
             case R.id.catsFragment:
@@ -134,21 +131,21 @@ public final class DestinationChangedListener implements NavController.OnDestina
                     throw null;
                 }
                 ((RelativeLayout) binding2.bottomBar).animate().translationY(dimensionPixelSize)
-                        .withEndAction(new z1.t_2(activity, 4)).start();
+                        .withEndAction(() -> activity.binding.bottomBar.setVisibility(View.GONE)).start();
                 ActivityHomeBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((BottomNavigationView) binding3.bottomNavigation).animate().translationY(0.0f)
-                        .withStartAction(new androidx.activity.k_2(activity, 6)).start();
+                        .withStartAction(() -> activity.binding.bottomNavigation.setVisibility(View.VISIBLE)).start();
                 ActivityHomeBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FloatingActionButton) binding4.fab).animate().translationY(0.0f)
-                        .withStartAction(new y2_2(activity, 9)).start();
+                        .withStartAction(() -> activity.binding.fab.setVisibility(View.VISIBLE)).start();
                 break;
             }
             // The picker keeps whatever layout the previous destination left.
@@ -162,15 +159,15 @@ public final class DestinationChangedListener implements NavController.OnDestina
                     throw null;
                 }
                 ((FloatingActionButton) binding.fab).animate().translationY(dimensionPixelSize)
-                        .withEndAction(new androidx.activity.b_2(activity, 5)).start();
+                        .withEndAction(() -> activity.binding.fab.setVisibility(View.GONE)).start();
                 ActivityHomeBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((BottomNavigationView) binding2.bottomNavigation).animate().translationY(dimensionPixelSize)
-                        .withEndAction(new t0_2(activity, 3))
-                        .withStartAction(new z1.f0_2(activity, 4)).start();
+                        .withEndAction(() -> activity.binding.bottomPanel.setVisibility(View.GONE))
+                        .withStartAction(() -> activity.binding.bottomNavigation.setVisibility(View.VISIBLE)).start();
                 break;
             }
         }

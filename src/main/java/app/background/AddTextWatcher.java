@@ -33,9 +33,9 @@ public final class AddTextWatcher implements TextWatcher {
         final AddTextFragment addTextFragment = this.fragment;
         try {
             final FragmentAddTextBinding binding = addTextFragment.binding;
-            final ImageView imageView = (ImageView) binding.doneBtn;
+            final ImageView imageView = (ImageView) binding.f;
             FragmentAddTextBinding binding2 = addTextFragment.binding;
-            final Editable text = ((EditText) binding2.addTextEditor).getText();
+            final Editable text = ((EditText) binding2.d).getText();
             // show the icon only while there is text
             imageView.setVisibility(text.length() > 0 ? 0 : 4);
         } catch (Exception e) {

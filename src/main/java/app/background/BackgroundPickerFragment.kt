@@ -207,7 +207,7 @@ class BackgroundPickerFragment : Fragment(),
      * replaced at the end, so both cells get repainted. The listener runs before selectedColor
      * changes.
      */
-    override fun onColorSelected(colorPicker: ColorModel?) {
+    override fun onColorPicked(colorPicker: ColorModel?) {
         if (selectedColor == colorPicker) return
         colorPicker?.isSelected = true
         val newIndex = getColorList().indexOf(colorPicker)
@@ -218,7 +218,7 @@ class BackgroundPickerFragment : Fragment(),
         selectedColor?.isSelected = false
         colorAdapter?.notifyItemChanged(oldIndex, selectedColor)
         getColorList()[oldIndex].isSelected = false
-        colorSelectionListener?.onColorSelected(colorPicker)
+        colorSelectionListener?.onColorChanged(colorPicker)
         selectedColor = colorPicker
     }
 

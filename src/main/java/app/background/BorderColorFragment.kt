@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ColorChangeListener
+import listeners.ColorChangeListener
 import app.colors.ColorAdapter
 import app.colors.ColorPaletteAdapter
-import app.colors.ColorPaletteAdapter.ColorPickListener
+import adapters.ColorPaletteAdapter.ColorPickListener
 import app.databinding.BorderColorBinding
 import stickers.emojis.R
 import stickers.emojis.data.MarginItemDecoration3
@@ -36,8 +36,10 @@ class BorderColorFragment() :
      * Set in onCreateView and cleared in onDestroyView, so the fragment holds no views between
      * those calls.
      */
+    @JvmField
     var _binding: BorderColorBinding? = null
-    private var listener: ColorChangeListener? = null
+    @JvmField
+    var listener: ColorChangeListener? = null
     private lateinit var colors: List<ColorModel>
     private var adapter: ColorAdapter? = null
     /**
@@ -172,7 +174,7 @@ override fun onCreateView(
         val itemDecoration = SpacesItemDecoration2(resources.getDimensionPixelSize(R.dimen.decoration_spacing))
         binding.recyclerView.addItemDecoration(itemDecoration)
         adapter?.submitList(colors)
-        adapter?.colorChangeListener = this
+        adapter?.listener = this
         binding.recyclerView.adapter = adapter
     }
 

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listeners.ColorChangeListener;
-import viewbinding.BorderColorBinding;
+import stickers.emojis.databinding.BorderColorBinding;
 
 public final class ClickableToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final BorderColorFragment fragment;
@@ -18,9 +18,9 @@ public final class ClickableToggleListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // The color list follows the switch: it is clickable and enabled only while checked.
         BorderColorFragment borderColorFragment = this.fragment;
-        BorderColorBinding binding = borderColorFragment.binding;
+        BorderColorBinding binding = borderColorFragment._binding;
         ((RecyclerView) binding.recyclerView).setClickable(z);
-        BorderColorBinding binding2 = borderColorFragment.binding;
+        BorderColorBinding binding2 = borderColorFragment._binding;
         ((RecyclerView) binding2.recyclerView).setEnabled(z);
         // switching off clears the color
         if (!z) {

@@ -22,13 +22,13 @@ public final class ColorSeekBarCallback implements ColorSeekBar.OnColorSeekListe
     public void onColorChanged(int color) {
         // Cancels any running fade and restores full opacity before recoloring, so a change made
         // mid-fade shows at once.
-        fragment.binding.colorPreview.animate().cancel();
-        fragment.binding.colorPreview.setAlpha(1.0F);
-        fragment.binding.colorPreview.setDrawColor(color);
+        fragment.binding.brushDrawingView.animate().cancel();
+        fragment.binding.brushDrawingView.setAlpha(1.0F);
+        fragment.binding.brushDrawingView.setDrawColor(color);
         // The editor's brush gets the same color as the preview. This is skipped while the editor
         // or its brush view is null.
         if (fragment.photoEditor != null) {
-            BrushDrawingView brushView = fragment.photoEditor.brushDrawingView;
+            BrushDrawingView brushView = fragment.photoEditor.brushView;
             if (brushView != null) {
                 brushView.setBrushColor(color);
             }
@@ -42,10 +42,10 @@ public final class ColorSeekBarCallback implements ColorSeekBar.OnColorSeekListe
     @Override()
     public void onTrackingStopped() {
         // Fade the brush preview out once the user lets go
-        if ((fragment.binding.colorPreview.getAlpha() == 1.0F)) {
+        if ((fragment.binding.brushDrawingView.getAlpha() == 1.0F)) {
             // The alpha check above stops a fade that is already running from restarting. The fade
             // lasts 300 ms.
-            fragment.binding.colorPreview.animate().alpha(0.0F).setDuration(300L).start();
+            fragment.binding.brushDrawingView.animate().alpha(0.0F).setDuration(300L).start();
         }
     }
 }

@@ -2,10 +2,15 @@ package app.background;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.work.WorkInfo;
 
 import java.util.Arrays;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import stickers.emojis.R;
 import stickers.emojis.maker.frg.EditorDrawFragment;
@@ -33,11 +38,11 @@ public final class DrawDownloadObserver implements Observer<WorkInfo> {
                     String.format("%s %%", Arrays.copyOf(new Object[]{Integer.valueOf(progress)}, 1));
                 }
                 if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
-                    new DrawImageDownloadAction(drawImageModel, editorDrawFragment, this.position).run();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editorDrawFragment.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new DrawImageDownloadAction(drawImageModel, editorDrawFragment, this.position, null));
                 } else if (workInfo.getState() == WorkInfo.State.FAILED) {
                     // The refresh action runs on every failure, but the toast needs both a context
                     // and a non-null binding.
-                    new DrawImageRefreshAction(drawImageModel, editorDrawFragment, this.position).run();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editorDrawFragment.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new DrawImageRefreshAction(drawImageModel, editorDrawFragment, this.position, null));
                     Context context = editorDrawFragment.getContext();
                     if (context != null && editorDrawFragment.binding != null) {
                         ToastUtils.showToast(context, R.string.toast_failed);

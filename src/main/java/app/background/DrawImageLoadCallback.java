@@ -3,7 +3,10 @@ package app.background;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import stickers.emojis.maker.frg.EditorFragment;
 
@@ -11,25 +14,25 @@ import stickers.emojis.maker.frg.EditorFragment;
  * Keeps the fragment, inflater and position so a loaded drawable can be passed to
  * DrawableLoadedAction for that position.
  */
-public final class DrawImageLoadCallback implements n4.h_2<Drawable> {
+public final class DrawImageLoadCallback implements RequestListener<Drawable> {
     public final EditorFragment fragment;
     public final LayoutInflater inflater;
     public final int position;
 
     @Override
-    public final void b(Object obj) {
-        Drawable bitmap = (Drawable) obj;
+    public final boolean onResourceReady(Drawable bitmap, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         try {
             EditorFragment fragment = this.fragment;
             // A null binding drops the drawable. Any exception here is printed and swallowed,
             // never rethrown.
             if (fragment.binding != null) {
-                LifecycleCoroutineScopeImpl scope = androidx.activity.q_2.F(fragment.y());
-                ge.b_2.u(scope, kotlinx.coroutines.internal.l_2.a, 0, new DrawableLoadedAction(inflater, bitmap, this.position, fragment, null), 2);
+                // Glide delivers on the main thread, where the view is added.
+                new DrawableLoadedAction(inflater, bitmap, this.position, fragment).run();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     public DrawImageLoadCallback(EditorFragment fragment, LayoutInflater layoutInflater, int i) {
@@ -42,6 +45,7 @@ public final class DrawImageLoadCallback implements n4.h_2<Drawable> {
      * Does nothing with its argument.
      */
     @Override
-    public final void c(y3.r exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

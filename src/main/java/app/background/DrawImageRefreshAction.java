@@ -1,5 +1,13 @@
 package app.background;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import stickers.emojis.maker.frg.EditorDrawFragment;
@@ -9,20 +17,34 @@ import stickers.emojis.maker.models.DrawImageModel;
  * Runs after a failed download: clears the downloading flag, leaves downloaded untouched and
  * redraws the item.
  */
-public final class DrawImageRefreshAction {
+@DebugMetadata(c = "stickers.emojis.maker.frg.EditorDrawFragment$downloadDrawImage$1$2", f = "EditorDrawFragment.kt", l = {}, m = "invokeSuspend")
+public final class DrawImageRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrawImageModel drawImageModel;
     public final EditorDrawFragment fragment;
     public final int position;
 
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DrawImageRefreshAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
 
-    public DrawImageRefreshAction(DrawImageModel drawImageModel, EditorDrawFragment fragment, int position) {
+    public DrawImageRefreshAction(DrawImageModel drawImageModel, EditorDrawFragment fragment, int position, Continuation<? super DrawImageRefreshAction> continuation) {
+        super(2, (Continuation) continuation);
         this.drawImageModel = drawImageModel;
         this.fragment = fragment;
         this.position = position;
     }
 
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        EditorDrawFragment fragment = this.fragment;
+        int i = this.position;
+        return (Continuation<Unit>) (Continuation) new DrawImageRefreshAction(drawImageModel, fragment, i, (Continuation) continuation);
+    }
 
-    public final void run() {
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         drawImageModel.setDownloading(false);
         RecyclerView.Adapter<?> adapter = fragment.adapter;
         if (adapter != null) {
@@ -30,5 +52,6 @@ public final class DrawImageRefreshAction {
             // With no adapter only the flag changes.
             adapter.notifyItemChanged(position, drawImageModel);
         }
+        return Unit.INSTANCE;
     }
 }

@@ -26,38 +26,38 @@ public final class DrawModeToggleListener implements com.google.android.material
                 EditorDrawBinding drawBinding = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding);
                 // GONE frees the controls' space, while the sliders use INVISIBLE and keep theirs.
-                drawBinding.itemsRecyclerView.setVisibility(8);
+                drawBinding.drawControls.setVisibility(8);
                 EditorDrawBinding drawBinding2 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding2);
-                drawBinding2.lineSizeSeekBar.setVisibility(4);
+                drawBinding2.brushSizeSlider.setVisibility(4);
                 EditorDrawBinding drawBinding3 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding3);
-                drawBinding3.lineAlphaSeekBar.setVisibility(4);
+                drawBinding3.opacitySlider.setVisibility(4);
                 EditorDrawBinding drawBinding4 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding4);
-                drawBinding4.imageSizeSeekBar.setVisibility(4);
+                drawBinding4.imageSizeSlider.setVisibility(4);
                 EditorDrawBinding drawBinding5 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding5);
-                drawBinding5.opacityImage.setVisibility(4);
+                drawBinding5.brushOptions.setVisibility(4);
                 EditorDrawBinding drawBinding6 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding6);
-                drawBinding6.eraserSizeSeekBar.setVisibility(0);
+                drawBinding6.eraserSlider.setVisibility(0);
                 EditorDrawBinding drawBinding7 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding7);
-                drawBinding7.eraserSizeSeekBar.setValue(editorDrawFragment.getDrawStyle().getEraserSize());
+                drawBinding7.eraserSlider.setValue(editorDrawFragment.getDrawStyle().getEraserSize());
             }
         } else if (z) {
             // Restores the type saved on entering erase mode.
             editorDrawFragment.getDrawStyle().setDrawType(editorDrawFragment.drawType);
             EditorDrawBinding drawBinding8 = editorDrawFragment.binding;
             Objects.requireNonNull(drawBinding8);
-            drawBinding8.itemsRecyclerView.setVisibility(0);
+            drawBinding8.drawControls.setVisibility(0);
             EditorDrawBinding drawBinding9 = editorDrawFragment.binding;
             Objects.requireNonNull(drawBinding9);
-            drawBinding9.eraserSizeSeekBar.setVisibility(8);
+            drawBinding9.eraserSlider.setVisibility(8);
             EditorDrawBinding drawBinding10 = editorDrawFragment.binding;
             Objects.requireNonNull(drawBinding10);
-            drawBinding10.lineAlphaSeekBar.setValue((float) editorDrawFragment.getDrawStyle().getOpacity());
+            drawBinding10.opacitySlider.setValue((float) editorDrawFragment.getDrawStyle().getOpacity());
             // Relies on DrawType declaration order. Ordinal 0 shows brush size, opacity and brush
             // options, ordinal 2 shows only image size, and any other ordinal shows no slider
             // here.
@@ -66,24 +66,24 @@ public final class DrawModeToggleListener implements com.google.android.material
                 if (ordinal == 2) {
                     EditorDrawBinding drawBinding11 = editorDrawFragment.binding;
                     Objects.requireNonNull(drawBinding11);
-                    drawBinding11.imageSizeSeekBar.setValue(editorDrawFragment.getDrawStyle().getImageSize());
+                    drawBinding11.imageSizeSlider.setValue(editorDrawFragment.getDrawStyle().getImageSize());
                     EditorDrawBinding drawBinding12 = editorDrawFragment.binding;
                     Objects.requireNonNull(drawBinding12);
-                    drawBinding12.imageSizeSeekBar.setVisibility(0);
+                    drawBinding12.imageSizeSlider.setVisibility(0);
                 }
             } else {
                 EditorDrawBinding drawBinding13 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding13);
-                drawBinding13.lineSizeSeekBar.setValue(editorDrawFragment.getDrawStyle().getBrushSize());
+                drawBinding13.brushSizeSlider.setValue(editorDrawFragment.getDrawStyle().getBrushSize());
                 EditorDrawBinding drawBinding14 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding14);
-                drawBinding14.lineSizeSeekBar.setVisibility(0);
+                drawBinding14.brushSizeSlider.setVisibility(0);
                 EditorDrawBinding drawBinding15 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding15);
-                drawBinding15.lineAlphaSeekBar.setVisibility(0);
+                drawBinding15.opacitySlider.setVisibility(0);
                 EditorDrawBinding drawBinding16 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding16);
-                drawBinding16.opacityImage.setVisibility(0);
+                drawBinding16.brushOptions.setVisibility(0);
             }
         }
         // Runs for every event, including unchecks and unrelated ids.

@@ -21,8 +21,8 @@ suspend fun EditorFragment.editFromMyPackSuspend(bm: Bitmap){
         var uri = withContext(Dispatchers.IO) {
             try {
                 // The bitmap is squared only when a color is selected.
-                Uri.fromFile(EditorFragment.saveStickerToCache(this@editFromMyPackSuspend, if (photoEditor!!.colorModel != null) {
-                    EditorFragment.addBorderToBitmap(this@editFromMyPackSuspend, bm)
+                Uri.fromFile(saveStickerFile(if (photoEditor!!.colorModel != null) {
+                    createSquareSticker(bm)
                 } else {
                     bm
                 }))
@@ -39,9 +39,9 @@ suspend fun EditorFragment.editFromMyPackSuspend(bm: Bitmap){
 
         if (uri != null) {
             val action = AddStickerToPackFragmentArgs(
-                getEditorArgs().action,
-                getEditorArgs().pack,
-                getEditorArgs().sticker,
+                args.action,
+                args.pack,
+                args.sticker,
                 uri
             )
             // Navigation must run on the main thread, whatever dispatcher the caller uses.

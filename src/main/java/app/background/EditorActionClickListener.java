@@ -31,7 +31,7 @@ public final class EditorActionClickListener implements View.OnClickListener {
                     editor.startTime = SystemClock.elapsedRealtime();
                     editor.showTextEditor();
                     EditorBinding binding = editor.binding;
-                    binding.editorButtons.setVisibility(View.GONE);
+                    binding.optionsPanel.setVisibility(View.GONE);
                     PhotoEditor eco = editor.photoEditor;
                     // photoEditor can be null; the panel is still hidden.
                     if (eco != null) {
@@ -46,7 +46,7 @@ public final class EditorActionClickListener implements View.OnClickListener {
                     EditorTextStyle textStyle = editor.getTextStyleModel().getSelectedItem().getValue();
                     // With no selected style nothing opens, but the one-second block still starts.
                     if (textStyle != null) {
-                        EditorToAddTextAction args = new EditorToAddTextAction(textStyle);
+                        StyleDetailArgs args = new StyleDetailArgs(textStyle);
                         NavHostFragment.findNavController(editor).navigate(args);
                     }
                 }

@@ -37,10 +37,10 @@ public final class EditorActionListener implements EditorCallbacks {
     @Override()
     public void onClose() {
         // Both panels are hidden before the text editor is shown. The overlay is removed last.
-        fragment.closeStickersView();
+        fragment.hideStickerPanel();
         fragment.hideSubPanel();
         fragment.showTextEditor();
-        fragment.binding.backgroundView.setVisibility(View.GONE);
+        fragment.binding.overlay.setVisibility(View.GONE);
     }
 
     @Override()
@@ -49,7 +49,7 @@ public final class EditorActionListener implements EditorCallbacks {
 
     @Override()
     public void onRefresh() {
-        fragment.closeStickersView();
+        fragment.hideStickerPanel();
         fragment.showTextEditor();
     }
 

@@ -21,6 +21,8 @@ public final class EditorFragmentArgs implements androidx.navigation.NavArgs {
     public final StickerPack pack;
     public final Sticker sticker;
     public final TextSticker textSticker;
+    public final Actions mode;
+    public final Uri uri;
 
     public static final EditorFragmentArgs fromBundle(Bundle bundle) {
         Uri uri;
@@ -90,6 +92,8 @@ public final class EditorFragmentArgs implements androidx.navigation.NavArgs {
         this.pack = stickerPack;
         this.sticker = sticker;
         this.textSticker = textSticker;
+        this.mode = action;
+        this.uri = uri;
     }
 
     @Override

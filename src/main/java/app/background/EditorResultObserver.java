@@ -63,7 +63,7 @@ public final class EditorResultObserver implements Observer<Object> {
                         // keeps its state.
                         eco.applyTextStyle(textStyle);
                         EditorBinding binding = editorFragment.binding;
-                        binding.doneDrawBtn.setEnabled(true);
+                        binding.doneButton.setEnabled(true);
                     } catch (Exception ignored) {
                     }
                 }

@@ -60,7 +60,7 @@ class EditorToChoosePackAction(
         if (sticker != other.sticker) return false
         if (stickerUri != other.stickerUri) return false
         if (action != other.action) return false
-        if (stickersUris != other.stickersUris) return false
+        if (!Arrays.equals(stickersUris, other.stickersUris)) return false
 
         return true
     }

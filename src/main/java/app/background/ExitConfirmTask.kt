@@ -18,8 +18,8 @@ class ExitConfirmTask (
                         fragment.drawStyleLazy.value.selectedItem.removeObservers(fragment.viewLifecycleOwner)
                     } catch (exception: java.lang.Exception) {
                     }
-                    fragment.backPressedCallback!!.isEnabled = false
-                    fragment.backPressedCallback!!.remove()
+                    fragment.callback.isEnabled = false
+                    fragment.callback.remove()
                     fragment.findNavController().popBackStack()
                 }
             }

@@ -5,15 +5,15 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ImageView
-import stickers.emojis.maker.photoeditor.PhotoEditor as ColorSelection
-import stickers.emojis.maker.photoeditor.ImageLoadListener
-import stickers.emojis.maker.photoeditor.PhotoCloseClickListener
-import stickers.emojis.maker.photoeditor.PhotoEditClickListener
-import stickers.emojis.maker.photoeditor.StickerGestureCallback
-import stickers.emojis.maker.photoeditor.StickerRemoveCallback
-import stickers.emojis.maker.photoeditor.StickerTouchListener
+import app.editor.ColorSelection
+import app.editor.ImageLoadListener
+import app.editor.PhotoCloseClickListener
+import app.editor.PhotoEditClickListener
+import app.editor.StickerGestureCallback
+import app.editor.StickerRemoveCallback
+import app.editor.StickerTouchListener
 import stickers.emojis.util2.ToastUtils
-import utils.BitmapUtils
+import app.imaging.BitmapUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import stickers.emojis.R
@@ -67,7 +67,7 @@ class GalleryImageLoadTask(
                         colorSelection,
                         photoEditorView,
                     )
-                    stickerTouchListener.gestureListener = StickerGestureCallback()
+                    stickerTouchListener.gestureCallback = StickerGestureCallback()
                     stickerTouchListener.clickListener = colorSelection.stickerListener
                     photoEditorView.setOnTouchListener(stickerTouchListener)
                     val imgPhotoEditorClose = photoEditorView

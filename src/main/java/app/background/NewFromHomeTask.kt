@@ -19,9 +19,9 @@ class NewFromHomeTask(
             withContext(Dispatchers.IO) {
                 try {
                     if (fragment.photoEditor!!.colorModel != null) {
-                        Uri.fromFile(EditorFragment.saveStickerToCache(fragment, EditorFragment.addBorderToBitmap(fragment, bitmap)))
+                        Uri.fromFile(fragment.saveStickerFile(fragment.createSquareSticker(bitmap)))
                     } else {
-                        Uri.fromFile(EditorFragment.saveStickerToCache(fragment, bitmap))
+                        Uri.fromFile(fragment.saveStickerFile(bitmap))
                     }.also {
                         it.toString()
                     }
@@ -43,7 +43,7 @@ class NewFromHomeTask(
 
             }
             if (uri != null) {
-                val action = fragment.getEditorArgs().action
+                val action = fragment.editorArgs.action
                 val homeAction = EditorToChoosePackAction(uri, null, action, null)
                 fragment.findNavController().navigate(homeAction)
             } else {

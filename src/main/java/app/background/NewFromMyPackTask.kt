@@ -21,9 +21,9 @@ class NewFromMyPackTask(
             withContext(Dispatchers.IO) {
                 try {
                     if (fragment.photoEditor!!.colorModel != null) {
-                        Uri.fromFile(EditorFragment.saveStickerToCache(fragment, EditorFragment.addBorderToBitmap(fragment, bitmap)))
+                        Uri.fromFile(fragment.saveStickerFile(fragment.createSquareSticker(bitmap)))
                     } else {
-                        Uri.fromFile(EditorFragment.saveStickerToCache(fragment, bitmap))
+                        Uri.fromFile(fragment.saveStickerFile(bitmap))
                     }.also {
                         it.toString()
                     }
@@ -45,8 +45,8 @@ class NewFromMyPackTask(
 
             }
             if (uri != null) {
-                val pack: StickerPack = fragment.getEditorArgs().pack
-                val action = fragment.getEditorArgs().action
+                val pack: StickerPack = fragment.editorArgs.pack
+                val action = fragment.editorArgs.action
                 val myPackAction = AddStickerToPackFragmentArgs(action, pack, null, uri)
                 fragment.findNavController().navigate(R.id.action_global_addStickerToPackFragment, myPackAction.toBundle(), null)
             } else {

@@ -8,6 +8,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -23,7 +25,7 @@ class SampleImageLoader(
     suspend fun load() {
 
         val collection = collectionId?.let {
-            fragment.database.value.stickerDao()?.getCollectionById(it)
+            fragment.database.stickerDao().getCollectionById(it)
         }
         when {
             collection?.isDownloaded == true -> fragment.loadStickers()
@@ -34,23 +36,24 @@ class SampleImageLoader(
                 // the main thread and the views must only be touched while the fragment's view
                 // exists.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    fragment.binding.sampleImage.isVisible = true
+                    fragment.binding!!.stickerPackPreviewImage.isVisible = true
                     // The URL is rootUrl with the file name appended directly, so rootUrl must
                     // already end with any separator it needs.
                     Glide.with(fragment).load(StringBuilder(collection.rootUrl).append(firstImage).toString())
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
                         .addListener(object : RequestListener<Drawable> {
-                            override fun onLoadFailed(e: GlideException?) {
+                            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean { return false
                             }
 
-                            override fun onResourceReady(resource: Drawable, ) {
+                            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                 // On success the loading indicator is hidden and the placeholder
                                 // is shown.
-                                fragment.binding.loading.isVisible = false
-                                fragment.binding.placeholder.isVisible = true
+                                fragment.binding!!.stickersPacksProgress.isVisible = false
+                                fragment.binding!!.stickersPreviewScroll.isVisible = true
+                                return false
 
                             }
-                        }).into(fragment.binding.sampleImage)
+                        }).into(fragment.binding!!.stickerPackPreviewImage)
                 }
 
             }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapters.StickerListAdapter
 import app.databinding.StickersListBinding
-import app.listeners.ItemClickListener
+import app.callbacks.ItemClickListener
 import app.listeners.StickerSelectListener
 import com.google.android.material.button.MaterialButton
 import java.io.File
@@ -56,7 +56,7 @@ class StickersFragment : Fragment(), ItemClickListener {
         }
     }
 
-    val database by lazy { StickersAppDatabase.getDatabase(requireContext()) }
+    val database by lazy { StickersAppDatabase.getInstance(requireContext()) }
 
 
     var binding: StickersListBinding? = null
@@ -145,6 +145,7 @@ class StickersFragment : Fragment(), ItemClickListener {
                     )
 
             if (packDir?.listFiles().isNullOrEmpty()) {
+                SampleImageLoader(packageID, this@StickersFragment).load()
                 return@launch
             }
 

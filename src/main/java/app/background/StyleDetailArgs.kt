@@ -6,7 +6,7 @@ import stickers.emojis.R
 import stickers.emojis.maker.models.EditorTextStyle
 
 /** Opens the text style panel for the selected text's style. */
-data class StyleDetailArgs(val edTextStyle: EditorTextStyle?, val hhh: Int = 0) : NavDirections {
+data class StyleDetailArgs @JvmOverloads constructor(val edTextStyle: EditorTextStyle?, val hhh: Int = 0) : NavDirections {
     override val actionId = R.id.action_editorFragment_to_textStyleFragment
     override val arguments get() = bundleOf("edTextStyle" to edTextStyle, "hhh" to hhh)
 }

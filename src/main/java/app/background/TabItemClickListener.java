@@ -33,7 +33,7 @@ public final class TabItemClickListener implements View.OnClickListener {
         // give 700 - 540 + 50 = 210.
         fragment.binding.tabLayout.selectTab(tab, true);
         // Scroll so the tapped view ends up centered on screen
-        fragment.binding.ssScroll.smoothScrollTo((((view.getLeft() - (BitmapUtils.getScreenWidth() / 2)) + (view.getWidth() / 2))), 0);
+        fragment.binding.tabScroll.smoothScrollTo((((view.getLeft() - (BitmapUtils.getScreenWidth() / 2)) + (view.getWidth() / 2))), 0);
     }
 
 }

@@ -32,7 +32,7 @@ public final class TabItemTapListener implements View.OnClickListener {
         // 540 + 60 = -180.
         fragment.binding.tabLayout.selectTab(tab, true);
         // Scroll so the tapped view ends up centered on screen
-        fragment.binding.ssScroll.smoothScrollTo((((view.getLeft() - (BitmapUtils.getScreenWidth() / 2)) + (view.getWidth() / 2))), 0);
+        fragment.binding.tabScroll.smoothScrollTo((((view.getLeft() - (BitmapUtils.getScreenWidth() / 2)) + (view.getWidth() / 2))), 0);
     }
 
 }

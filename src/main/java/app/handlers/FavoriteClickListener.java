@@ -4,20 +4,33 @@ import android.view.View;
 
 import app.callbacks.ItemClickListener;
 import app.viewholders.StickerPackHolder;
+import app.viewholders.StickerPackViewHolder;
 import stickers.emojis.util.Actions;
 
-/** The add-to-WhatsApp button of a folder row (StickerPackHolder): ADD_TO_WHATS at the row's position. */
+/**
+ * Row buttons of the pack lists, by kind: 0 the heart of a pack row (StickerPackViewHolder) reports
+ * FAV; 1 the add-to-WhatsApp button of a folder row (StickerPackHolder) reports ADD_TO_WHATS.
+ */
 public final class FavoriteClickListener implements View.OnClickListener {
-    public final StickerPackHolder holder;
-    public final ItemClickListener listener;
+    public final Object holder;
+    public final int kind;
+    public final Object extra;
 
-    public FavoriteClickListener(StickerPackHolder holder, int kind, ItemClickListener listener) {
+    public FavoriteClickListener(Object holder, int kind, Object extra) {
         this.holder = holder;
-        this.listener = listener;
+        this.kind = kind;
+        this.extra = extra;
     }
 
     @Override
     public void onClick(View view) {
-        if (listener != null) listener.onItemClick(holder.getBindingAdapterPosition(), Actions.ADD_TO_WHATS);
+        if (kind == 0) {
+            StickerPackViewHolder row = (StickerPackViewHolder) holder;
+            // A holder with no listener or no bound pack reports nothing.
+            if (row.callback != null && row.stickerPack != null) row.callback.onItemClick(row.getBindingAdapterPosition(), Actions.FAV);
+        } else {
+            ItemClickListener listener = (ItemClickListener) extra;
+            if (listener != null) listener.onItemClick(((StickerPackHolder) holder).getBindingAdapterPosition(), Actions.ADD_TO_WHATS);
+        }
     }
 }

@@ -49,6 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 NotificationPromptDialog notificationPromptDialog = (NotificationPromptDialog) target;
+                int dialogDefault = NotificationPromptDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(notificationPromptDialog, "this$0");
                 // Sends false; the type 0 handler in ViewClickListener sends true under the same
                 // key and tag.
@@ -57,6 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 NewPackFragment newPackFragment = (NewPackFragment) target;
+                int newPackDefault = NewPackFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(newPackFragment, "this$0");
                 try {
                     // The values are held in Ref.ObjectRef so they can be passed to the creation
@@ -87,12 +89,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 PacksPagingFragment packsPagingFragment = (PacksPagingFragment) target;
+                int pagingDefault = PacksPagingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(packsPagingFragment, "this$0");
                 // The try-again panel is hidden (8 is View.GONE) only when m() returns non-null.
                 if (packsPagingFragment.getActivity() != null) {
-                    FragmentPagingPacksBinding pagingBinding = packsPagingFragment.getBinding();
+                    FragmentPagingPacksBinding pagingBinding = packsPagingFragment.binding;
                     Intrinsics.checkNotNull(pagingBinding);
-                    LinearLayout linearLayout = (LinearLayout) pagingBinding.packsTryAgainPanel;
+                    LinearLayout linearLayout = (LinearLayout) pagingBinding.c;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.packsTryAgainPanel");
                     linearLayout.setVisibility(8);
                     return;
@@ -117,13 +120,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 EditorFragment editorFragment = (EditorFragment) target;
+                int editorMode = EditorFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 // Ignores clicks that come less than a second after the previous one.
-                if (SystemClock.elapsedRealtime() - editorFragment.getStartTime() >= 1000) {
+                if (SystemClock.elapsedRealtime() - editorFragment.startTime >= 1000) {
                     // The time is stored before any work, so repeated taps within a second are
                     // dropped.
-                    editorFragment.setStartTime(SystemClock.elapsedRealtime());
-                    PhotoEditor colorSelection = editorFragment.getPhotoEditor();
+                    editorFragment.startTime = SystemClock.elapsedRealtime();
+                    PhotoEditor colorSelection = editorFragment.photoEditor;
                     if (colorSelection != null) {
                         // Resets the selection and tools and returns to the first tab. It also
                         // shows the bottom bar that the save handler in ViewClickListener sets to
@@ -131,19 +135,19 @@ public final class ActionClickListener implements View.OnClickListener {
                         colorSelection.reset();
                     }
                     editorFragment.refreshTools();
-                    EditorBinding editorBinding = editorFragment.getBinding();
+                    EditorBinding editorBinding = editorFragment.binding;
                     Intrinsics.checkNotNull(editorBinding);
-                    EditorBinding editorBinding2 = editorFragment.getBinding();
+                    EditorBinding editorBinding2 = editorFragment.binding;
                     Intrinsics.checkNotNull(editorBinding2);
                     TabLayout.Tab firstTab = editorBinding2.tabLayout.getTabAt(0);
                     editorBinding.tabLayout.selectTab(firstTab, true);
-                    EditorBinding editorBinding3 = editorFragment.getBinding();
+                    EditorBinding editorBinding3 = editorFragment.binding;
                     Intrinsics.checkNotNull(editorBinding3);
                     // 0 is View.VISIBLE; the bar is only changed when it is hidden.
-                    if (editorBinding3.editorButtons.getVisibility() != 0) {
-                        EditorBinding editorBinding4 = editorFragment.getBinding();
+                    if (editorBinding3.bottomBar.getVisibility() != 0) {
+                        EditorBinding editorBinding4 = editorFragment.binding;
                         Intrinsics.checkNotNull(editorBinding4);
-                        editorBinding4.editorButtons.setVisibility(0);
+                        editorBinding4.bottomBar.setVisibility(0);
                         return;
                     }
                     return;

@@ -27,6 +27,7 @@ public final class ActionListsClickListener implements DialogInterface.OnClickLi
         MyStickerDetailsFragment fragment = this.fragment;
         Actions action = this.action;
         List lists = this.lists;
+        int i2 = MyStickerDetailsFragment.DEFAULT_CODE;
         // A null fragment, action or lists throws here before any dialog opens.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(action, "$action");

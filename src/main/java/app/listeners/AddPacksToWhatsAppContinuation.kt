@@ -1,7 +1,8 @@
 package app.listeners
 
 import android.net.Uri
-import androidx.navigation.fragment.NavHostFragment
+import com.facebook.imageformat.b_2
+import k6.n_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,14 +21,14 @@ suspend fun addPacksToWhatsApp(
 
 		withContext(Dispatchers.Main) {
 			if (result != null) {
-				val action = FilesToAddStickerAction(
+				val action = b_2.a(
 					fragment.args.action,
-					result, null, null,
+					result,
 					uris.toTypedArray()
 				)
-				NavHostFragment.findNavController(
+				n_2.l(
 					fragment
-				).navigate(action)
+				).o(action)
 			} else fragment.showFailureToast(
 				R.string.toast_failed,
 				3500L

@@ -20,6 +20,8 @@ data class AddStickerToPackFragmentArgs(
     val stickerUri: Uri? = null,
     val stickersUris: Array<Uri>? = null
 ) : NavArgs {
+    val stickerPack get() = pack
+    val sticker get() = st
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -24,7 +24,7 @@ internal class AddStickerToPacksCoroutine(
                 )
                 val resultDir = ActionStickerDetailsToChooseArgs(
                     null,
-                    fragment.args.sticker,
+                    fragment.stickerData.sticker,
                     Actions.ADD_TO,
                     null
                 )

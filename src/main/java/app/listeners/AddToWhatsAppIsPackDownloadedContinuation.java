@@ -2,19 +2,19 @@ package app.listeners;
 
 import android.content.Context;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import coroutinesupport.DebugMetadata;
+import coroutinesupport.SuspendLambda;
+import functions.Function2;
+import lang.Unit;
 import stickers.emojis.data.StickerPack;
 import stickers.emojis.frg.AddToWhatsAppFragment;
-import stickers.emojis.util.StickerFileLoader;
-import kotlin.ResultKt;
+import storage.StickerFileLoader;
+import v4.MathUtils;
 
 @DebugMetadata(c = "stickers.emojis.frg.AddToWhatsAppFragment$isPackDownloaded$2$1", f = "AddToWhatsAppFragment.kt", l = {}, m = "invokeSuspend")
-public final class AddToWhatsAppIsPackDownloadedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AddToWhatsAppIsPackDownloadedContinuation extends SuspendLambda implements Function2 {
     public final Context context;
     public final AddToWhatsAppFragment fragment;
 
@@ -37,7 +37,7 @@ public final class AddToWhatsAppIsPackDownloadedContinuation extends SuspendLamb
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        MathUtils.throwOnFailure(obj);
         Context context = this.context;
         // Lookup is by identifier only, and null means the pack was not found.
         StickerPack pack = StickerFileLoader.Companion.findPack(context, this.fragment.getArgs().pack.getIdentifier());

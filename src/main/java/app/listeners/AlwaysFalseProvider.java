@@ -3,7 +3,7 @@ package app.listeners;
 /**
  * Shared stateless zero-argument function that always yields false. Reuse INSTANCE.
  */
-public final class AlwaysFalseProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class AlwaysFalseProvider extends uf.k_2 implements tf.a_2 {
     public static final AlwaysFalseProvider INSTANCE = new AlwaysFalseProvider();
 
     public AlwaysFalseProvider() {

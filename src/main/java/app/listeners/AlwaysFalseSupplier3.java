@@ -3,7 +3,7 @@ package app.listeners;
 /**
  * Stateless, so the single INSTANCE can be shared. It always yields Boolean.FALSE.
  */
-public final class AlwaysFalseSupplier3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class AlwaysFalseSupplier3 extends uf.k_2 implements tf.a_2 {
     public static final AlwaysFalseSupplier3 INSTANCE = new AlwaysFalseSupplier3();
 
     public AlwaysFalseSupplier3() {

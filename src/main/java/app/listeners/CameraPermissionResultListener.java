@@ -31,6 +31,7 @@ public final class CameraPermissionResultListener extends Lambda implements Func
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A false or missing key does nothing and still returns Unit.
         if (bundle.getBoolean("camera_result_key")) {
+            int i = NewStickerPickerFragment.DEFAULT_CODE;
             NewStickerPickerFragment fragment = this.fragment;
             fragment.getClass();
             // FLAG_ACTIVITY_NEW_TASK, as the check text below names it, is added to the settings

@@ -1,8 +1,7 @@
 package app.listeners;
 
 import history.EmojiHistory;
-import app.callbacks.ItemClickListener;
-import androidx.navigation.fragment.NavHostFragment;
+import listeners.ItemClickListener;
 import stickers.emojis.R;
 import stickers.emojis.data.EmojiTextModel;
 import stickers.emojis.frg.CatsFragment;
@@ -24,7 +23,7 @@ public final class CatsItemClickListener implements ItemClickListener {
         EmojiHistory.add(item.getEmojiValue());
         SearchByEmojiFragmentArgs args = new SearchByEmojiFragmentArgs(item);
         // The whole tapped model goes to the search screen as its arguments.
-        NavHostFragment.findNavController(catsFragment).navigate(R.id.action_global_searchByEmojiFragment, args.toBundle(), null);
+        k6.n_2.l(catsFragment).m(R.id.action_global_searchByEmojiFragment, args.toBundle(), null);
     }
 
     public CatsItemClickListener(CatsFragment catsFragment) {

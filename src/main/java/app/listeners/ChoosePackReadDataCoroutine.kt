@@ -11,17 +11,17 @@ suspend fun readData(fragment: ChoosePackFragment) {
     // Each uri after the first lowers the limit by one. No uris gives 30, and 5 uris give 30 - 4 =
     // 26.
     val emojiLimit =
-        if (fragment.viewModel.stickersUris == null) 30
-        else 30 - (fragment.viewModel.stickersUris!!.size - 1)
+        if (fragment.args.uris == null) 30
+        else 30 - (fragment.args.uris!!.size - 1)
 
     val stickerPacks: List<RecyclerItem> =
-        if (fragment.viewModel.action == Actions.ADD_TO || fragment.viewModel.action == Actions.COPY) {
-            if (fragment.viewModel.sticker!!.animated) //animated
-                fragment.getDatabase().stickerDao().fetchPacksPage(limit = emojiLimit)
+        if (fragment.args.action == Actions.ADD_TO || fragment.args.action == Actions.COPY) {
+            if (fragment.args.sticker!!.animated) //animated
+                fragment.database.stickerPackDao()!!.getAnimatedPacks(emojiLimit = emojiLimit)
             else
-                fragment.getDatabase().stickerDao().fetchPacksPageByCursor(limit = emojiLimit)
+                fragment.database.stickerPackDao()!!.getStaticPacks(emojiLimit = emojiLimit)
         } else {
-            fragment.getDatabase().stickerDao().fetchPacksPageByCursor(limit = emojiLimit)
+            fragment.database.stickerPackDao()!!.getStaticPacks(emojiLimit = emojiLimit)
         }
 
     withContext(Dispatchers.Main) {
@@ -30,14 +30,14 @@ suspend fun readData(fragment: ChoosePackFragment) {
         if (stickerPacks.isEmpty()) fragment.createNewPack()
         else {
             with(fragment.binding!!) {
-                itemsList.adapter = fragment.adapter
+                packsRecyclerView.adapter = fragment.adapter
                 fragment.adapter.submitList(stickerPacks)
 
-                frgCollTitle.visibility = View.VISIBLE
+                headerView.visibility = View.VISIBLE
                 dividerView.visibility = View.VISIBLE
                 newPackButton.visibility = View.VISIBLE
-                itemsList.visibility = View.VISIBLE
-                textView5.visibility = View.VISIBLE
+                packsRecyclerView.visibility = View.VISIBLE
+                packsLabel.visibility = View.VISIBLE
             }
         }
     }

@@ -47,17 +47,20 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 1:
                 CropFragment cropFragment = (CropFragment) this.target;
+                int cropState = CropFragment.DEFAULT_STATE;
                 NavHostFragment.findNavController(cropFragment).popBackStack();
                 return;
             case 2:
                 SearchFragment searchFragment = (SearchFragment) this.target;
+                int searchCode = SearchFragment.DEFAULT_CODE;
                 searchFragment.clearEmojiResults();
-                SearchBinding searchBinding = searchFragment.getBinding();
+                SearchBinding searchBinding = searchFragment.binding;
                 // INVISIBLE keeps the clear button's space, so the search field does not shift.
                 searchBinding.searchBarLayout.setEndIconVisible(false);
                 return;
             case 3:
                 StickerDetailsFragment stickerDetailsFragment = (StickerDetailsFragment) this.target;
+                int stickerState = StickerDetailsFragment.DEFAULT_STATE;
                 // Runs in the scope from y(), unlike case 4, which launches on the fragment
                 // itself.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new ShareStickerCoroutine2(stickerDetailsFragment).invoke(cont));
@@ -75,6 +78,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
             case 5:
                 LocalImageHolder localImageHolder = (LocalImageHolder) this.target;
+                int localViewType = LocalImageHolder.VIEW_TYPE;
                 // 1000 ms debounce. lastTapTime moves on every accepted tap, even when no listener
                 // is set.
                 if (SystemClock.elapsedRealtime() - localImageHolder.lastTapTime >= 1000) {

@@ -104,7 +104,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int, private va
                 categories.add(EmojiTextModel("\u26BD\uFE0F", listOf("\uD83C\uDFC0")))
                 // Throws if the fragment's view has already been destroyed.
                 fragment.binding!!.also {
-                    it.searchRecyclerview.also {
+                    it.recyclerView.also {
                         it.adapter = fragment.emojisTextAdapter
                         // Six columns per row.
                         it.layoutManager = GridLayoutManager(fragment.requireContext(), 6)
@@ -113,7 +113,7 @@ class ClickDispatcher(private val target: Any, private val kind: Int, private va
                         }
                     }
                     fragment.emojisTextAdapter.submitList(categories)
-                    it.searchProgressBar.visibility = View.INVISIBLE
+                    it.progressBar.visibility = View.INVISIBLE
                 }
             }
 

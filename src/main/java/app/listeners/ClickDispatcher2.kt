@@ -40,15 +40,15 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
             }
             1 -> {
                 val fragment = target as CropFragment
-                fragment.resetToolbarState()
+                fragment.resetButtons()
                 fragment.hideOptionPanels()
                 // The shape button takes the selected button's tint, marking shape mode as the
                 // active one.
-                val iconTint = fragment.binding!!.skipButton.iconTint
-                fragment.binding!!.btnShapes.setIconTint(iconTint)
+                val iconTint = fragment.binding!!.selectedButton.iconTint
+                fragment.binding!!.shapeButton.setIconTint(iconTint)
                 // 0 is View.VISIBLE.
-                fragment.binding!!.shapesPanel.visibility = 0
-                fragment.binding!!.nextButton.visibility = 0
+                fragment.binding!!.shapeControls.visibility = 0
+                fragment.binding!!.defaultButton.visibility = 0
                 fragment.binding!!.cropImageView.setShowCropOverlay(true)
                 // Any failure while setting up the shape list is only logged, and the crop shape
                 // below is still applied.
@@ -58,13 +58,13 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
                     // selected shape.
                     if (fragment.cropHelper == null) {
                         val context = fragment.requireContext()
-                        val selectedColor = fragment.binding!!.skipButton.currentTextColor
-                        val defaultColor = fragment.binding!!.nextButton.iconTint.defaultColor
+                        val selectedColor = fragment.binding!!.selectedButton.currentTextColor
+                        val defaultColor = fragment.binding!!.defaultButton.iconTint.defaultColor
                         fragment.cropHelper = ShapeAdapter(context, selectedColor, defaultColor)
                     }
-                    fragment.binding!!.shapesRecyclerView.setLayoutManager(layoutManager)
-                    fragment.binding!!.shapesRecyclerView.setHasFixedSize(true)
-                    fragment.binding!!.shapesRecyclerView.setAdapter(fragment.cropHelper)
+                    fragment.binding!!.shapesRecycler.setLayoutManager(layoutManager)
+                    fragment.binding!!.shapesRecycler.setHasFixedSize(true)
+                    fragment.binding!!.shapesRecycler.setAdapter(fragment.cropHelper)
                     val shapeAdapter = fragment.cropHelper
                     shapeAdapter!!.onShapeClick = com.applovin.exoplayer2.a.r(fragment, 3)
                 } catch (e: Exception) {
@@ -116,7 +116,7 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
                     val action = Actions.MOVE
                     // The move runs in the fragment's scope instead of on the click call.
                     fragment.scope.launch {
-                        StickerActionCoroutine(fragment, action)
+                        moveCopyAction(fragment, action)
                     }
                 }
             }
@@ -139,7 +139,7 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
             7 -> {
                 val holder = target as StickerHolder
                 // The position is NO_POSITION (-1) while the holder is not bound to the adapter.
-                holder.listener!!.onItemClick(holder.bindingAdapterPosition, Actions.SELECT)
+                holder.listener!!.onItemAction(holder.bindingAdapterPosition, Actions.SELECT)
             }
             8 -> {
                 val fragment = target as EditorFontsFragment
@@ -152,7 +152,7 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
                 // one at 800 ms is dropped.
                 if (SystemClock.elapsedRealtime() - fragment.startTime >= 1000L) {
                     fragment.startTime = SystemClock.elapsedRealtime()
-                    fragment.closeDrawView()
+                    fragment.closeDrawMode()
                     fragment.photoEditor?.clearSelection()
                 }
             }

@@ -19,7 +19,7 @@ import stickers.emojis.databinding.FragmentTrendingBinding;
 
 import java.util.Stack;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import tracking.AnalyticsTracker;
 import kotlinx.coroutines.BuildersKt;
 import stickers.emojis.databinding.CropAdjustBinding;
 import stickers.emojis.databinding.MyPackDetailsBinding;
@@ -66,9 +66,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // Undo: the top path moves from paths to undonePaths and the view redraws; an
                 // empty stack is left as it is.
                 CropAdjustFragment cropAdjustFragment = (CropAdjustFragment) clickedFragment;
-                CropAdjustBinding cropAdjustBinding = cropAdjustFragment.getBinding();
-                CropAdjustBinding cropAdjustBinding2 = cropAdjustFragment.getBinding();
-                AdjustCroppingView adjustCroppingView = (AdjustCroppingView) cropAdjustBinding2.adjustBrush2;
+                CropAdjustBinding cropAdjustBinding = cropAdjustFragment.binding;
+                CropAdjustBinding cropAdjustBinding2 = cropAdjustFragment.binding;
+                AdjustCroppingView adjustCroppingView = (AdjustCroppingView) cropAdjustBinding2.croppingView;
                 Stack<CropPath> stack = adjustCroppingView.paths;
                 // Moves the last path to the undone stack
                 if (!stack.empty()) {
@@ -79,15 +79,15 @@ public final class ClickHandler implements View.OnClickListener {
                 // Undo stays enabled only while paths remain. Redo is enabled on every tap, even
                 // when nothing was undone.
                 boolean canUndo = !stack.empty();
-                cropAdjustBinding.adjustUndoBtn.setEnabled(canUndo);
-                CropAdjustBinding cropAdjustBinding3 = cropAdjustFragment.getBinding();
-                cropAdjustBinding3.adjustRedoBtn.setEnabled(true);
+                cropAdjustBinding.undoButton.setEnabled(canUndo);
+                CropAdjustBinding cropAdjustBinding3 = cropAdjustFragment.binding;
+                cropAdjustBinding3.redoButton.setEnabled(true);
                 break;
             case 1:
                 CropFragment cropFragment = (CropFragment) clickedFragment;
                 // cropMode is set before navigating so the value is already in place when
                 // navigateToResult runs.
-                cropFragment.setCropMode(4);
+                cropFragment.cropMode = 4;
                 cropFragment.navigateToResult(cropFragment.getArgs().getImageUri());
                 return;
             case 2:
@@ -97,19 +97,19 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 MyPackDetailsFragment myPackDetailsFragment = (MyPackDetailsFragment) clickedFragment;
                 // Ignores repeated taps within one second
-                if (SystemClock.elapsedRealtime() - myPackDetailsFragment.getSavedId() >= 1000) {
+                if (SystemClock.elapsedRealtime() - myPackDetailsFragment.savedId >= 1000) {
                     // The timestamp is updated only for accepted taps, so steady tapping still
                     // gets through once per second.
-                    myPackDetailsFragment.setSavedId(SystemClock.elapsedRealtime());
-                    MyPackDetailsBinding packDetailsBinding = myPackDetailsFragment.getBinding();
+                    myPackDetailsFragment.savedId = SystemClock.elapsedRealtime();
+                    MyPackDetailsBinding packDetailsBinding = myPackDetailsFragment.binding;
                     // Hides the hint (8 is GONE) before the share starts.
-                    packDetailsBinding.addToWaHelp.setVisibility(8);
+                    packDetailsBinding.hintView.setVisibility(8);
                     StickerPack stickerPack = (StickerPack) myPackDetailsFragment.getViewModel().getPack().getValue();
                     // Nothing happens until the pack has been loaded.
                     if (stickerPack != null) {
                         try {
                             try {
-                                FirebaseCrashlytics.getInstance().log("addToWhatsAppContent: launch");
+                                AnalyticsTracker.getInstance().log("addToWhatsAppContent: launch");
                             }
                             catch (Exception e) {
                                 e.printStackTrace();
@@ -155,13 +155,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 NewStickerPickerFragment newStickerPickerFragment = (NewStickerPickerFragment) clickedFragment;
                 try {
-                    FirebaseCrashlytics.getInstance().log("selectImageFromGallery");
+                    AnalyticsTracker.getInstance().log("selectImageFromGallery");
                 }
                 catch (Exception e) {
                     e.printStackTrace();
                 }
                 Context context = newStickerPickerFragment.requireContext();
-                String permission = newStickerPickerFragment.getStoragePermission();
+                String permission = newStickerPickerFragment.storagePermission;
                 // 0 means PERMISSION_GRANTED. The file screen is told it is making a new pack when
                 // the args carry no pack.
                 if (ContextCompat.checkSelfPermission(context, permission) == 0) {
@@ -174,10 +174,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // A null host counts as "no rationale", so the system permission request is
                     // launched directly.
                     if (host != null ? host.shouldShowRequestPermissionRationale(permission) : false) {
-                        new StoragePermissionDialog().show(newStickerPickerFragment.getParentFragmentManager(), "storage_tag");
+                        new NotificationPromptDialog().show(newStickerPickerFragment.getParentFragmentManager(), "storage_tag");
                     }
                     else {
-                        newStickerPickerFragment.getPermissionLauncher().launch(permission);
+                        newStickerPickerFragment.permissionLauncher.launch(permission);
                     }
                 }
                 break;
@@ -212,10 +212,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 6:
                 TrendingFragment trendingFragment = (TrendingFragment) clickedFragment;
-                FragmentTrendingBinding trendingBinding = trendingFragment.getBinding();
-                ((ProgressBar) trendingBinding.packsDetailsProgressBar).setVisibility(0);
-                FragmentTrendingBinding trendingBinding2 = trendingFragment.getBinding();
-                ((LinearLayout) trendingBinding2.tryAgainPanel).setVisibility(4);
+                FragmentTrendingBinding trendingBinding = trendingFragment.binding;
+                ((ProgressBar) trendingBinding.e).setVisibility(0);
+                FragmentTrendingBinding trendingBinding2 = trendingFragment.binding;
+                ((LinearLayout) trendingBinding2.h).setVisibility(4);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(trendingFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                  (scope, cont) -> LoadTrendingCoroutineKt.loadTrending(trendingFragment, cont));
                 return;
@@ -228,10 +228,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // selection is cleared if photoEditor exists.
                 EditorFragment editorFragment = (EditorFragment) clickedFragment;
                 // Ignores repeated taps within one second
-                if (SystemClock.elapsedRealtime() - editorFragment.getStartTime() >= 1000) {
-                    editorFragment.setStartTime(SystemClock.elapsedRealtime());
+                if (SystemClock.elapsedRealtime() - editorFragment.startTime >= 1000) {
+                    editorFragment.startTime = SystemClock.elapsedRealtime();
                     editorFragment.hideSubPanel();
-                    PhotoEditor colorSelection = editorFragment.getPhotoEditor();
+                    PhotoEditor colorSelection = editorFragment.photoEditor;
                     if (colorSelection != null) {
                         colorSelection.clearSelection();
                     }

@@ -14,12 +14,12 @@ suspend fun confirmCrop(fragment: CropAdjustFragment) {
         try {
             val orgBitmap = (fragment
                 .binding!!
-                .adjustBrush2 as AdjustCroppingView)
+                .croppingView as AdjustCroppingView)
                 .orgBitmap
 
             try {
                 val uri = fragment.saveBitmapToCache(
-                    (fragment.binding!!.adjustBrush2 as AdjustCroppingView)
+                    (fragment.binding!!.croppingView as AdjustCroppingView)
                         .cropBitmap(orgBitmap)
                 )
                 orgBitmap.recycle()
@@ -37,9 +37,9 @@ suspend fun confirmCrop(fragment: CropAdjustFragment) {
     // On failure the dialog stays open and nothing navigates.
     if (resultUri != null) {
         val arg = CropResultArgs(
-            fragment.viewModelDelegate.action,
+            fragment.getViewModel().action,
             resultUri,
-            fragment.viewModelDelegate.stickerPack,
+            fragment.getViewModel().stickerPack,
             null,
             null,
         )

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Function0;
+import jvminternal.Lambda;
 
 /**
  * Zero-argument function that always returns Boolean.FALSE; INSTANCE is shared.

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Function0;
+import jvminternal.Lambda;
 
 /**
  * Zero-argument function; invoke always yields Boolean.FALSE through the shared INSTANCE.

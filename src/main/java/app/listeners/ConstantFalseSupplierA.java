@@ -3,7 +3,7 @@ package app.listeners;
 /**
  * Shared no-argument function that always returns false; use INSTANCE.
  */
-public final class ConstantFalseSupplierA extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ConstantFalseSupplierA extends uf.k_2 implements tf.a_2 {
     public static final ConstantFalseSupplierA INSTANCE = new ConstantFalseSupplierA();
 
     public ConstantFalseSupplierA() {

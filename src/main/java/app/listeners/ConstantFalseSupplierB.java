@@ -3,7 +3,7 @@ package app.listeners;
 /**
  * Shared no-argument function that always returns false; use INSTANCE.
  */
-public final class ConstantFalseSupplierB extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ConstantFalseSupplierB extends uf.k_2 implements tf.a_2 {
     public static final ConstantFalseSupplierB INSTANCE = new ConstantFalseSupplierB();
 
     public ConstantFalseSupplierB() {

@@ -12,6 +12,6 @@ suspend fun saveNewPack(fragment: FavStickersFragment, pack: StickerPack) {
     withContext(Dispatchers.IO) {
         // insert pack to db
         val dao = fragment.database.stickerDao()!!
-        dao.cacheStickerPack(pack)
+        dao.cachePack(pack)
     }
 }

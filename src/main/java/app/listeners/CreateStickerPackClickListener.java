@@ -34,6 +34,7 @@ public final class CreateStickerPackClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int i) {
         MyStickerDetailsFragment fragment = this.fragment;
         Actions action = this.action;
+        int i2 = MyStickerDetailsFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(action, "$action");
         try {
@@ -49,7 +50,7 @@ public final class CreateStickerPackClickListener implements DialogInterface.OnC
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.default_publisher)");
             // Only the animated flag comes from the current sticker in the fragment args; every
             // other field is a constant or empty.
-            StickerPack stickerPack = new StickerPack(uuid, string, string2, "", "https://app-home.example", "https://app-policies.example/PrivacyPolicy", "https://app-policies.example/PrivacyPolicy", "1", false, "-", "tray.webp", "https://play.google.com/store/apps/details?id=com.example.packs", "", true, fragment.getStickerDetails().sticker.getAnimated(), false, "", 0L, 0L, 0L, new Date(), new Date(), new ArrayList(), new ArrayList(), "", "", "0", true, false, "", "");
+            StickerPack stickerPack = new StickerPack(uuid, string, string2, "", "https://app-home.example", "https://app-policies.example/PrivacyPolicy", "https://app-policies.example/PrivacyPolicy", "1", false, "-", "tray.webp", "https://play.google.com/store/apps/details?id=com.example.packs", "", true, fragment.getArgs().sticker.getAnimated(), false, "", 0L, 0L, 0L, new Date(), new Date(), new ArrayList(), new ArrayList(), "", "", "0", true, false, "", "");
             // The tray URI is built from the identifier, so it can only be set once the pack
             // exists.
             String uri = StickerPackLoader.getStickerUri(stickerPack.getIdentifier(), "tray.webp").toString();

@@ -14,25 +14,25 @@ import stickers.emojis.maker.views.DrawImageSizePreview;
  * Slider listener that keeps the crop view's brush and the on-screen size preview in step with the
  * slider value.
  */
-public final class CropBrushSizeListener implements Slider.OnChangeListener {
+public final class CropBrushSizeListener implements pa.a_2 {
 
     public final CropAdjustFragment cropFragment;
 
     @Override
-    public final void onValueChange(Slider source, float value, boolean fromUser) {
+    public final void a(Object source, float value, boolean fromUser) {
         Slider slider = (Slider) source;
         Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
         // The crop view receives the raw slider value, and only the preview converts it.
         CropAdjustFragment cropAdjustFragment = this.cropFragment;
-        CropAdjustBinding binding = cropAdjustFragment.getBinding();
+        CropAdjustBinding binding = cropAdjustFragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((AdjustCroppingView) binding.adjustBrush2).setBrushSize(value);
+        ((AdjustCroppingView) binding.cropView).setBrushSize(value);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. For example, a value of 10 at density 2.0 gives a
         // 20 px preview.
-        CropAdjustBinding binding2 = cropAdjustFragment.getBinding();
+        CropAdjustBinding binding2 = cropAdjustFragment.binding;
         Intrinsics.checkNotNull(binding2);
         // The preview size is the brush size converted from dp to pixels.
-        ((DrawImageSizePreview) binding2.sizeAdjPreview).setDrawSize((float) TypedValue.applyDimension(1, value, cropAdjustFragment.getResources().getDisplayMetrics()));
+        ((DrawImageSizePreview) binding2.sizePreview).setDrawSize((float) TypedValue.applyDimension(1, value, cropAdjustFragment.getResources().getDisplayMetrics()));
     }
 
     public CropBrushSizeListener(CropAdjustFragment cropAdjustFragment) {

@@ -11,5 +11,6 @@ public final class CropClickListener implements View.OnClickListener {
     // only reads the constant, the click does nothing else
     @Override
     public final void onClick(View view) {
+        int state = CropFragment.DEFAULT_STATE;
     }
 }

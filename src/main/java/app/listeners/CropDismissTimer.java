@@ -23,7 +23,7 @@ public final class CropDismissTimer extends CountDownTimer {
         try {
             // Dismisses only while the fragment's binding is set. Exceptions from dismiss are
             // swallowed.
-            if (this.fragment.getBinding() != null) {
+            if (this.fragment.binding != null) {
                 this.dialog.dismiss();
             }
         } catch (Exception ignored) {

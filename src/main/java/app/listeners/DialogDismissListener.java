@@ -8,5 +8,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
+        int stickerCode = MyStickerDetailsFragment.DEFAULT_CODE;
     }
 }

@@ -28,7 +28,7 @@ public final class DownloadMyPackContinuation extends SuspendLambda implements F
         // than swallowed.
         ResultKt.throwOnFailure(obj);
         try {
-            DownloadMyPackBinding binding = fragment.getBinding();
+            DownloadMyPackBinding binding = fragment.binding;
             // If the binding is already null, the NullPointerException is caught below and the
             // step does nothing.
             Intrinsics.checkNotNull(binding);

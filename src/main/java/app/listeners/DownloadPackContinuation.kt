@@ -28,7 +28,7 @@ suspend fun downloadPack(context: Context, fragment: DownloadPackFragment) {
     val firebaseStorage = FirebaseApp.getInstance()
     // The scheme check ignores case. Any other URL fails with IllegalArgumentException before any
     // reference is built.
-    require(storageUrl.toLowerCase().startsWith("gs://")) { "Please use a gs:// URL for your Firebase Storage bucket." }
+    require(storageUrl.lowercase().startsWith("gs://")) { "Please use a gs:// URL for your Firebase Storage bucket." }
     val storageReference = try {
         FirebaseStorage.getInstance(firebaseStorage, storageUrl)
     } catch (e: UnsupportedEncodingException) {
@@ -54,5 +54,5 @@ suspend fun downloadPack(context: Context, fragment: DownloadPackFragment) {
     downloadTask.addOnFailureListener(failureListener)
     // download complete listener:
     val completeListener = DownloadCompleteListener()
-    downloadTask.addOnCompleteListener(completeListener)
+    downloadTask.addOnCompleteListener { completeListener.onComplete(it) }
 }

@@ -20,7 +20,7 @@ public final class DownloadPackFailureListener implements OnFailureListener {
             Pair[] pairs = new Pair[2];
             Boolean result = Boolean.FALSE;
             pairs[0] = new Pair<>("camera_result_key", result);
-            StickerPack pack = fragment.getPack();
+            StickerPack pack = fragment.pack;
             pairs[1] = new Pair<>("PACK", pack);
             FragmentKt.setFragmentResult(fragment, "download_tag", BundleKt.bundleOf(pairs));
             fragment.dismissAllowingStateLoss();

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 
-import stickers.emojis.databinding.DownloadPackBinding
+import databinding.DownloadPackBinding
 import com.google.firebase.storage.FileDownloadTask
 import stickers.emojis.util.StickerFileLoader
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -43,16 +43,19 @@ import stickers.emojis.data.StickerPacks
  * Dialog that runs a pack download. The no-argument constructor lets the system recreate the
  * fragment, which then holds a default StickerPack().
  */
-class DownloadPackFragment(val pack: StickerPack) : DialogFragment() {
+class DownloadPackFragment(@JvmField val pack: StickerPack) : DialogFragment() {
 
     constructor(): this(StickerPack())
 
-    var binding: DownloadPackBinding? = null
-    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    @JvmField var binding: DownloadPackBinding? = null
+    @JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
-    var downloadTask: FileDownloadTask? = null
+    @JvmField var downloadTask: FileDownloadTask? = null
 
     companion object {
+        /** Read by the download listeners' first lines (no use of its own). */
+        const val INITIAL_VALUE = 0
+
 
         /**
          * Builds contents.json from the pack's loaded stickers and writes it to
@@ -271,4 +274,6 @@ class DownloadPackFragment(val pack: StickerPack) : DialogFragment() {
         super.onDismiss(dialog)
     }
 
+    /** Closes the dialog; the download listeners call it once a result is sent. */
+    fun dismissDialog(stateLoss: Boolean, fromOnDismiss: Boolean) = dismissAllowingStateLoss()
 }

@@ -50,7 +50,7 @@ public final class DownloadPackSuccessListener implements OnSuccessListener {
             File packDir = new File(packsPath, identifier);
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             File file = this.file;
-            kotlinx.coroutines.BuildersKt.launch(fragment.getScope(), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> DownloadPackLambdaKt.downloadPackLambda(file, packDir, fragment, cont));
+            kotlinx.coroutines.BuildersKt.launch(fragment.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> DownloadPackLambdaKt.downloadPackLambda(file, packDir, fragment, cont));
          }
       } else {
          fragment.dismissAllowingStateLoss();

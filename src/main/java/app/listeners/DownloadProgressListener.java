@@ -31,8 +31,8 @@ public final class DownloadProgressListener implements OnProgressListener<FileDo
             // 0% is never shown, so the status text keeps its earlier value until the first
             // non-zero percent.
             if (context != null && progress > 0L) {
-               DownloadMyPackBinding binding = fragment.getBinding();
-               binding.textView.setText(context.getString(R.string.downloading_pack, "... " + progress + "\u066a"));
+               DownloadMyPackBinding binding = fragment.binding;
+               binding.statusText.setText(context.getString(R.string.downloading_pack, "... " + progress + "\u066a"));
             }
          } else {
             fragment.dismissAllowingStateLoss();

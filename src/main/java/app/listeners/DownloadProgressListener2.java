@@ -26,25 +26,26 @@ public final class DownloadProgressListener2 implements OnProgressListener<FileD
     @Override
     public final void onProgress(FileDownloadTask.TaskSnapshot snapshot) {
         FileDownloadTask.TaskSnapshot taskSnapshot = snapshot;
+        int i = DownloadPackFragment.INITIAL_VALUE;
         DownloadPackFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(taskSnapshot, "taskSnapshot");
         try {
-            if (this$0.getBinding() != null) {
+            if (this$0.binding != null) {
                 // Multiplies before dividing to keep integer precision: 512 and 2048 give 25. A
                 // zero divisor throws ArithmeticException, which the catch below prints.
                 long progress = (taskSnapshot.getBytesTransferred() * 100) / taskSnapshot.getTotalByteCount();
-                FileDownloadTask downloadTask = this$0.getDownloadTask();
+                FileDownloadTask downloadTask = this$0.downloadTask;
                 if ((downloadTask == null || downloadTask.isCanceled()) ? false : true) {
                     Context context = this$0.getContext();
                     // A null context or a progress of 0 leaves the text unchanged.
                     if (context != null && progress > 0) {
-                        ((TextView) this$0.getBinding().textView).setText(context.getString(R.string.downloading_pack, "... " + progress + "\u066a"));
+                        ((TextView) this$0.binding.progressText).setText(context.getString(R.string.downloading_pack, "... " + progress + "\u066a"));
                     }
-                } else if (this$0.getBinding() != null) {
-                    StickerPack pack = this$0.getPack();
+                } else if (this$0.binding != null) {
+                    StickerPack pack = this$0.pack;
                     FragmentKt.setFragmentResult(this$0, "download_tag", BundleKt.bundleOf(new Pair[]{new Pair("camera_result_key", Boolean.FALSE), new Pair("PACK", pack)}));
-                    this$0.dismissAllowingStateLoss();
+                    this$0.dismissDialog(false, false);
                 }
             }
         } catch (Exception e) {

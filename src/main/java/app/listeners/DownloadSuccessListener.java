@@ -33,11 +33,12 @@ public final class DownloadSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         FileDownloadTask.TaskSnapshot taskSnapshot = (FileDownloadTask.TaskSnapshot) obj;
+        int i = DownloadPackFragment.INITIAL_VALUE;
         DownloadPackFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FileDownloadTask downloadTask = this$0.getDownloadTask();
+        FileDownloadTask downloadTask = this$0.downloadTask;
         boolean isActive = downloadTask != null && !downloadTask.isCanceled();
-        StickerPack pack = this$0.getPack();
+        StickerPack pack = this$0.pack;
         Bundle build;
         // The task must report both successful and complete before the file counts as finished.
         // Any other state falls through to the same close path as a cancelled download.
@@ -45,21 +46,21 @@ public final class DownloadSuccessListener implements OnSuccessListener {
             taskSnapshot.getTask().getClass();
             StorageTask task = taskSnapshot.getTask();
             if (task.isSuccessful() && task.isComplete()) {
-                BuildersKt.launch(this$0.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PackDownloadContinuationKt.downloadPackFile(this$0, this.file, cont));
+                BuildersKt.launch(this$0.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PackDownloadContinuationKt.downloadPackFile(this$0, this.file, cont));
                 return;
             }
             // With binding null, no result bundle is built and the dialog is left open.
-            if (this$0.getBinding() == null) {
+            if (this$0.binding == null) {
                 return;
             }
             build = BundleKt.bundleOf(new Pair[]{new Pair("camera_result_key", Boolean.FALSE), new Pair("PACK", pack)});
         } else {
-            if (this$0.getBinding() == null) {
+            if (this$0.binding == null) {
                 return;
             }
             build = BundleKt.bundleOf(new Pair[]{new Pair("camera_result_key", Boolean.FALSE), new Pair("PACK", pack)});
         }
         FragmentKt.setFragmentResult(this$0, "download_tag", build);
-        this$0.dismissAllowingStateLoss();
+        this$0.dismissDialog(false, false);
     }
 }

@@ -10,6 +10,7 @@ import stickers.emojis.frg.StickerDetailsFragment;
 public final class EmptyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
+        int position = StickerDetailsFragment.DEFAULT_POSITION;
 
     }
 }

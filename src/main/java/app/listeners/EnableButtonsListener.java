@@ -35,13 +35,13 @@ public final class EnableButtonsListener implements RequestListener<Drawable> {
         // arrives, checkNotNull throws.
         FragmentMyStickerDetailsBinding binding2 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding2);
-        binding2.shareButton2.setEnabled(true);
+        binding2.shareButton.setEnabled(true);
         FragmentMyStickerDetailsBinding binding3 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding3);
-        binding3.addToWhatsappButton3.setEnabled(true);
+        binding3.addButton.setEnabled(true);
         FragmentMyStickerDetailsBinding binding4 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding4);
-        binding4.moveButton.setEnabled(true);
+        binding4.backButton.setEnabled(true);
         FragmentMyStickerDetailsBinding binding5 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding5);
         binding5.editButton.setEnabled(true);
@@ -53,7 +53,7 @@ public final class EnableButtonsListener implements RequestListener<Drawable> {
         binding7.saveButton.setEnabled(true);
         FragmentMyStickerDetailsBinding binding8 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding8);
-        binding8.setTrayButton.setEnabled(true);
+        binding8.downloadButton.setEnabled(true);
         FragmentMyStickerDetailsBinding binding9 = myStickerDetailsFragment.getBinding();
         Intrinsics.checkNotNull(binding9);
         binding9.copyButton.setEnabled(true);

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.lifecycle.Observer;
 
-import stickers.emojis.databinding.FavCatsBinding;
+import app.databinding.FavCatsBinding;
 
 import stickers.emojis.frg.FavCatsFragment;
 
@@ -27,32 +27,32 @@ public final class FavCatsCountObserver implements Observer {
             // Null or a non-zero count shows the panel and starts FavCatsLoader. Zero hides the
             // panel with GONE.
             if (count == null || count.intValue() != 0) {
-                FavCatsBinding countBinding = favCatsFragment.getBinding();
-                countBinding.favStickersCount.setText(String.valueOf(count));
-                FavCatsBinding panelBinding = favCatsFragment.getBinding();
+                FavCatsBinding countBinding = favCatsFragment.binding;
+                countBinding.favStickersCountText.setText(String.valueOf(count));
+                FavCatsBinding panelBinding = favCatsFragment.binding;
                 panelBinding.favStickersPanel.setVisibility(0);
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(favCatsFragment.getViewLifecycleOwner()), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> FavCatsLoaderKt.FavCatsLoader(favCatsFragment, cont));
+                ge.b_2.u(androidx.activity.q_2.F(favCatsFragment.y()), ki.l0_2.b, 0, new FavCatsLoader(favCatsFragment, null), 2);
             } else {
-                FavCatsBinding hiddenBinding = favCatsFragment.getBinding();
+                FavCatsBinding hiddenBinding = favCatsFragment.binding;
                 hiddenBinding.favStickersPanel.setVisibility(8);
             }
             int stickersCount = count.intValue();
-            favCatsFragment.setStickersCount(stickersCount);
+            favCatsFragment.stickersCount = stickersCount;
             // The empty view shows only when both stickersCount and packsCount are zero.
             if (stickersCount == 0) {
-                if (favCatsFragment.getPacksCount() != 0) {
-                    FavCatsBinding filledBinding = favCatsFragment.getBinding();
-                    filledBinding.noRecordsText.setVisibility(8);
+                if (favCatsFragment.packsCount != 0) {
+                    FavCatsBinding filledBinding = favCatsFragment.binding;
+                    filledBinding.emptyView.setVisibility(8);
                 } else {
-                    FavCatsBinding emptyBinding = favCatsFragment.getBinding();
-                    emptyBinding.noRecordsText.setVisibility(0);
+                    FavCatsBinding emptyBinding = favCatsFragment.binding;
+                    emptyBinding.emptyView.setVisibility(0);
                 }
             } else {
-                FavCatsBinding listBinding = favCatsFragment.getBinding();
-                listBinding.noRecordsText.setVisibility(8);
+                FavCatsBinding listBinding = favCatsFragment.binding;
+                listBinding.emptyView.setVisibility(8);
             }
-            FavCatsBinding progressBinding = favCatsFragment.getBinding();
-            progressBinding.progressBarCatsFav.setVisibility(4);
+            FavCatsBinding progressBinding = favCatsFragment.binding;
+            progressBinding.progressBar.setVisibility(4);
         } catch (Exception ignored) {
         }
     }

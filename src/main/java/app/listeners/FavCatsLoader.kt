@@ -9,8 +9,8 @@ import stickers.emojis.data.GlideApp
 import stickers.emojis.frg.FavCatsFragment
 
 suspend fun FavCatsLoader(fragment: FavCatsFragment) {
-    val sds = fragment.database
-    val sss = sds.stickerDao()!!.getFavoriteStickers()
+    val sds = fragment.database.value
+    val sss = sds.stickerDao()!!.getAllStickers()
     // Only the first stored sticker is shown; when none are stored the image view is left as it
     // was.
     if (sss.isNotEmpty()) {

@@ -10,7 +10,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import stickers.emojis.util.StickerPackLoader
+import loader.StickerPackLoader
 import stickers.emojis.R
 import stickers.emojis.data.Sticker
 import stickers.emojis.data.StickerPack
@@ -74,7 +74,7 @@ suspend fun FavStickersFragment.createFavPack() {
         // Takes every item except the last and stops at 30. With fewer than two items the range is
         // empty.
         for (index in 0..(itemCount - 2)) {
-            stickers.add((getItem(index) as Sticker))
+            stickers.add((currentList[index] as Sticker))
             if (stickers.size == 30) break
         }
     }
@@ -100,14 +100,13 @@ suspend fun FavStickersFragment.createFavPack() {
         }
     }
 
-    database.stickerDao()!!.cacheStickerPack(pack)
+    database.stickerDao()!!.cachePack(pack)
 
     for (localSticker in favMaps) {
         database.stickerDao()!!.insertSticker(localSticker)
     }
 
     val oldIdentifier = pack.identifier
-    database.stickerDao()!!.fetchPackByIdentifier(oldIdentifier)
 
     // Open the new pack, removing the categories screen and everything above it from the back stack
     val navOptions = NavOptions.Builder().setPopUpTo(R.id.catsFragment, true).build()

@@ -22,14 +22,15 @@ public final class FavPacksObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
+        int favDefault = FavPacksFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         try {
-            this.fragment.getAdapter().submitList(list);
-            Intrinsics.checkNotNull(this.fragment.getBinding());
-            FragmentFavPacksBinding favBinding = this.fragment.getBinding();
+            this.fragment.adapter.submitList(list);
+            Intrinsics.checkNotNull(this.fragment.binding);
+            FragmentFavPacksBinding favBinding = this.fragment.binding;
             Intrinsics.checkNotNull(favBinding);
-            favBinding.progressBar4.setVisibility(4);
-            favBinding.recyclerview.setVisibility(0);
+            favBinding.loadingView.setVisibility(4);
+            favBinding.contentView.setVisibility(0);
         } catch (Exception unused) {
         }
     }

@@ -23,6 +23,6 @@ public final class FavStickersDialogClickListener implements DialogInterface.OnC
         int i = FavStickersFragment.DEFAULT_POSITION;
         FavStickersFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ToggleFavoriteCoroutineKt.toggleFavorite(this$0, this.position, cont));
+        ge.b_2.u(androidx.activity.q_2.F(this$0.y()), null, 0, new ToggleFavoriteCoroutine(this$0, this.position, null), 3);
     }
 }

@@ -35,9 +35,9 @@ public final class FavStickersObserver implements Observer {
             // Trailing blank item after the stickers
             items.add(new BlankModel());
             // An empty list still yields one item, the trailing blank.
-            fragment.getAdapter().submitList(items);
-            fragment.getBinding().packsDetailsProgressBar.setVisibility(View.INVISIBLE);
-            fragment.getBinding().packDetailsRecyclerview.setVisibility(View.VISIBLE);
+            fragment.adapter.submitList(items);
+            fragment.binding.progressBar.setVisibility(View.INVISIBLE);
+            fragment.binding.recyclerView.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

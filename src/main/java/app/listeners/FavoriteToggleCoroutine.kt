@@ -13,9 +13,9 @@ suspend fun FavoriteToggleCoroutine(fragment: StickerDetailsFragment) {
     // while the fragment is attached.
     fragment.args.sticker.isFavorite = !fragment.args.sticker.isFavorite
     val homeActivity = fragment.activity ?: return
-    (homeActivity as HomeActivity).getPackDao().updateStickerMeta(fragment.args.sticker.isFavorite, fragment.args.sticker.fileName, fragment.args.sticker.packId, java.util.Date())
+    (homeActivity as HomeActivity).getPackDao().updateSticker(fragment.args.sticker)
     val stickerHelper = fragment.favoriteHelper
-    stickerHelper.refreshFavorites()
+    stickerHelper.refresh()
     // UI changes run on the main thread, after the database write and refresh have finished.
     withContext(Dispatchers.Main) {
         FavoriteUpdateCoroutine(fragment, homeActivity)

@@ -10,18 +10,18 @@ import stickers.emojis.util2.showToast
 
 suspend fun FilesImageSelector(it: Uri?, fragment: FilesFragment) {
     // Conversion runs on the caller's dispatcher; only the toast and navigation move to Main.
-    val pngUri = it?.let { fragment.saveToCache(it) }
+    val pngUri = fragment.convertToPngUri(it)
     withContext(Dispatchers.Main) {
         if (pngUri == null) {
             // A null result never navigates; the toast appears only while binding and context both
             // exist.
             if (fragment.binding != null) {
                 val context = fragment.context ?: return@withContext
-                context.showToast(R.string.toast_failed)
+                showToast(context, R.string.toast_failed)
             }
             return@withContext
         }
-        val action = ActionFilesToCropArgs(pngUri, fragment.args.action, fragment.args.pack)
+        val action = ActionFilesToCrop(pngUri, fragment.viewModel.action, fragment.viewModel.pack)
         fragment.findNavController().navigate(action)
     }
 }

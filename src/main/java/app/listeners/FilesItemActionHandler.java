@@ -3,7 +3,7 @@ package app.listeners;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callbacks.ItemClickListener;
+import app.interfaces.ItemClickListener;
 
 import stickers.emojis.data.LocalImageModel;
 import stickers.emojis.frg.FilesFragment;
@@ -30,8 +30,8 @@ public final class FilesItemActionHandler implements ItemClickListener {
         try {
             // Only the action with ordinal 21 is handled here.
             if (actions.ordinal() == 21) {
-                List<LocalImageModel> currentList = filesFragment.getFilesAdapter().getCurrentList();
-                LocalImageModel item = filesFragment.getSelectedAdapter().getCurrentList().get(position);
+                List<LocalImageModel> currentList = filesFragment.filesItemsAdapter.getCurrentList();
+                LocalImageModel item = filesFragment.selectedAdapter.getItem(position);
                 ArrayList matches = new ArrayList();
                 // Items are matched by id because the two adapters may hold different instances.
                 // Only the first match is used.
@@ -42,7 +42,7 @@ public final class FilesItemActionHandler implements ItemClickListener {
                 }
                 if (!matches.isEmpty()) {
                     // The forwarded position indexes currentList, not the selected adapter.
-                    filesFragment.getFilesAdapter().getOnItemClickListener().onItemClick(currentList.indexOf(matches.get(0)), Actions.SELECT);
+                    filesFragment.filesItemsAdapter.getOnItemClickListener().onItemClick(currentList.indexOf(matches.get(0)), Actions.SELECT);
                 }
             }
         } catch (Exception ignored) {

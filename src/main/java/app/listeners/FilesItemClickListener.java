@@ -6,11 +6,10 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import stickers.emojis.databinding.FragmentFilesBinding;
-import stickers.emojis.data.LocalFolderModel;
-import stickers.emojis.data.LocalImageModel;
-import app.callbacks.ItemClickListener;
-import kotlin.jvm.internal.Ref;
+import bindings.FilesBinding;
+import gallery.ImageFolder;
+import gallery.LocalImageModel;
+import listeners.ItemClickListener;
 import stickers.emojis.R;
 import stickers.emojis.data.FolderAdapter;
 import stickers.emojis.frg.FilesFragment;
@@ -33,8 +32,8 @@ public final class FilesItemClickListener implements ItemClickListener {
         FilesFragment filesFragment = this.fragment;
         if (ordinal != 0) {
             if (ordinal == 10) {
-                LocalFolderModel item = filesFragment.getFolderAdapter().getCurrentList().get(i);
-                Activity activity = filesFragment.getActivity();
+                ImageFolder item = filesFragment.folderAdapter.getItem(i);
+                Activity activity = filesFragment.m();
                 Intent intent;
                 Integer numItemCount;
                 if (activity != null && (intent = activity.getIntent()) != null) {
@@ -45,9 +44,9 @@ public final class FilesItemClickListener implements ItemClickListener {
                     numItemCount = null;
                 }
                 ArrayList<Uri> arrayList = new ArrayList<>();
-                for (LocalImageModel localImageModel : item.getPictureContentList()) {
-                    Uri uri = localImageModel.getUri();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(  pictureContent1.photoUri)");
+                for (LocalImageModel localImageModel : item.images) {
+                    Uri uri = Uri.parse(localImageModel.photoUri);
+                    uf.j_2.e(uri, "parse(  pictureContent1.photoUri)");
                     arrayList.add(uri);
                     // stop once the already counted and the picked images reach 30
                     boolean z;
@@ -55,7 +54,7 @@ public final class FilesItemClickListener implements ItemClickListener {
                     // but with total 30 or more it adds every image.
                     if (numItemCount != null) {
                         int intValue = numItemCount;
-                        z = arrayList.size() + intValue >= 30;
+                        z = arrayList.size() + intValue == 30;
                     } else {
                         z = false;
                     }
@@ -63,18 +62,18 @@ public final class FilesItemClickListener implements ItemClickListener {
                         break;
                     }
                 }
-                Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
-                String name = item.getName();
-                objectRef.element = name;
+                uf.w_2 objectRef = new uf.w_2<>();
+                String name = item.name;
+                objectRef.c = name;
                 try {
                     // Names over 128 characters are cut to their first 127. A 200-character name
                     // becomes 127 characters; a 128-character name is kept whole.
                     if (name.length() > 128) {
-                        Object element = objectRef.element;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(element, "name");
+                        Object element = objectRef.c;
+                        uf.j_2.e(element, "name");
                         String substring = ((String) element).substring(0, 127);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                        objectRef.element = substring;
+                        uf.j_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        objectRef.c = substring;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -82,8 +81,8 @@ public final class FilesItemClickListener implements ItemClickListener {
                 try {
                     // Starts the add in a coroutine; if launching throws, a failure toast is shown
                     // for 3500 ms.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(filesFragment.getViewLifecycleOwner()), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            (scope, cont) -> AddPacksToWhatsAppContinuationKt.addPacksToWhatsApp(filesFragment, objectRef, arrayList, cont));
+                    ge.b_2.u(androidx.activity.q_2.F(filesFragment.y()), ki.l0_2.b, 0,
+                            new AddPacksToWhatsAppContinuation(filesFragment, objectRef, arrayList, null), 2);
                     return;
                 } catch (Exception e2) {
                     filesFragment.showFailureToast(R.string.toast_failed, 3500L);
@@ -92,23 +91,23 @@ public final class FilesItemClickListener implements ItemClickListener {
                 }
             }
         } else {
-            FragmentFilesBinding binding = filesFragment.getBinding();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+            FilesBinding binding = filesFragment.binding;
+            uf.j_2.c(binding);
             // Shows the picker and hides the folder list; 0 and 8 are View.VISIBLE and View.GONE.
-            binding.dirListPanel.setVisibility(0);
-            FragmentFilesBinding binding2 = filesFragment.getBinding();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+            binding.pickerContainer.setVisibility(0);
+            FilesBinding binding2 = filesFragment.binding;
+            uf.j_2.c(binding2);
             binding2.folderContainer.setVisibility(8);
             filesFragment.toggleFolderList();
-            FragmentFilesBinding binding3 = filesFragment.getBinding();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
-            FolderAdapter folderAdapter = filesFragment.getFolderAdapter();
-            String name = folderAdapter.getCurrentList().get(i).getName();
+            FilesBinding binding3 = filesFragment.binding;
+            uf.j_2.c(binding3);
+            FolderAdapter folderAdapter = filesFragment.folderAdapter;
+            String name = folderAdapter.getItem(i).name;
             binding3.folderTitle.setText(name);
             // Clears the previous folder's images before loading the tapped folder, so stale
             // images are not shown in between.
-            filesFragment.getFilesAdapter().submitList(null);
-            filesFragment.showFolderImages(folderAdapter.getCurrentList().get(i));
+            filesFragment.filesAdapter.submitList(null);
+            filesFragment.showFolderImages(folderAdapter.getItem(i));
         }
     }
 

@@ -59,11 +59,12 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 1: {
                 MyStickerDetailsFragment detailsFragment = (MyStickerDetailsFragment) target;
+                int i = MyStickerDetailsFragment.DEFAULT_VALUE;
                 // ignore repeated taps within half a second
-                if (SystemClock.elapsedRealtime() - detailsFragment.getSavedTimestamp() >= 500L) {
+                if (SystemClock.elapsedRealtime() - detailsFragment.savedTimestamp >= 500L) {
                     // The time is stamped before the save starts, so a second tap during a slow
                     // save is still ignored.
-                    detailsFragment.setSavedTimestamp(SystemClock.elapsedRealtime());
+                    detailsFragment.savedTimestamp = SystemClock.elapsedRealtime();
                     try {
                         FirebaseCrashlytics.getInstance().log("saveButton");
                     } catch (Exception e) {
@@ -75,7 +76,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         if (Build.VERSION.SDK_INT < 29 && !detailsFragment.hasStoragePermissions()) {
                             detailsFragment.requestStoragePermission();
                         } else {
-                            kotlinx.coroutines.BuildersKt.launch(detailsFragment.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveStickerCoroutine(detailsFragment, null));
+                            kotlinx.coroutines.BuildersKt.launch(detailsFragment.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> MyStickerSaveContinuationKt.MyStickerSaveContinuation(detailsFragment, cont));
                         }
                     } catch (Exception e) {
                         // An error while starting the save is printed and shown as a toast. A
@@ -98,7 +99,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", shareFragment.getString(R.string.share_collection_desc) + "\ud83d\udc47\ud83d\udc47\ud83d\udc47\n " + shareFragment.getViewModel().getPack().getShareUrl());
+                    intent.putExtra("android.intent.extra.TEXT", shareFragment.getString(R.string.share_collection_desc) + "\ud83d\udc47\ud83d\udc47\ud83d\udc47\n " + shareFragment.getViewModel().pack.getShareUrl());
                     intent.setPackage("com.twitter.android");
                     Context context = shareFragment.requireContext();
                     PackageManager packageManager = shareFragment.requireActivity().getPackageManager();
@@ -113,7 +114,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 3: {
                 StickerDetailsFragment stickerDetailsFragment = (StickerDetailsFragment) target;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment.getViewLifecycleOwner()), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerDetailsClickCoroutine(stickerDetailsFragment, null));
+                int i = StickerDetailsFragment.DEFAULT_VALUE;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment.getViewLifecycleOwner()), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> StickerDetailsViewCoroutineKt.stickerDetailsViewCoroutine(stickerDetailsFragment, cont));
                 return;
             }
             case 4: {
@@ -121,12 +123,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 int i = TextStickersFragment.INITIAL_INDEX;
                 // Shows progress and hides the button before the work starts, so it cannot be
                 // tapped again meanwhile. INVISIBLE keeps its layout space.
-                FragmentTextStickersBinding binding = textStickersFragment.getBinding();
+                FragmentTextStickersBinding binding = textStickersFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.packsDetailsProgressBar.setVisibility(0);
-                FragmentTextStickersBinding binding2 = textStickersFragment.getBinding();
+                binding.progressBar.setVisibility(0);
+                FragmentTextStickersBinding binding2 = textStickersFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.tryAgain.setVisibility(4);
+                binding2.actionButton.setVisibility(4);
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(textStickersFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TextStickersViewCreatedCoroutine(textStickersFragment, null));
                 return;
             }

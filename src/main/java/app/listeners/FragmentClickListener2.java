@@ -58,21 +58,22 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 CropAdjustFragment fragment = (CropAdjustFragment) this.target;
                 int cropDefault = CropAdjustFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CropAdjustBinding binding = fragment.getBinding();
+                CropAdjustBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((AdjustCroppingView) binding.adjustBrush2).setBrushSize(binding.adjSizeSeekBar.getValue());
-                CropAdjustBinding binding2 = fragment.getBinding();
+                ((AdjustCroppingView) binding.cropView).setBrushSize(binding.brushSizeSlider.getValue());
+                CropAdjustBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((AdjustCroppingView) binding2.adjustBrush2).setBrushDrawingMode(true);
+                ((AdjustCroppingView) binding2.cropView).setBrushDrawingMode(true);
                 return;
             case 1:
                 MyStickerDetailsFragment _myStickerDetailsFragment = (MyStickerDetailsFragment) this.target;
+                int detailsDefault = MyStickerDetailsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(_myStickerDetailsFragment, "this$0");
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // Taps less than 500 ms after the last accepted one are ignored. Example: last
                 // accepted at 10000, a tap at 10300 is dropped and a tap at 10500 passes.
-                if (elapsedRealtime - _myStickerDetailsFragment.getSavedTimestamp() >= 500) {
-                    _myStickerDetailsFragment.setSavedTimestamp(SystemClock.elapsedRealtime());
+                if (elapsedRealtime - _myStickerDetailsFragment.savedTimestamp >= 500) {
+                    _myStickerDetailsFragment.savedTimestamp = SystemClock.elapsedRealtime();
 
                     // Logging is best-effort; a failure is printed and the share still starts.
                     try {
@@ -80,7 +81,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    kotlinx.coroutines.BuildersKt.launch(_myStickerDetailsFragment.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareStickerCoroutine(_myStickerDetailsFragment, null));
+                    kotlinx.coroutines.BuildersKt.launch(_myStickerDetailsFragment.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareStickerCoroutine(_myStickerDetailsFragment, null));
                     return;
                 }
                 return;
@@ -123,9 +124,9 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                     // Either way, selectItem receives it.
                     if (((AddTextFragmentArgs) styleArgs.getValue()).edTextStyle == null) {
                         editorTextStyle = new EditorTextStyle();
-                        FragmentAddTextBinding textBinding = fragment3.getBinding();
+                        FragmentAddTextBinding textBinding = fragment3.binding;
                         Intrinsics.checkNotNull(textBinding);
-                        editorTextStyle.setText(((EditText) textBinding.addTextEditor).getText().toString());
+                        editorTextStyle.setText(((EditText) textBinding.d).getText().toString());
                         editorTextStyle.setShadow_y(30.0f);
                         editorTextStyle.setDegree(100.0f);
                         editorTextStyle.setShadowColor(new ColorModel(ColorType.ONE, new int[]{ContextCompat.getColor(fragment3.requireContext(), R.color.text_shadow22)}));
@@ -133,9 +134,9 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                     } else {
                         editorTextStyle = ((AddTextFragmentArgs) styleArgs.getValue()).edTextStyle;
                         if (editorTextStyle != null) {
-                            FragmentAddTextBinding textBinding = fragment3.getBinding();
+                            FragmentAddTextBinding textBinding = fragment3.binding;
                             Intrinsics.checkNotNull(textBinding);
-                            editorTextStyle.setText(((EditText) textBinding.addTextEditor).getText().toString());
+                            editorTextStyle.setText(((EditText) textBinding.d).getText().toString());
                             fragment3.getTextStyleViewModel().selectItem(editorTextStyle);
                         }
                     }
@@ -149,7 +150,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 EditorFontsFragment fragment4 = (EditorFontsFragment) this.target;
                 int fontsDefault = EditorFontsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                EditorTextStyle editorTextStyle = fragment4.getCurrentStyle();
+                EditorTextStyle editorTextStyle = fragment4.currentStyle;
                 // With no current style nothing changes. Otherwise the shadow is cancelled, all
                 // five shadow buttons are cleared, and the same style is passed to selectItem
                 // again.
@@ -157,21 +158,21 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                     editorTextStyle.setShadowStyle(ShadowStyle.CANCEL, fragment4.requireContext());
                     EditorFontsBinding fontsBinding = fragment4.getBinding();
                     Intrinsics.checkNotNull(fontsBinding);
-                    fontsBinding.tempStyle1.setActivated(false);
-                    fontsBinding = fragment4.getBinding();
+                    fontsBinding.shadowButtonOne.setActivated(false);
+                    fontsBinding = fragment4.binding;
                     Intrinsics.checkNotNull(fontsBinding);
-                    fontsBinding.tempStyle2.setActivated(false);
-                    fontsBinding = fragment4.getBinding();
+                    fontsBinding.shadowButtonTwo.setActivated(false);
+                    fontsBinding = fragment4.binding;
                     Intrinsics.checkNotNull(fontsBinding);
-                    fontsBinding.tempStyle4.setActivated(false);
-                    fontsBinding = fragment4.getBinding();
+                    fontsBinding.shadowButtonFour.setActivated(false);
+                    fontsBinding = fragment4.binding;
                     Intrinsics.checkNotNull(fontsBinding);
-                    fontsBinding.tempStyle5.setActivated(false);
-                    fontsBinding = fragment4.getBinding();
+                    fontsBinding.shadowButtonFive.setActivated(false);
+                    fontsBinding = fragment4.binding;
                     Intrinsics.checkNotNull(fontsBinding);
-                    fontsBinding.tempStyle3.setActivated(false);
+                    fontsBinding.shadowButtonThree.setActivated(false);
                     TextStyleViewModel viewModel = fragment4.getViewModel();
-                    EditorTextStyle editorTextStyle2 = fragment4.getCurrentStyle();
+                    EditorTextStyle editorTextStyle2 = fragment4.currentStyle;
                     Intrinsics.checkNotNull(editorTextStyle2);
                     viewModel.selectItem(editorTextStyle2);
                     return;
@@ -182,15 +183,16 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             // EditorFragment.
             default:
                 EditorFragment fragment5 = (EditorFragment) this.target;
+                int editorMode = EditorFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 // Repeat-tap guard: the panel is hidden and photoEditor dismissed at most once per
                 // 1000 ms.
-                if (SystemClock.elapsedRealtime() - fragment5.getStartTime() >= 1000) {
-                    fragment5.setStartTime(SystemClock.elapsedRealtime());
-                    fragment5.closeStickersView();
-                    PhotoEditor photoEditorSdk = fragment5.getPhotoEditor();
+                if (SystemClock.elapsedRealtime() - fragment5.startTime >= 1000) {
+                    fragment5.startTime = SystemClock.elapsedRealtime();
+                    fragment5.hideStickerPanel();
+                    PhotoEditor photoEditorSdk = fragment5.photoEditor;
                     if (photoEditorSdk != null) {
-                        photoEditorSdk.clearSelection();
+                        photoEditorSdk.dismiss();
                     }
                 }
                 return;

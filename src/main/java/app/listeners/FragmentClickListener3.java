@@ -51,19 +51,20 @@ public final class FragmentClickListener3 implements View.OnClickListener {
         switch (index) {
             case 0:
                 BrowseFragment browseFragment = (BrowseFragment) fragment;
+                int browseCode = BrowseFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(browseFragment, "this$0");
                 // Accepts any image MIME type.
-                browseFragment.getImagePickerLauncher().launch("image/*");
+                browseFragment.imagePickerLauncher.launch("image/*");
                 break;
             case 1:
                 CropAdjustFragment cropAdjustFragment = (CropAdjustFragment) fragment;
                 int cropAdjustCode = CropAdjustFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cropAdjustFragment, "this$0");
-                CropAdjustBinding binding = cropAdjustFragment.getBinding();
+                CropAdjustBinding binding = cropAdjustFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                CropAdjustBinding binding2 = cropAdjustFragment.getBinding();
+                CropAdjustBinding binding2 = cropAdjustFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                AdjustCroppingView cropView = (AdjustCroppingView) binding2.adjustBrush2;
+                AdjustCroppingView cropView = (AdjustCroppingView) binding2.cropView;
                 // Undo moves the newest action from the undo stack onto the redo stack and
                 // redraws. An empty undo stack leaves both stacks and the view untouched.
                 if (true ^ cropView.paths.empty()) {
@@ -73,21 +74,23 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 // Undo stays enabled only while actions remain. Save is enabled after every tap,
                 // even one that undid nothing.
                 boolean enabled = !cropView.paths.empty();
-                binding.adjustUndoBtn.setEnabled(enabled);
-                CropAdjustBinding binding3 = cropAdjustFragment.getBinding();
+                binding.undoButton.setEnabled(enabled);
+                CropAdjustBinding binding3 = cropAdjustFragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                binding3.adjustRedoBtn.setEnabled(true);
+                binding3.saveButton.setEnabled(true);
                 break;
             case 2:
                 CropFragment cropFragment = (CropFragment) fragment;
+                int cropCode = CropFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(cropFragment, "this$0");
-                CropBinding binding4 = cropFragment.getBinding();
+                CropBinding binding4 = cropFragment.binding;
                 Intrinsics.checkNotNull(binding4);
                 // 8 is View.GONE.
                 binding4.manualHelpView.setVisibility(8);
                 break;
             case 3:
                 EditPackFragment editPackFragment = (EditPackFragment) fragment;
+                int editPackCode = EditPackFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(editPackFragment, "this$0");
                 NavHostFragment.findNavController(editPackFragment).popBackStack();
                 break;
@@ -113,21 +116,22 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                TextStickersFragmentArgs textStickersFragmentArgs = new TextStickersFragmentArgs(textAction, newStickerPickerFragment.getViewModel().getPack());
+                TextStickersFragmentArgs textStickersFragmentArgs = new TextStickersFragmentArgs(textAction, newStickerPickerFragment.getViewModel().pack);
                 NavHostFragment.findNavController(newStickerPickerFragment).navigate(R.id.action_global_textStickersFragment, textStickersFragmentArgs.toBundle(), null);
                 break;
             case 5:
                 PacksFragment packsFragment = (PacksFragment) fragment;
+                int packsCode = PacksFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(packsFragment, "this$0");
                 // Only when m() is non-null does the tap show the progress bar (0 is VISIBLE) and
                 // hide the retry panel (8 is GONE). Otherwise the tap does nothing.
                 if (packsFragment.getActivity() != null) {
-                    PacksFragmentBinding binding5 = packsFragment.getBinding();
+                    PacksFragmentBinding binding5 = packsFragment.binding;
                     Intrinsics.checkNotNull(binding5);
                     ProgressBar progressBar = (ProgressBar) binding5.progressBar4;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar4");
                     progressBar.setVisibility(0);
-                    PacksFragmentBinding binding6 = packsFragment.getBinding();
+                    PacksFragmentBinding binding6 = packsFragment.binding;
                     Intrinsics.checkNotNull(binding6);
                     LinearLayout linearLayout = (LinearLayout) binding6.packsTryAgainPanel;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.packsTryAgainPanel");
@@ -150,13 +154,14 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 break;
             default:
                 EditorFragment editorFragment = (EditorFragment) fragment;
+                int editorCode = EditorFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 // Taps less than a second after the last handled one are ignored.
-                if (SystemClock.elapsedRealtime() - editorFragment.getStartTime() >= 1000) {
+                if (SystemClock.elapsedRealtime() - editorFragment.startTime >= 1000) {
                     // Only accepted taps restart the window. For example, a tap 900 ms after the
                     // last accepted one is dropped and does not move startTime.
-                    editorFragment.setStartTime(SystemClock.elapsedRealtime());
-                    PhotoEditor colorSelection = editorFragment.getPhotoEditor();
+                    editorFragment.startTime = SystemClock.elapsedRealtime();
+                    PhotoEditor colorSelection = editorFragment.photoEditor;
                     if (colorSelection != null) {
                         // Toggles the selected view's enabled state. The icon shows open only if
                         // the view ends enabled. It shows locked when the view ends disabled, when
@@ -174,14 +179,14 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                         }
                     }
                     if (unlocked != 0) {
-                        EditorBinding editorBinding = editorFragment.getBinding();
+                        EditorBinding editorBinding = editorFragment.binding;
                         Intrinsics.checkNotNull(editorBinding);
-                        editorBinding.lockMove.setImageResource(R.drawable.lock_open_variant);
+                        editorBinding.lockButton.setImageResource(R.drawable.lock_open_variant);
                         break;
                     } else {
-                        EditorBinding editorBinding2 = editorFragment.getBinding();
+                        EditorBinding editorBinding2 = editorFragment.binding;
                         Intrinsics.checkNotNull(editorBinding2);
-                        editorBinding2.lockMove.setImageResource(R.drawable.lock);
+                        editorBinding2.lockButton.setImageResource(R.drawable.lock);
                         break;
                     }
                 }

@@ -17,8 +17,10 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.dialogKind) {
             case 0:
+                int packCode = MyPackDetailsFragment.DEFAULT_CODE;
                 break;
             default:
+                int stickerCode = MyStickerDetailsFragment.DEFAULT_CODE;
                 break;
         }
     }

@@ -35,10 +35,10 @@ public final class FragmentLiveDataObserver implements Observer {
                 // Any exception, including a null binding, is swallowed and the list is not
                 // submitted.
                 try {
-                    CatsBinding catsBinding = catsFragment.getBinding();
+                    CatsBinding catsBinding = catsFragment.binding;
                     Intrinsics.checkNotNull(catsBinding);
-                    catsBinding.catsProgressBar.setVisibility(4);
-                    catsFragment.getCatsAdapter().submitList(cats);
+                    catsBinding.view.setVisibility(4);
+                    catsFragment.catsAdapter.submitList(cats);
                     return;
                 } catch (Exception e) {
                     return;
@@ -52,38 +52,38 @@ public final class FragmentLiveDataObserver implements Observer {
                     // A null or nonzero count shows the counter and starts FavCatsLoadCoroutine;
                     // exactly 0 hides the counter.
                     if (num == null || num.intValue() != 0) {
-                        FavCatsBinding favCatsBinding = favCatsFragment.getBinding();
+                        FavCatsBinding favCatsBinding = favCatsFragment.binding;
                         Intrinsics.checkNotNull(favCatsBinding);
                         // String.valueOf turns a null count into the text "null".
-                        favCatsBinding.favPacksCount.setText(String.valueOf(num));
-                        FavCatsBinding favCatsBinding2 = favCatsFragment.getBinding();
+                        favCatsBinding.countText.setText(String.valueOf(num));
+                        FavCatsBinding favCatsBinding2 = favCatsFragment.binding;
                         Intrinsics.checkNotNull(favCatsBinding2);
-                        favCatsBinding2.favPacksPanel.setVisibility(0);
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(favCatsFragment.getViewLifecycleOwner()), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FavCatsLoadCoroutine(favCatsFragment, null));
+                        favCatsBinding2.countContainer.setVisibility(0);
+                        ge.b_2.u(androidx.activity.q_2.F(favCatsFragment.getViewLifecycleOwner()), ki.l0_2.b, 0, new FavCatsLoadCoroutine(favCatsFragment, null), 2);
                     } else {
-                        FavCatsBinding favCatsBinding3 = favCatsFragment.getBinding();
+                        FavCatsBinding favCatsBinding3 = favCatsFragment.binding;
                         Intrinsics.checkNotNull(favCatsBinding3);
-                        favCatsBinding3.favPacksPanel.setVisibility(8);
+                        favCatsBinding3.countContainer.setVisibility(8);
                     }
                     // A null count throws here. The catch below swallows it, so packsCount and the
                     // empty view are left unchanged.
                     Intrinsics.checkNotNullExpressionValue(num, "c");
-                    favCatsFragment.setPacksCount(num.intValue());
+                    favCatsFragment.packsCount = num.intValue();
                     // The empty view shows only when stickersCount and packsCount are both 0.
-                    if (favCatsFragment.getStickersCount() == 0 && favCatsFragment.getPacksCount() == 0) {
-                        FavCatsBinding favCatsBinding4 = favCatsFragment.getBinding();
+                    if (favCatsFragment.stickersCount == 0 && favCatsFragment.packsCount == 0) {
+                        FavCatsBinding favCatsBinding4 = favCatsFragment.binding;
                         Intrinsics.checkNotNull(favCatsBinding4);
-                        favCatsBinding4.noRecordsText.setVisibility(0);
+                        favCatsBinding4.emptyView.setVisibility(0);
                     } else {
-                        FavCatsBinding favCatsBinding5 = favCatsFragment.getBinding();
+                        FavCatsBinding favCatsBinding5 = favCatsFragment.binding;
                         Intrinsics.checkNotNull(favCatsBinding5);
-                        favCatsBinding5.noRecordsText.setVisibility(8);
+                        favCatsBinding5.emptyView.setVisibility(8);
                     }
-                    Intrinsics.checkNotNull(favCatsFragment.getBinding());
-                    FavCatsBinding favCatsBinding6 = favCatsFragment.getBinding();
+                    Intrinsics.checkNotNull(favCatsFragment.binding);
+                    FavCatsBinding favCatsBinding6 = favCatsFragment.binding;
                     Intrinsics.checkNotNull(favCatsBinding6);
                     // The progress indicator is hidden only if no earlier step threw.
-                    favCatsBinding6.progressBarCatsFav.setVisibility(4);
+                    favCatsBinding6.progress.setVisibility(4);
                     return;
                 } catch (Exception e) {
                     return;

@@ -30,16 +30,16 @@ public final class FragmentObserver implements Observer {
                 int i = HomeFragment.REQUEST_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // The list goes to the adapter before HomeDataCoroutine2 is launched.
-                homeFragment.getPacksAdapter().submitList((List) obj);
+                homeFragment.packsAdapter.submitList((List) obj);
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeFragment), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeDataCoroutine2(homeFragment, null));
                 return;
             default:
                 SettingFragment settingFragment = (SettingFragment) this.owner;
                 int i2 = SettingFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingFragment, "this$0");
-                SettingBinding settingBinding = settingFragment.getBinding();
+                SettingBinding settingBinding = settingFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(settingBinding);
-                settingBinding.appVer.setText((String) obj);
+                settingBinding.textView.setText((String) obj);
                 return;
         }
     }

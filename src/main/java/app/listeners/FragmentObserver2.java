@@ -62,25 +62,25 @@ public final class FragmentObserver2 implements Observer {
                     DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
                     RequestBuilder<Drawable> request = load.skipMemoryCache(true).diskCacheStrategy(strategy);
 
-                    MyPackDetailsBinding binding = myPackDetailsFragment.getBinding();
-                    request.into(binding.itemIcon);
-                    MyPackDetailsBinding binding2 = myPackDetailsFragment.getBinding();
-                    binding2.itemTitle.setText(stickerPack.getName());
-                    MyPackDetailsBinding binding3 = myPackDetailsFragment.getBinding();
-                    binding3.itemText.setText(stickerPack.getPublisher());
+                    MyPackDetailsBinding binding = myPackDetailsFragment.binding;
+                    request.into(binding.trayImage);
+                    MyPackDetailsBinding binding2 = myPackDetailsFragment.binding;
+                    binding2.nameText.setText(stickerPack.getName());
+                    MyPackDetailsBinding binding3 = myPackDetailsFragment.binding;
+                    binding3.publisherText.setText(stickerPack.getPublisher());
 
-                    MyPackDetailsBinding binding4 = myPackDetailsFragment.getBinding();
-                    binding4.itemTitle.setText(stickerPack.getName());
-                    MyPackDetailsBinding binding5 = myPackDetailsFragment.getBinding();
-                    binding5.itemText.setText(stickerPack.getPublisher());
+                    MyPackDetailsBinding binding4 = myPackDetailsFragment.binding;
+                    binding4.nameText.setText(stickerPack.getName());
+                    MyPackDetailsBinding binding5 = myPackDetailsFragment.binding;
+                    binding5.publisherText.setText(stickerPack.getPublisher());
 
                     ImageView imageView;
                     if (stickerPack.isAnimated()) {
-                        MyPackDetailsBinding binding6 = myPackDetailsFragment.getBinding();
-                        imageView = binding6.animateIcon;
+                        MyPackDetailsBinding binding6 = myPackDetailsFragment.binding;
+                        imageView = binding6.animatedIcon;
                     } else {
-                        MyPackDetailsBinding binding7 = myPackDetailsFragment.getBinding();
-                        imageView = binding7.animateIcon;
+                        MyPackDetailsBinding binding7 = myPackDetailsFragment.binding;
+                        imageView = binding7.animatedIcon;
                         visibility = 8;
                     }
                     imageView.setVisibility(visibility);
@@ -102,7 +102,7 @@ public final class FragmentObserver2 implements Observer {
                 Sticker sticker = (Sticker) t;
                 if (sticker != null) {
                     sticker.isFavorite();
-                    trendingFragment.getAdapter().notifyItemChanged(sticker.getPosition(), sticker);
+                    trendingFragment.adapter.notifyItemChanged(sticker.getPosition(), sticker);
                 }
                 break;
             // Any other type is the editor, which applies a DrawStyle to the brush. photoEditor
@@ -112,7 +112,7 @@ public final class FragmentObserver2 implements Observer {
                 EditorFragment editorFragment = (EditorFragment) observedFragment;
                 DrawStyle drawStyle = (DrawStyle) t;
                 if (drawStyle != null) {
-                    PhotoEditor colors = editorFragment.getPhotoEditor();
+                    PhotoEditor colors = editorFragment.photoEditor;
                     BrushDrawingView brush = null;
                     if (colors != null) {
                         brush = colors.brushDrawingView;
@@ -122,24 +122,24 @@ public final class FragmentObserver2 implements Observer {
                         brush.setDrawType(drawStyle.getDrawType());
                     }
 
-                    PhotoEditor colors2 = editorFragment.getPhotoEditor();
+                    PhotoEditor colors2 = editorFragment.photoEditor;
                     if (colors2 != null) {
                         BrushDrawingView brush2 = colors2.brushDrawingView;
                         if (brush2 != null) {
                             brush2.setBrushDrawingMode(true);
                         }
                     }
-                    PhotoEditor colors3 = editorFragment.getPhotoEditor();
+                    PhotoEditor colors3 = editorFragment.photoEditor;
                     // Puts either the drawing or the source view in front
                     if ((colors3 != null ? colors3.sourceView : null) != null) {
                         // FRONT puts the brush layer at z 1 and the source view at z 0; any other
                         // side swaps them. Nothing is reordered when there is no source view.
                         if (drawStyle.getDrawZ() == CardSide.FRONT) {
-                            EditorBinding editorBinding = editorFragment.getBinding();
+                            EditorBinding editorBinding = editorFragment.binding;
                             PhotoEditorView photoEditorView = editorBinding.photoEditorView;
                             photoEditorView.getBrushDrawingView().setZ(1.0f);
 
-                            PhotoEditor colors4 = editorFragment.getPhotoEditor();
+                            PhotoEditor colors4 = editorFragment.photoEditor;
                             View view = null;
                             if (colors4 != null) {
                                 view = colors4.sourceView;
@@ -150,11 +150,11 @@ public final class FragmentObserver2 implements Observer {
                             }
                         }
                         else {
-                            EditorBinding editorBinding = editorFragment.getBinding();
+                            EditorBinding editorBinding = editorFragment.binding;
                             PhotoEditorView photoEditorView = editorBinding.photoEditorView;
                             photoEditorView.getBrushDrawingView().setZ(0.0f);
 
-                            PhotoEditor colors4 = editorFragment.getPhotoEditor();
+                            PhotoEditor colors4 = editorFragment.photoEditor;
                             View view = null;
                             if (colors4 != null) {
                                 view = colors4.sourceView;
@@ -168,7 +168,7 @@ public final class FragmentObserver2 implements Observer {
 
                     // Drawing is enabled for every style, including one whose draw type matches
                     // none of the branches below.
-                    PhotoEditor colors4 = editorFragment.getPhotoEditor();
+                    PhotoEditor colors4 = editorFragment.photoEditor;
                     if (colors4 != null) {
                         colors4.setDrawingEnabled(true);
                     }
@@ -183,7 +183,7 @@ public final class FragmentObserver2 implements Observer {
                                 if (drawType != 3) {
                                     break;
                                 }
-                                PhotoEditor colors5 = editorFragment.getPhotoEditor();
+                                PhotoEditor colors5 = editorFragment.photoEditor;
                                 if (colors5 != null) {
                                     float size = drawStyle.getEraserSize();
                                     BrushDrawingView brush3 = colors5.brushDrawingView;
@@ -191,7 +191,7 @@ public final class FragmentObserver2 implements Observer {
                                         brush3.setBrushEraserSize(size);
                                     }
                                 }
-                                PhotoEditor colors6 = editorFragment.getPhotoEditor();
+                                PhotoEditor colors6 = editorFragment.photoEditor;
                                 if (colors6 != null) {
                                     BrushDrawingView brush4 = colors6.brushDrawingView;
                                     if (brush4 != null) {
@@ -217,26 +217,26 @@ public final class FragmentObserver2 implements Observer {
                             else {
                                 // Image stamp: the image, opacity and image size are applied with
                                 // blur off, and the colour bar is moved out.
-                                PhotoEditor colors7 = editorFragment.getPhotoEditor();
+                                PhotoEditor colors7 = editorFragment.photoEditor;
                                 if (colors7 != null) {
                                     BrushDrawingView brush5 = colors7.brushDrawingView;
                                     if (brush5 != null) {
                                         brush5.setImage(drawStyle.getDrawImage());
                                     }
                                 }
-                                PhotoEditor colors8 = editorFragment.getPhotoEditor();
+                                PhotoEditor colors8 = editorFragment.photoEditor;
                                 if (colors8 != null) {
                                     colors8.setOpacity(drawStyle.getOpacity());
                                 }
 
-                                PhotoEditor colors9 = editorFragment.getPhotoEditor();
+                                PhotoEditor colors9 = editorFragment.photoEditor;
                                 if (colors9 != null) {
                                     BrushDrawingView brush6 = colors9.brushDrawingView;
                                     if (brush6 != null) {
                                         brush6.setBlurMode(false);
                                     }
                                 }
-                                PhotoEditor colors10 = editorFragment.getPhotoEditor();
+                                PhotoEditor colors10 = editorFragment.photoEditor;
                                 if (colors10 != null) {
                                     float size2 = drawStyle.getImageSize();
                                     BrushDrawingView brush7 = colors10.brushDrawingView;
@@ -244,25 +244,25 @@ public final class FragmentObserver2 implements Observer {
                                         brush7.setImageSize(size2);
                                     }
                                 }
-                                editorFragment.hideColorBar();
+                                editorFragment.moveColorBarOut();
                                 break;
                             }
                         }
                         else {
                             // Same as the plain brush except that blur mode is turned on.
-                            PhotoEditor colors11 = editorFragment.getPhotoEditor();
+                            PhotoEditor colors11 = editorFragment.photoEditor;
                             if (colors11 != null) {
                                 BrushDrawingView brush8 = colors11.brushDrawingView;
                                 if (brush8 != null) {
                                     brush8.setBrushDrawingMode(true);
                                 }
                             }
-                            PhotoEditor colors12 = editorFragment.getPhotoEditor();
+                            PhotoEditor colors12 = editorFragment.photoEditor;
                             if (colors12 != null) {
                                 colors12.setOpacity(drawStyle.getOpacity());
                             }
 
-                            PhotoEditor colors13 = editorFragment.getPhotoEditor();
+                            PhotoEditor colors13 = editorFragment.photoEditor;
                             if (colors13 != null) {
                                 float size3 = drawStyle.getBrushSize();
                                 BrushDrawingView brush9 = colors13.brushDrawingView;
@@ -271,14 +271,14 @@ public final class FragmentObserver2 implements Observer {
                                 }
                             }
 
-                            PhotoEditor colors14 = editorFragment.getPhotoEditor();
+                            PhotoEditor colors14 = editorFragment.photoEditor;
                             if (colors14 != null) {
                                 BrushDrawingView brush10 = colors14.brushDrawingView;
                                 if (brush10 != null) {
                                     brush10.setBlurMode(true);
                                 }
                             }
-                            editorFragment.showColorBar();
+                            editorFragment.resetColorBarPosition();
                             break;
                         }
 
@@ -286,19 +286,19 @@ public final class FragmentObserver2 implements Observer {
                     else {
                         // Plain brush: opacity and size are applied with blur off, and the colour
                         // bar returns to its reset position.
-                        PhotoEditor colors15 = editorFragment.getPhotoEditor();
+                        PhotoEditor colors15 = editorFragment.photoEditor;
                         if (colors15 != null) {
                             BrushDrawingView brush11 = colors15.brushDrawingView;
                             if (brush11 != null) {
                                 brush11.setBrushDrawingMode(true);
                             }
                         }
-                        PhotoEditor colors16 = editorFragment.getPhotoEditor();
+                        PhotoEditor colors16 = editorFragment.photoEditor;
                         if (colors16 != null) {
                             colors16.setOpacity(drawStyle.getOpacity());
                         }
 
-                        PhotoEditor colors17 = editorFragment.getPhotoEditor();
+                        PhotoEditor colors17 = editorFragment.photoEditor;
                         if (colors17 != null) {
                             float size4 = drawStyle.getBrushSize();
                             BrushDrawingView brush12 = colors17.brushDrawingView;
@@ -307,14 +307,14 @@ public final class FragmentObserver2 implements Observer {
                             }
                         }
 
-                        PhotoEditor colors18 = editorFragment.getPhotoEditor();
+                        PhotoEditor colors18 = editorFragment.photoEditor;
                         if (colors18 != null) {
                             BrushDrawingView brush13 = colors18.brushDrawingView;
                             if (brush13 != null) {
                                 brush13.setBlurMode(false);
                             }
                         }
-                        editorFragment.showColorBar();
+                        editorFragment.resetColorBarPosition();
                         break;
                     }
 

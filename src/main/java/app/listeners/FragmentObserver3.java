@@ -48,26 +48,27 @@ public final class FragmentObserver3 implements Observer {
                 Intrinsics.checkNotNullParameter(cropAdjustFragment, "this$0");
                 // The progress dialog is dismissed before the bitmap is applied, and a null dialog
                 // is skipped.
-                androidx.appcompat.app.AlertDialog progressDialog = cropAdjustFragment.getDialog();
+                androidx.appcompat.app.AlertDialog progressDialog = cropAdjustFragment.dialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                CropAdjustBinding binding = cropAdjustFragment.getBinding();
+                CropAdjustBinding binding = cropAdjustFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                AdjustCroppingView adjustCroppingView = (AdjustCroppingView) binding.adjustBrush2;
+                AdjustCroppingView adjustCroppingView = (AdjustCroppingView) binding.cropView;
                 Intrinsics.checkNotNullExpressionValue(bitmap, "it");
                 adjustCroppingView.setOriginalBitmap(bitmap);
-                CropAdjustBinding binding2 = cropAdjustFragment.getBinding();
+                CropAdjustBinding binding2 = cropAdjustFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 // setOriginalBitmap must run first, because the programmatic apply click acts on
                 // whatever bitmap the view holds.
-                binding2.adjEraseBtn.performClick();
+                binding2.applyButton.performClick();
                 break;
             case 1:
                 List<Sticker> list = (List) obj;
                 MyPackDetailsFragment myPackDetailsFragment = (MyPackDetailsFragment) fragment;
+                int packCode = MyPackDetailsFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(myPackDetailsFragment, "this$0");
-                ListAdapter adapter = myPackDetailsFragment.getAdapter();
+                ListAdapter adapter = myPackDetailsFragment.adapter;
                 try {
                     // A fresh list is built on every change, because ListAdapter ignores a submit
                     // of the same list instance.
@@ -78,6 +79,7 @@ public final class FragmentObserver3 implements Observer {
                             // File URIs are rewritten only for downloaded packs. Other stickers
                             // keep their existing URI.
                             if (stickerPack.isDownloaded()) {
+                                String tag = StickerFileLoader.TAG;
                                 String uri = StickerFileLoader.getFileUri(stickerPack.getIdentifier(), sticker.getFileName()).toString();
                                 Intrinsics.checkNotNullExpressionValue(uri, "StickerPackLoader.getSti\u2026er,s.fileName).toString()");
                                 sticker.setFileUri(uri);
@@ -104,21 +106,21 @@ public final class FragmentObserver3 implements Observer {
                     // holds nothing else.
                     arrayList.add(new BlankModel());
                     adapter.submitList(arrayList);
-                    MyPackDetailsBinding binding3 = myPackDetailsFragment.getBinding();
+                    MyPackDetailsBinding binding3 = myPackDetailsFragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    binding3.myPackDetailsRecyclerview.setAdapter(adapter);
-                    MyPackDetailsBinding binding4 = myPackDetailsFragment.getBinding();
+                    binding3.recyclerView.setAdapter(adapter);
+                    MyPackDetailsBinding binding4 = myPackDetailsFragment.binding;
                     Intrinsics.checkNotNull(binding4);
-                    binding4.addToWhatsappButton2.setEnabled(true);
-                    MyPackDetailsBinding binding5 = myPackDetailsFragment.getBinding();
+                    binding4.retryButton.setEnabled(true);
+                    MyPackDetailsBinding binding5 = myPackDetailsFragment.binding;
                     Intrinsics.checkNotNull(binding5);
-                    binding5.myPacksDetailsProgressBar.setVisibility(4);
-                    MyPackDetailsBinding binding6 = myPackDetailsFragment.getBinding();
+                    binding5.loadingView.setVisibility(4);
+                    MyPackDetailsBinding binding6 = myPackDetailsFragment.binding;
                     Intrinsics.checkNotNull(binding6);
-                    binding6.myPackDetailsRecyclerview.setVisibility(0);
-                    MyPackDetailsBinding binding7 = myPackDetailsFragment.getBinding();
+                    binding6.recyclerView.setVisibility(0);
+                    MyPackDetailsBinding binding7 = myPackDetailsFragment.binding;
                     Intrinsics.checkNotNull(binding7);
-                    binding7.addToWhatsappButton2.setVisibility(0);
+                    binding7.retryButton.setVisibility(0);
                     myPackDetailsFragment.showCreatedStickersDialog();
                 } catch (Exception e) {
                     // Any exception, such as a null binding, is printed and skips the remaining
@@ -129,6 +131,7 @@ public final class FragmentObserver3 implements Observer {
             default:
                 TextEditActions textEditActions = (TextEditActions) obj;
                 EditorFragment editorFragment = (EditorFragment) fragment;
+                int editorCode = EditorFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 // Branches match enum ordinals, so reordering the action enum changes which branch
                 // runs. Other ordinals do nothing, and exceptions such as a null action are
@@ -141,7 +144,7 @@ public final class FragmentObserver3 implements Observer {
                             editorFragment.showStickersPanel();
                             break;
                         case 16:
-                            PhotoEditor colorSelection = editorFragment.getPhotoEditor();
+                            PhotoEditor colorSelection = editorFragment.photoEditor;
                             if (colorSelection != null) {
                                 colorSelection.clearSelection();
                                 break;

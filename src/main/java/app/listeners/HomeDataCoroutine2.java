@@ -37,11 +37,11 @@ public final class HomeDataCoroutine2 extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         HomeFragment fragment = this.fragment;
-        Intrinsics.checkNotNull(fragment.getBinding());
+        Intrinsics.checkNotNull(fragment.binding);
         // 4 is View.INVISIBLE, so the bar keeps its layout space. 0 below is View.VISIBLE.
-        fragment.getBinding().catsProgressBar.setVisibility(4);
-        Intrinsics.checkNotNull(fragment.getBinding());
-        fragment.getBinding().catsRecyclerView.setVisibility(0);
+        fragment.binding.progressBar.setVisibility(4);
+        Intrinsics.checkNotNull(fragment.binding);
+        fragment.binding.contentView.setVisibility(0);
         return Unit.INSTANCE;
     }
 }

@@ -5,46 +5,39 @@ import android.content.Context;
 import stickers.emojis.util2.ToastUtils;
 import stickers.emojis.R;
 import stickers.emojis.frg.PickerActionFragment;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(c = "stickers.emojis.frg.PickerActionFragment$selectFile$1$1$3", f = "PickerActionFragment.kt", l = {}, m = "invokeSuspend")
-public final class MaxPhotosNoticeAlt extends SuspendLambda implements Function2<Object, Object, Object> {
+@of.e_2(c = "stickers.emojis.frg.PickerActionFragment$selectFile$1$1$3", f = "PickerActionFragment.kt", l = {}, m = "invokeSuspend")
+public final class MaxPhotosNoticeAlt extends of.i_2 implements tf.p {
     public final PickerActionFragment this$0;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        MaxPhotosNoticeAlt maxPhotosNoticeAlt = new MaxPhotosNoticeAlt(this.this$0, (Continuation) continuation);
-        return (Continuation<Unit>) (Continuation) maxPhotosNoticeAlt;
+    public final mf.d_2<if_.m_2> create(Object obj, mf.d_2<?> continuation) {
+        MaxPhotosNoticeAlt maxPhotosNoticeAlt = new MaxPhotosNoticeAlt(this.this$0, (mf.d_2) continuation);
+        return (mf.d_2<if_.m_2>) (mf.d_2) maxPhotosNoticeAlt;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MaxPhotosNoticeAlt) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MaxPhotosNoticeAlt) (Object) create((ki.c0_2) obj, (mf.d_2) obj2)).invokeSuspend(if_.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        v4.f.s(obj);
         PickerActionFragment pickerActionFragment = this.this$0;
-        Context c0 = pickerActionFragment.requireContext();
+        Context c0 = pickerActionFragment.c0();
         ToastUtils.showToast(c0, R.string.max_photos_selected);
         PickerActionFragment pickerActionFragment2 = this.this$0;
         // The toast is shown regardless of binding. j0(false, false) runs only when binding is
         // non-null.
-        if (pickerActionFragment2.getBinding() != null) {
-            pickerActionFragment2.dismiss();
+        if (pickerActionFragment2.binding != null) {
+            pickerActionFragment2.j0(false, false);
         }
-        return Unit.INSTANCE;
+        return if_.m_2.a;
     }
 
-    public MaxPhotosNoticeAlt(PickerActionFragment pickerActionFragment, Continuation<? super MaxPhotosNoticeAlt> continuation) {
-        super(2, (Continuation) continuation);
+    public MaxPhotosNoticeAlt(PickerActionFragment pickerActionFragment, mf.d_2<? super MaxPhotosNoticeAlt> continuation) {
+        super(2, (mf.d_2) continuation);
         this.this$0 = pickerActionFragment;
     }
 }

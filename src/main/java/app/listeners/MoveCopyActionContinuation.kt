@@ -1,6 +1,6 @@
 package app.listeners
 
-import aa.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.Dialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,11 +32,11 @@ suspend fun moveCopyAction(
 				// If the fragment is detached, activity is null, so no dialog is shown and the
 				// move does not go ahead.
 				val dialog: Dialog? = if (activity != null) {
-					val builder = b_2(activity, R.style.App_MaterialAlertDialog)
-					builder.a.g = fragment.getString(R.string.pack_will_be_deleted, pack.name)
-					builder.d(R.string.delete, DeletePackClickListener(fragment, actions, packs))
-					builder.c(R.string.cancel, CancelClickListener())
-					builder.a()
+					val builder = MaterialAlertDialogBuilder(activity, R.style.App_MaterialAlertDialog)
+					builder.setMessage(fragment.getString(R.string.pack_will_be_deleted, pack.name))
+					builder.setPositiveButton(R.string.delete) { _, _ -> fragment.showCopyMoveDialog(actions, packs) }
+					builder.setNegativeButton(R.string.cancel, null)
+					builder.create()
 				} else null
 				dialog?.show()
 			} else fragment.showCopyMoveDialog(actions, packs)

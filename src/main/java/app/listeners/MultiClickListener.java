@@ -63,7 +63,8 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CropFragment cropFragment = (CropFragment) this.target;
-                CropBinding cropBinding = cropFragment.getBinding();
+                int cropState = CropFragment.DEFAULT_STATE;
+                CropBinding cropBinding = cropFragment.binding;
                 CropImageView cropImageView = cropBinding.cropImageView;
                 // The flag is flipped before calling a with the view's current width and height,
                 // so that call sees the new value.
@@ -85,16 +86,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Retry: hides the try-again panel (8 is View.GONE), then disables the add button,
                 // the action button and the favourite menu item before the coroutine starts, so
                 // they cannot be pressed while it runs.
-                FragmentHome2Binding panelBinding = packDetailsFragment.getBinding();
+                FragmentHome2Binding panelBinding = packDetailsFragment.binding;
                 View tryAgainPanel = panelBinding.tryAgainPanel;
                 tryAgainPanel.setVisibility(8);
-                FragmentHome2Binding addBinding = packDetailsFragment.getBinding();
-                addBinding.addToWhatsappButton2.setEnabled(false);
-                FragmentHome2Binding actionBinding = packDetailsFragment.getBinding();
-                actionBinding.packsDetailsToolbar.setEnabled(false);
+                FragmentHome2Binding addBinding = packDetailsFragment.binding;
+                addBinding.addPackButton.setEnabled(false);
+                FragmentHome2Binding actionBinding = packDetailsFragment.binding;
+                actionBinding.packActionButton.setEnabled(false);
                 MenuItem menuItem = packDetailsFragment.favMenuItem;
                 menuItem.setEnabled(false);
-                FragmentHome2Binding progressBinding = packDetailsFragment.getBinding();
+                FragmentHome2Binding progressBinding = packDetailsFragment.binding;
                 View progressBar = progressBinding.packsDetailsProgressBar;
                 // 0 is View.VISIBLE.
                 progressBar.setVisibility(0);
@@ -105,12 +106,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 int startIndex = SearchByEmotionsFragment.START_INDEX;
                 // Shows the progress bar and makes the list INVISIBLE (4) rather than GONE, so the
                 // list keeps its layout space.
-                searchByEmotionsFragment.getAdapter().submitList(CollectionsKt.emptyList());
-                SearchByEmotionsBinding emotionsBinding = searchByEmotionsFragment.getBinding();
+                searchByEmotionsFragment.adapter.submitList(CollectionsKt.emptyList());
+                SearchByEmotionsBinding emotionsBinding = searchByEmotionsFragment.binding;
                 View itemsProgressBar = emotionsBinding.itemsProgressBar;
                 itemsProgressBar.setVisibility(0);
-                SearchByEmotionsBinding listBinding = searchByEmotionsFragment.getBinding();
-                listBinding.itemsRecyclerview.setVisibility(4);
+                SearchByEmotionsBinding listBinding = searchByEmotionsFragment.binding;
+                listBinding.itemsRecyclerView.setVisibility(4);
                 return;
             case 5:
                 TenorFragment tenorFragment = (TenorFragment) this.target;
@@ -119,12 +120,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ClickableItemHolder clickableItemHolder = (ClickableItemHolder) this.target;
+                int clickableViewType = ClickableItemHolder.VIEW_TYPE;
                 // The binding adapter position can be -1 when the holder is no longer bound; it is
                 // passed on unchanged.
                 clickableItemHolder.listener.onItemClick(clickableItemHolder.getBindingAdapterPosition(), Actions.ADD_ITEM);
                 return;
             case 7:
                 PackDetailHolder packDetailHolder = (PackDetailHolder) this.target;
+                int packViewType = PackDetailHolder.VIEW_TYPE;
                 ItemClickListener itemClickListener = packDetailHolder.listener;
                 // With no listener the click is ignored.
                 if (itemClickListener != null) {
@@ -134,15 +137,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 8:
                 EditorFragment editorFragment = (EditorFragment) this.target;
+                int editorMode = EditorFragment.defaultMode;
                 // Taps less than 1000 ms after the last accepted one are ignored. startTime moves
                 // only on an accepted tap. elapsedRealtime is unaffected by wall-clock changes.
-                if (SystemClock.elapsedRealtime() - editorFragment.getStartTime() >= 1000) {
-                    editorFragment.setStartTime(SystemClock.elapsedRealtime());
-                    EditorBinding editorBinding = editorFragment.getBinding();
+                if (SystemClock.elapsedRealtime() - editorFragment.startTime >= 1000) {
+                    editorFragment.startTime = SystemClock.elapsedRealtime();
+                    EditorBinding editorBinding = editorFragment.binding;
                     // canRedo stays false when there is no photoEditor or redoViews is empty,
                     // which disables the redo button.
                     boolean canRedo = false;
-                    PhotoEditor colorSelection = editorFragment.getPhotoEditor();
+                    PhotoEditor colorSelection = editorFragment.photoEditor;
                     if (colorSelection != null) {
                         // The last entry in redoViews decides. A BrushDrawingView redoes one
                         // stroke from its own stack and stays in the list. Any other view is taken
@@ -188,7 +192,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                     }
                     editorBinding.redoButton.setEnabled(canRedo);
-                    EditorBinding undoBinding = editorFragment.getBinding();
+                    EditorBinding undoBinding = editorFragment.binding;
                     // Undo is enabled after every accepted tap, even when nothing was redone.
                     undoBinding.undoButton.setEnabled(true);
                     return;

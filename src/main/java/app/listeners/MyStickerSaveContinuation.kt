@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import stickers.emojis.R
 import stickers.emojis.frg.MyStickerDetailsFragment
-import stickers.emojis.util2.showToast
+import stickers.emojis.util2.ToastUtils.showToast
 
 suspend fun MyStickerSaveContinuation(fragment: MyStickerDetailsFragment) {
     // The file is written off the main thread; the result decides which toast is shown

@@ -3,12 +3,12 @@ package app.listeners
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import loaders.StickerPackLoader
+import stickers.emojis.util.StickerPackLoader
 import stickers.emojis.R
 import stickers.emojis.data.StickerPack
 import stickers.emojis.frg.NewPackFragment
 import stickers.emojis.util.Actions
-import utils.showToast
+import stickers.emojis.util2.ToastUtils.showToast
 import java.util.ArrayList
 import java.util.Date
 import java.util.UUID
@@ -60,10 +60,10 @@ class NewPackCreateJob(
                 ).apply {
                     // Copies the animated flag from the sticker in the nav args, if one was
                     // passed. Otherwise the constructor value stays.
-                    NewPackFragment.getNavArgs(fragment).sticker?.let { animated = it.animated }
+                    NewPackFragment.getNavArgs(fragment).st?.let { isAnimated = it.animated }
                     // The tray URI depends on the random identifier, so it can only be set after
                     // construction.
-                    trayImageUrl = StickerPackLoader.getUriFor(identifier, "tray.webp").toString()
+                    trayImageUrl = StickerPackLoader.getStickerUri(identifier, "tray.webp").toString()
                 }.also { newPack ->
                     val db = fragment.database.value
                     // The pack is cached before any navigation, so the next screen always receives
@@ -88,9 +88,9 @@ class NewPackCreateJob(
                             NewPackToAddStickerDirections(
                                 action,
                                 createdPackOrNull,
-                                NewPackFragment.getNavArgs(fragment).sticker,
-                                NewPackFragment.getNavArgs(fragment).uri,
-                                NewPackFragment.getNavArgs(fragment).uris
+                                NewPackFragment.getNavArgs(fragment).st,
+                                NewPackFragment.getNavArgs(fragment).stickerUri,
+                                NewPackFragment.getNavArgs(fragment).stickersUris
                             )
                         )
                     }

@@ -17,6 +17,9 @@ data class NewPackFragmentArgs(
     val stickersUris: Array<Uri>? = null,
     val action: Actions = Actions.ADD_TO
 ) : NavArgs {
+    val sticker get() = st
+    val uri get() = stickerUri
+    val uris get() = stickersUris
 
     companion object {
         @JvmStatic

@@ -10,7 +10,7 @@ internal suspend fun newPackViewLambda(frag: NewPackFragment) {
     withContext(Dispatchers.IO) {
         // first() reads only the current list and stops collecting, so later pack changes do not
         // update the hint.
-        val packs = frag.database.stickerDao()!!.observeAllPackLists().first()
+        val packs = frag.database.value.stickerDao()!!.observeAllPackLists().first()
 
         // Switch to main thread for UI work
         withContext(Dispatchers.Main) {

@@ -16,6 +16,7 @@ import stickers.emojis.R;
  * (cancel, ActionClickListener 0).
  */
 public final class NotificationPromptDialog extends DialogFragment {
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

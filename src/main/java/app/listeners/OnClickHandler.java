@@ -58,13 +58,13 @@ public final class OnClickHandler implements View.OnClickListener {
          case 1: {
             MyStickerDetailsFragment stickerFragment = (MyStickerDetailsFragment) target;
             // Ignore repeated taps within the debounce interval
-            if (SystemClock.elapsedRealtime() - stickerFragment.getSavedTimestamp() < 500L) {
+            if (SystemClock.elapsedRealtime() - stickerFragment.savedTimestamp < 500L) {
                return;
             }
 
             // The timestamp is updated only after the check passes, so constant tapping fires at
             // most once per 500 ms.
-            stickerFragment.setSavedTimestamp(SystemClock.elapsedRealtime());
+            stickerFragment.savedTimestamp = SystemClock.elapsedRealtime();
 
             try {
                // A failure here is only printed, so the download below still starts.
@@ -73,7 +73,7 @@ public final class OnClickHandler implements View.OnClickListener {
                e.printStackTrace();
             }
 
-            BuildersKt.launch(stickerFragment.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StickerDownloadContinuationKt.stickerDownloadContinuation(stickerFragment, continuation));
+            BuildersKt.launch(stickerFragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StickerDownloadContinuationKt.stickerDownloadContinuation(stickerFragment, continuation));
             break;
          }
          case 2: {
@@ -124,12 +124,12 @@ public final class OnClickHandler implements View.OnClickListener {
             EditorFragment editorFragment = (EditorFragment) target;
             // Taps are debounced by 1000 ms. The current selection is cleared before navigating to
             // add text.
-            if (SystemClock.elapsedRealtime() - editorFragment.getStartTime() < 1000L) {
+            if (SystemClock.elapsedRealtime() - editorFragment.startTime < 1000L) {
                return;
             }
 
-            editorFragment.setStartTime(SystemClock.elapsedRealtime());
-            PhotoEditor photoEditor = editorFragment.getPhotoEditor();
+            editorFragment.startTime = SystemClock.elapsedRealtime();
+            PhotoEditor photoEditor = editorFragment.photoEditor;
             if (photoEditor != null) {
                photoEditor.clearSelection();
             }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
+import functions.Function2;
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+import kotlincore.Unit;
 import stickers.emojis.frg.FilesFragment;
 
 /**

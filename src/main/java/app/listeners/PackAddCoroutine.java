@@ -34,10 +34,11 @@ public final class PackAddCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
+        int i = AddToWhatsAppFragment.DEFAULT_VALUE;
         AddToWhatsAppFragment fragment = this.fragment;
         // Identifier and name come from two separate getPack() calls. They match only while the
         // fragment's pack stays the same during this call.
-        fragment.addStickerPack(fragment.getPack().pack.getIdentifier(), fragment.getPack().pack.getName());
+        fragment.addStickerPack(fragment.getArgs().pack.getIdentifier(), fragment.getArgs().pack.getName());
         return Unit.INSTANCE;
     }
 }

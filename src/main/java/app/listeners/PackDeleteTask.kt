@@ -13,8 +13,8 @@ suspend fun MyPackDetailsFragment.deletePack(): Boolean {
                 val identifier = it.identifier
                 // The favourite flag is updated only for a pack present on the device.
                 if (PackUploader.isPackPresent(requireContext(), identifier)) {
-                    database.stickerDao()
-                        .fetchPackByIdentifier(it.identifier)
+                    database.value.stickerDao()!!
+                        .updatePackFavorite(it.identifier)
                 }
             }
             true

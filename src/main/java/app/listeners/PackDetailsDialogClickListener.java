@@ -2,11 +2,8 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import kotlinx.coroutines.BuildersKt;
+import builders.BuildersKt;
 import stickers.emojis.frg.MyPackDetailsFragment;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Every button on the dialog starts pack deletion because `which` is ignored, so attach this only
@@ -19,7 +16,8 @@ public final class PackDetailsDialogClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int which) {
         MyPackDetailsFragment myPackDetailsFragment = this.fragment;
         // The deletion coroutine is tied to the view lifecycle of the fragment.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myPackDetailsFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeletePackCoroutineKt.deletePack(myPackDetailsFragment, continuation));
+        BuildersKt.launch(androidx.activity.q_2.F(myPackDetailsFragment.getViewLifecycleOwner()), null, 0,
+         new DeletePackCoroutine(myPackDetailsFragment, null), 3);
     }
 
     public PackDetailsDialogClickListener(MyPackDetailsFragment fragment) {

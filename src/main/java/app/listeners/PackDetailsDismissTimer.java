@@ -21,7 +21,7 @@ public final class PackDetailsDismissTimer extends CountDownTimer {
     public final void onFinish() {
         try {
             // Only dismisses while the fragment's binding is set. Exceptions are swallowed.
-            if (this.fragment.getBinding() != null) {
+            if (this.fragment.binding != null) {
                 this.dialog.dismiss();
             }
         } catch (Exception ignored) {

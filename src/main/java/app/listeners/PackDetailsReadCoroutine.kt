@@ -74,9 +74,9 @@ suspend fun PackDetailsFragment.readPackData(requestParam: String){
                     // Views are touched only while the binding still exists.
                     this@readPackData.binding?.let { binding ->
                         favMenuItem.isEnabled = true
-                        binding.addToWhatsappButton2.isEnabled = true
+                        binding.addButton.isEnabled = true
                         binding.packsDetailsProgressBar.visibility = View.INVISIBLE
-                        binding.packDetailsRecyclerview.visibility = View.VISIBLE
+                        binding.stickersList.visibility = View.VISIBLE
                     }
                 }
             } catch (e: Exception) {

@@ -20,7 +20,7 @@ public final class PackDetailsSpanLookup extends GridLayoutManager.SpanSizeLooku
     @Override
     public final int getSpanSize(int position) {
         try {
-            if (!(this.fragment.getStickerAdapter().getItem(position) instanceof StickerInfo)) {
+            if (!(this.fragment.stickerAdapter.getItem(position) instanceof StickerInfo)) {
                 return 3;
             }
             return 1;

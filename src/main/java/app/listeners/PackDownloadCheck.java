@@ -13,11 +13,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import stickers.emojis.util.StickerFileLoader;
+import loaders.StickerFileLoader;
 import stickers.emojis.data.StickerPack;
 
 @DebugMetadata(c = "stickers.emojis.frg.FavPacksFragment$isPackDownloaded$2$r$1", f = "FavPacksFragment.kt", l = {}, m = "invokeSuspend")
-public final class PackDownloadCheck extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PackDownloadCheck extends SuspendLambda implements Function2 {
     public final Context context;
     public final StickerPack pack;
     public Object scope;
@@ -36,6 +36,7 @@ public final class PackDownloadCheck extends SuspendLambda implements Function2<
         StickerPack stickerPack = this.pack;
         Object result;
         try {
+            String tag = StickerFileLoader.TAG;
             // Any Throwable from the lookup is kept as a Result failure and not propagated.
             StickerPack found = StickerFileLoader.Companion.findPack(context, stickerPack.getIdentifier());
             if (found != null) {

@@ -37,6 +37,7 @@ public final class PackDownloadCheckCoroutine2 extends SuspendLambda implements 
         // Any throwable from the lookup is caught and kept as a failure result instead of
         // propagating.
         try {
+            String tag = StickerFileLoader.TAG;
             Intrinsics.checkNotNullExpressionValue(context, "it");
             StickerPack pack = StickerFileLoader.Companion.findPack(context, stickerPack.getIdentifier());
             if (pack != null) {

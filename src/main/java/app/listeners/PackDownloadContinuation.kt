@@ -7,7 +7,6 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.fragment.app.setFragmentResult
-import stickers.emojis.frg.DownloadPackFragment
 
 /**
  * The file steps run on IO. Navigation and the dialog update happen only if every step succeeds.
@@ -25,7 +24,7 @@ internal suspend fun DownloadPackFragment.downloadPackFile(tempFile: File) {
                 ).absolutePath
             ).c()
             // This runs only if the call above returned without throwing.
-            writeContentsJson()
+            DownloadPackFragment.writeContentsJson(this@downloadPackFile)
             true
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
@@ -51,7 +50,7 @@ internal suspend fun DownloadPackFragment.downloadPackFile(tempFile: File) {
                         "PACK" to pack
                     )
                 )
-                updateDialog(false, false)
+                dismissAllowingStateLoss()
             } catch (e: Exception) {
             }
         }

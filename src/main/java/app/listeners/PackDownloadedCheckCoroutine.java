@@ -42,6 +42,7 @@ public final class PackDownloadedCheckCoroutine extends SuspendLambda implements
         // Every Throwable is caught and wrapped, so a failing lookup is reported rather than
         // thrown to the caller.
         try {
+            String useDualCameraDecode = StickerFileLoader.useDualCameraDecode;
             Intrinsics.checkNotNullExpressionValue(context, "it");
             int defaultIndex = PackDetailsFragment.DEFAULT_INDEX;
             StickerPack pack = StickerFileLoader.Companion.findPack(context, fragment.getPackViewModel().pack.getIdentifier());

@@ -53,6 +53,7 @@ public final class PackDownloadedChecker extends SuspendLambda implements Functi
         // Everything the loader throws, including errors, is caught as a Throwable and wrapped as
         // a failure value.
         try {
+            String str = StickerFileLoader.TAG;
             Intrinsics.checkNotNullExpressionValue(context, "it");
             StickerPack loadedPack = StickerFileLoader.Companion.findPack(context, stickerPack.getIdentifier());
             boolean found = loadedPack != null;

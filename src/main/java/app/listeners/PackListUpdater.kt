@@ -9,14 +9,14 @@ fun PackListUpdater(
     mergedPack: ArrayList<RecyclerItem>,
 ) {
     // Hide the loading view and show the content
-    fragment.binding!!.progressBar4.visibility = View.INVISIBLE
-    fragment.binding!!.myPacksRecyclerview.visibility = View.VISIBLE
+    fragment.binding!!.loadingView.visibility = View.INVISIBLE
+    fragment.binding!!.contentView.visibility = View.VISIBLE
 
     // Show the empty state when no pack was loaded
     if (mergedPack.isEmpty()) {
         // The list is empty when packs is empty or when every pack failed to load.
-        fragment.binding!!.newPackPanel.visibility = View.VISIBLE
+        fragment.binding!!.emptyView.visibility = View.VISIBLE
     } else {
-        fragment.binding!!.newPackPanel.visibility = View.INVISIBLE
+        fragment.binding!!.emptyView.visibility = View.INVISIBLE
     }
 }

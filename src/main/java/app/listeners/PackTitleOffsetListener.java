@@ -21,16 +21,17 @@ public final class PackTitleOffsetListener extends AppBarStateChangeListener {
 
     @Override // app.appbar.AppBarStateChangeListener
     public final void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
+        int code = MyPackDetailsFragment.DEFAULT_CODE;
         MyPackDetailsFragment myPackDetailsFragment = this.fragment;
         StickerPack stickerPack = (StickerPack) myPackDetailsFragment.getViewModel().getPack().getValue();
         // Until the pack has loaded (d() is null), state changes are ignored.
         if (stickerPack != null) {
             if (state == AppBarStateChangeListener.State.COLLAPSED) {
-                MyPackDetailsBinding collapsedBinding = myPackDetailsFragment.getBinding();
-                collapsedBinding.packsDetailsToolbar.setTitle(stickerPack.getName());
+                MyPackDetailsBinding collapsedBinding = myPackDetailsFragment.binding;
+                collapsedBinding.toolbar.setTitle(stickerPack.getName());
             } else if (state == AppBarStateChangeListener.State.EXPANDED) {
-                MyPackDetailsBinding expandedBinding = myPackDetailsFragment.getBinding();
-                expandedBinding.packsDetailsToolbar.setTitle("");
+                MyPackDetailsBinding expandedBinding = myPackDetailsFragment.binding;
+                expandedBinding.toolbar.setTitle("");
             }
         }
     }

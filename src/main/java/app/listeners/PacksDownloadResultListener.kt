@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
 
 class PacksDownloadResultListener(
 		private val fragment: PacksFragment
-	): Function2<String, Bundle, Unit> {
+	): (String, Bundle) -> Unit {
 	override fun invoke(requestKey: String, bundle: Bundle) {
 		// The cast throws if "PACK" is missing or holds another type. The "camera_result_key" flag
 		// picks the success or error path.

@@ -7,7 +7,7 @@ import stickers.emojis.frg.NewPacksFragment
 suspend fun readNewPacksData(fragment: NewPacksFragment) {
     // Throws if the database holds anything other than a StickersAppDatabase, or if binding is
     // null.
-    val database = fragment.database.value as StickersAppDatabase
+    val database = fragment.database as StickersAppDatabase
     val dao = database.stickerDao()!!
     val newPacks = dao.getAllPacks()
     fragment.packsAdapter.submitList(newPacks)

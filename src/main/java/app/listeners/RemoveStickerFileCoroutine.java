@@ -12,7 +12,6 @@ import stickers.emojis.data.Sticker;
 import stickers.emojis.data.StickerPack;
 import stickers.emojis.frg.MyPacksFragment;
 import stickers.emojis.util2.PackUploader;
-import kotlin.ResultKt;
 
 /**
  * Suspend block that deletes one sticker file of a pack through PackUploader.deleteStickerFile. It
@@ -24,7 +23,7 @@ import kotlin.ResultKt;
    l = {},
    m = "invokeSuspend"
 )
-public final class RemoveStickerFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RemoveStickerFileCoroutine extends SuspendLambda implements Function2 {
    public final StickerPack pack;
    public final Sticker sticker;
    public final MyPacksFragment fragment;
@@ -36,7 +35,7 @@ public final class RemoveStickerFileCoroutine extends SuspendLambda implements F
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      v4.f.s(result);
       String identifier = this.pack.getIdentifier();
       String fileName = this.sticker.getFileName();
       // requireContext throws IllegalStateException if the fragment is detached when the block

@@ -16,10 +16,10 @@ import stickers.emojis.util.Actions
 suspend fun TenorSceneFragment.shareScene() {
     // showProgress touches views, so it runs on Main before the bitmap is written.
     withContext(Dispatchers.Main) {
-        showProgress()
+        TenorSceneFragment.showProgress(this@shareScene)
     }
     // The seek bar value starts at 1 and frames starts at 0, so a value of 3 selects frames[2].
-    val b = frames[binding.sceneSeekBar.value.toInt() - 1]
+    val b = frames[binding!!.sceneSeekBar.value.toInt() - 1]
     var uri: Uri? = null
     try {
         context?.let { ctx ->
@@ -32,7 +32,7 @@ suspend fun TenorSceneFragment.shareScene() {
                 // Flush and close before the uri is built so the shared file is complete.
                 fOut.flush()
                 fOut.close()
-                uri = FileProvider.b(ctx, file)
+                uri = FileProvider.getUriForFile(ctx, "${ctx.packageName}.provider", file)
             }
         }
     } catch (e: Exception) {
@@ -48,7 +48,7 @@ suspend fun TenorSceneFragment.shareScene() {
             )
             try {
                 // The dialog is dismissed only while the view binding still exists.
-                if (_binding != null) {
+                if (binding != null) {
                     progressDialog?.dismiss()
                 }
             } catch (e: Exception) {

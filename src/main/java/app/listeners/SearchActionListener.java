@@ -28,11 +28,11 @@ public final class SearchActionListener implements ItemClickListener {
     public final void onItemClick(int i, Actions actions) {
 
         // i must be a valid position in emojisTextAdapter2.
-        EmojiIcon value = this.fragment.getEmojisTextAdapter2().getItem(i);
+        EmojiIcon value = this.fragment.emojisTextAdapter2.getItem(i);
 
-        this.fragment.getBinding().searchToolbar.setTitle(value.emoji);
+        this.fragment.binding.toolbar.setTitle(value.emoji);
 
-        StickersAdapter stickersAdapter = this.fragment.getStickersAdapter();
+        StickersAdapter stickersAdapter = this.fragment.stickersAdapter;
         List<RecyclerItem> currentList = stickersAdapter.getCurrentList();
         if (!((Collection) currentList).isEmpty()) {
             // The count is taken before submitList so the removal notice covers every old item.
@@ -40,12 +40,12 @@ public final class SearchActionListener implements ItemClickListener {
             stickersAdapter.submitList(EmptyList.INSTANCE);
             stickersAdapter.notifyItemRangeRemoved(0, itemCount);
 
-            this.fragment.getBinding().searchProgressBar.setVisibility(View.VISIBLE);
+            this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
         }
 
         this.fragment.clearEmojiResults();
 
         // Shown unconditionally, so the spinner appears even when the list was already empty.
-        this.fragment.getBinding().searchProgressBar.setVisibility(View.VISIBLE);
+        this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
     }
 }

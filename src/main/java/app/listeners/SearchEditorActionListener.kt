@@ -32,7 +32,7 @@ class SearchEditorActionListener(
                 // The search is tied to the view lifecycle, so it is cancelled when the fragment's
                 // view is destroyed.
                 searchFragment.viewLifecycleOwner.lifecycleScope.launch {
-                    searchItemsCoroutine(searchTerm, searchFragment)
+                    SearchItemsCoroutine(searchTerm, searchFragment)()
                 }
             } catch (e: Exception) {
             }

@@ -3,8 +3,8 @@ package app.listeners
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ItemClickListener
-import app.details.StickerPassEvent
+import app.callbacks.ItemClickListener
+import directions.StickerPassEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import stickers.emojis.activities.HomeActivity

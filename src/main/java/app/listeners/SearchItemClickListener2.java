@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.callbacks.ItemClickListener;
-import emoji.EmojiTracker;
+import history.EmojiHistory;
 import androidx.navigation.fragment.NavHostFragment;
 import stickers.emojis.R;
 import stickers.emojis.data.EmojiTextModel;
@@ -18,10 +18,10 @@ public final class SearchItemClickListener2 implements ItemClickListener {
     @Override
     public final void onItemClick(int position, Actions actions) {
         SearchFragment searchFragment = this.fragment;
-        EmojiTextModel item = searchFragment.getEmojisTextAdapter().getItem(position);
+        EmojiTextModel item = searchFragment.emojisTextAdapter.getItem(position);
         item.getEmojiValue();
         // The emoji is recorded before navigating.
-        EmojiTracker.track(item.getEmojiValue());
+        EmojiHistory.add(item.getEmojiValue());
         // The whole item travels in the navigation bundle.
         SearchByEmojiFragmentArgs searchByEmojiFragmentArgs = new SearchByEmojiFragmentArgs(item);
         NavHostFragment.findNavController(searchFragment).navigate(R.id.action_global_searchByEmojiFragment, searchByEmojiFragmentArgs.toBundle(), null);

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ItemClickListener
-import app.directions.StickerPassEvent
+import directions.StickerPassEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import stickers.emojis.activities.HomeActivity
@@ -56,7 +56,7 @@ class SearchItemClickListener3(val fragment: SearchByEmojiFragment): ItemClickLi
 
                             // Refreshes after the DAO update so the reloaded data carries the new
                             // favorite state.
-                            fragment.emojiViewModel.value.refresh()
+                            fragment.emojiViewModel.refresh()
 
                             if (sticker.isFavorite) {
                                 // The host must still be a HomeActivity at this point

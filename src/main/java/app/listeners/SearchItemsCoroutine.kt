@@ -24,7 +24,7 @@ class SearchItemsCoroutine(private val query: String, private val fragment: Sear
         with(searchFragment) {
             binding!!.packsList.layoutManager = packsLayoutManager
             if (binding!!.packsList.itemDecorationCount > 0) {
-                binding!!.packsList.b0()
+                binding!!.packsList.removeItemDecorationAt(0)
             }
             binding!!.packsList.addItemDecoration(
                 StickerSpacingDecoration(

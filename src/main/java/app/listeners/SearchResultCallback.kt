@@ -15,7 +15,7 @@ class SearchResultCallback(private val fragment: SearchFragment) : (String, Bund
         if (!status) {
             fragment.showDownloadErrorToast(R.string.error_downloading_pack, 3500L)
         } else {
-            fragment.launchWhatsAppAdd(pack)
+            SearchFragment.launchWhatsAppAdd(fragment, pack)
         }
     }
 }

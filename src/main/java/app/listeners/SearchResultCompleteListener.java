@@ -47,7 +47,7 @@ public final class SearchResultCompleteListener implements OnCompleteListener {
                 for (DocumentSnapshot document : querySnapshot.getDocuments()) {
                     // A null binding leaves no view to update, so the whole result is dropped,
                     // even partway through the loop.
-                    if (fragment.getBinding() == null) {
+                    if (fragment.binding == null) {
                         return;
                     }
                     // A document that fails to parse is skipped, and the rest are still shown.
@@ -61,49 +61,49 @@ public final class SearchResultCompleteListener implements OnCompleteListener {
             }
             // The list is sorted with StickerUpdateDateComparator before it is shown.
             Collections.sort(arrayList, new StickerUpdateDateComparator());
-            FragmentSearch2Binding searchByEmojiBinding = fragment.getBinding();
+            FragmentSearch2Binding searchByEmojiBinding = fragment.binding;
             if (searchByEmojiBinding == null) {
                 return;
             }
-            RecyclerView recyclerView = (RecyclerView) searchByEmojiBinding.searchEmojiRecyclerview;
-            GridLayoutManager layoutManager = fragment.getGridLayoutManager();
+            RecyclerView recyclerView = (RecyclerView) searchByEmojiBinding.recyclerView;
+            GridLayoutManager layoutManager = fragment.gridLayoutManager;
             if (layoutManager == null) {
                 // Throws if stickersLayoutManager was never assigned before a result arrives.
                 Intrinsics.throwUninitializedPropertyAccessException("stickersLayoutManager");
                 throw null;
             }
             recyclerView.setLayoutManager(layoutManager);
-            FragmentSearch2Binding searchByEmojiBinding2 = fragment.getBinding();
+            FragmentSearch2Binding searchByEmojiBinding2 = fragment.binding;
             Intrinsics.checkNotNull(searchByEmojiBinding2);
             // b0 is only called when a decoration already exists, and then g is given a fresh
             // SpacesItemDecoration on every completed search.
-            if (((RecyclerView) searchByEmojiBinding2.searchEmojiRecyclerview).getItemDecorationCount() > 0) {
-                FragmentSearch2Binding searchByEmojiBinding3 = fragment.getBinding();
+            if (((RecyclerView) searchByEmojiBinding2.recyclerView).getItemDecorationCount() > 0) {
+                FragmentSearch2Binding searchByEmojiBinding3 = fragment.binding;
                 Intrinsics.checkNotNull(searchByEmojiBinding3);
                 ((RecyclerView) searchByEmojiBinding3.searchEmojiRecyclerview).removeItemDecorationAt(0);
             }
-            FragmentSearch2Binding searchByEmojiBinding4 = fragment.getBinding();
+            FragmentSearch2Binding searchByEmojiBinding4 = fragment.binding;
             Intrinsics.checkNotNull(searchByEmojiBinding4);
             ((RecyclerView) searchByEmojiBinding4.searchEmojiRecyclerview).addItemDecoration(new SpacesItemDecoration(fragment.getResources().getDimensionPixelSize(R.dimen.sticker_item_space)));
-            FragmentSearch2Binding searchByEmojiBinding5 = fragment.getBinding();
+            FragmentSearch2Binding searchByEmojiBinding5 = fragment.binding;
             Intrinsics.checkNotNull(searchByEmojiBinding5);
-            ((RecyclerView) searchByEmojiBinding5.searchEmojiRecyclerview).setAdapter(fragment.getStickersAdapter());
-            fragment.getStickersAdapter().submitList(arrayList);
-            if (fragment.getBinding() != null) {
+            ((RecyclerView) searchByEmojiBinding5.recyclerView).setAdapter(fragment.stickersAdapter);
+            fragment.stickersAdapter.submitList(arrayList);
+            if (fragment.binding != null) {
                 // An empty result shows emptyText; otherwise it is hidden but keeps its space.
                 if (arrayList.isEmpty()) {
-                    FragmentSearch2Binding searchByEmojiBinding6 = fragment.getBinding();
+                    FragmentSearch2Binding searchByEmojiBinding6 = fragment.binding;
                     Intrinsics.checkNotNull(searchByEmojiBinding6);
                     ((TextView) searchByEmojiBinding6.emptyText).setVisibility(0);
                 } else {
-                    FragmentSearch2Binding searchByEmojiBinding7 = fragment.getBinding();
+                    FragmentSearch2Binding searchByEmojiBinding7 = fragment.binding;
                     Intrinsics.checkNotNull(searchByEmojiBinding7);
                     ((TextView) searchByEmojiBinding7.emptyText).setVisibility(4);
                 }
                 // The progress bar is hidden whether or not anything was found.
-                FragmentSearch2Binding searchByEmojiBinding8 = fragment.getBinding();
+                FragmentSearch2Binding searchByEmojiBinding8 = fragment.binding;
                 Intrinsics.checkNotNull(searchByEmojiBinding8);
-                ((ProgressBar) searchByEmojiBinding8.searchProgressBar).setVisibility(4);
+                ((ProgressBar) searchByEmojiBinding8.progressBar).setVisibility(4);
             }
         }
     }

@@ -16,7 +16,7 @@ public final class SearchSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     @Override
     public final int getSpanSize(int position) {
         try {
-            Object item = this.searchFragment.getStickersAdapter().getItem(position);
+            Object item = this.searchFragment.stickersAdapter.getItem(position);
             if (!(item instanceof Sticker)) {
                 return 3;
             }

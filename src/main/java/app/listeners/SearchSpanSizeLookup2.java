@@ -16,7 +16,7 @@ public final class SearchSpanSizeLookup2 extends GridLayoutManager.SpanSizeLooku
     public final int getSpanSize(int i) {
         int i2 = 1;
         try {
-            return !(this.fragment.getStickersAdapter().getItem(i) instanceof Sticker) ? 3 : i2;
+            return !(this.fragment.stickersAdapter.getItem(i) instanceof Sticker) ? 3 : i2;
         } catch (Exception e) {
             e.printStackTrace();
             return 1;

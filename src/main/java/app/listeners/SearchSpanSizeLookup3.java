@@ -19,7 +19,7 @@ public final class SearchSpanSizeLookup3 extends GridLayoutManager.SpanSizeLooku
     @Override
     public final int getSpanSize(int position) {
         try {
-            if (!(this.fragment.getAdapter().getItem(position) instanceof Sticker)) {
+            if (!(this.fragment.adapter.getItem(position) instanceof Sticker)) {
                 return 3;
             }
             return 1;

@@ -3,7 +3,8 @@ package app.listeners
 import android.graphics.Bitmap
 import com.facebook.animated.webp.WebPImage
 import stickers.emojis.frg.MyStickerDetailsFragment
-import stickers.emojis.util.StickerFileLoader
+import com.facebook.imagepipeline.common.ImageDecodeOptions
+import stickers.emojis.util.StickerPackLoader
 import stickers.emojis.util2.PackUploader
 
 /**
@@ -14,20 +15,20 @@ suspend fun MyStickerDetailsFragment.setAsTrayCoroutine(): Boolean {
     try{
         // Fails when the fragment is not attached to a context
         requireContext()
-        val imageFile = StickerFileLoader.loadSticker(
-            args.pack.identifier,
-            args.sticker.fileName, requireActivity().contentResolver)
-        val webpImage = WebPImage.k(imageFile, l6.b.c)
+        val imageFile = StickerPackLoader.fetchStickerAsset(
+            stickerDetails.pack.identifier,
+            stickerDetails.sticker.fileName, requireActivity().contentResolver)
+        val webpImage = WebPImage.createFromByteArray(imageFile, ImageDecodeOptions.defaults())
         // The first frame is drawn into a fixed 256x256 ARGB_8888 bitmap.
         val bitmap = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888)
-        val webpFrame = webpImage.m()
-        webpFrame.b(256, 256, bitmap)
+        val webpFrame = webpImage.getFrame(0)
+        webpFrame.renderFrame(256, 256, bitmap)
     
-        PackUploader.saveTrayImage(args.pack, args.sticker.packId, bitmap, requireContext())
+        PackUploader.saveTrayImage(stickerDetails.pack, stickerDetails.sticker.packId, bitmap, requireContext())
     
         val dao = database.packDao()!!
-        val packModel = dao.getPackById(args.pack.identifier)
-        val path = StickerFileLoader.getTrayItemPath(args.pack.identifier, "tray.webp")
+        val packModel = dao.getPackById(stickerDetails.pack.identifier)!!
+        val path = StickerPackLoader.getStickerUri(stickerDetails.pack.identifier, "tray.webp")
     
         // The pack row is written twice, first with "0" as the URL, then with the full tray path.
         packModel.trayImageUrl = "0"
@@ -39,7 +40,7 @@ suspend fun MyStickerDetailsFragment.setAsTrayCoroutine(): Boolean {
         packModel.trayImageUrl = path.toString()
         val dao3 = database.packDao()!!
         dao3.updatePack(packModel)
-        PackUploader.refreshPack(args.pack.identifier, requireContext())
+        PackUploader.uploadPack(stickerDetails.pack.identifier, requireContext())
     }catch (t:Throwable){
         t.message
         return false

@@ -3,34 +3,26 @@ package app.listeners;
 import android.net.Uri;
 
 import stickers.emojis.frg.PickerActionFragment;
-import androidx.navigation.fragment.NavHostFragment;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(c = "stickers.emojis.frg.PickerActionFragment$selectFile$1$1$1", f = "PickerActionFragment.kt", l = {}, m = "invokeSuspend")
-public final class SingleImageAction extends SuspendLambda implements Function2<Object, Object, Object> {
+@of.e_2(c = "stickers.emojis.frg.PickerActionFragment$selectFile$1$1$1", f = "PickerActionFragment.kt", l = {}, m = "invokeSuspend")
+public final class SingleImageAction extends of.i_2 implements tf.p {
     public final Uri uri;
     public final PickerActionFragment this$0;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        SingleImageAction singleImageAction = new SingleImageAction(this.uri, this.this$0, (Continuation) continuation);
-        return (Continuation<Unit>) (Continuation) singleImageAction;
+    public final mf.d_2<if_.m_2> create(Object obj, mf.d_2<?> continuation) {
+        SingleImageAction singleImageAction = new SingleImageAction(this.uri, this.this$0, (mf.d_2) continuation);
+        return (mf.d_2<if_.m_2>) (mf.d_2) singleImageAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SingleImageAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SingleImageAction) (Object) create((ki.c0_2) obj, (mf.d_2) obj2)).invokeSuspend(if_.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        v4.f.s(obj);
         Uri uri = this.uri;
         if (uri != null) {
             int i = PickerActionFragment.DEFAULT_CODE;
@@ -38,13 +30,13 @@ public final class SingleImageAction extends SuspendLambda implements Function2<
             // Action and pack are read when this runs, not when the coroutine was created, so
             // later state changes are picked up.
             PickerToCropDirections directions = new PickerToCropDirections(uri, pickerActionFragment.getViewModelState().action, pickerActionFragment.getViewModelState().pack);
-            NavHostFragment.findNavController(pickerActionFragment).navigate(directions);
+            k6.n_2.l(pickerActionFragment).o(directions);
         }
-        return Unit.INSTANCE;
+        return if_.m_2.a;
     }
 
-    public SingleImageAction(Uri uri, PickerActionFragment pickerActionFragment, Continuation<? super SingleImageAction> continuation) {
-        super(2, (Continuation) continuation);
+    public SingleImageAction(Uri uri, PickerActionFragment pickerActionFragment, mf.d_2<? super SingleImageAction> continuation) {
+        super(2, (mf.d_2) continuation);
         this.uri = uri;
         this.this$0 = pickerActionFragment;
     }

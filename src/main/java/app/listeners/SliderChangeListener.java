@@ -27,9 +27,9 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             TenorSceneFragment tenorSceneFragment = (TenorSceneFragment) fragment;
             // The slider value is 1-based: 1 shows frames[0]. The slider range must stay within
             // 1..frames size, or get throws.
-            Bitmap bitmap = (Bitmap) tenorSceneFragment.getFrames().get((int) v - 1);
-            FragmentTenorSceneBinding binding = tenorSceneFragment.getBinding();
-            ((ImageView) binding.imageView6).setImageBitmap(bitmap);
+            Bitmap bitmap = (Bitmap) tenorSceneFragment.frames.get((int) v - 1);
+            FragmentTenorSceneBinding binding = tenorSceneFragment.binding;
+            ((ImageView) binding.c).setImageBitmap(bitmap);
             return;
          }
          default: {

@@ -12,10 +12,10 @@ class StickerDetailsDataCoroutine(
      * Offers only packs of the sticker's own kind, animated or static, loading at most 30.
      */
     suspend fun execute() {
-        val packs = if (fragment.stickerData.sticker!!.animated) {
-            fragment.viewModel.stickerDao!!.getAnimatedPacks(limit = 30)
+        val packs = if (fragment.args.sticker.animated) {
+            fragment.database.stickerDao().fetchPacksPage(limit = 30)
         } else {
-            fragment.viewModel.stickerDao!!.getStaticPacks(limit = 30)
+            fragment.database.stickerDao().fetchPacksPageByCursor(limit = 30)
         }
 
         withContext(Dispatchers.Main) {

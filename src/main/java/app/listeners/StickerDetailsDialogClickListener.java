@@ -21,7 +21,7 @@ public final class StickerDetailsDialogClickListener implements DialogInterface.
         MyStickerDetailsFragment myStickerDetailsFragment = this.fragment;
         MaterialAlertDialogBuilder stickerActionResult = this.dialogBuilder;
         // This runs on the fragment's own scope field, not on the view lifecycle scope.
-        BuildersKt.launch(myStickerDetailsFragment.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MyStickerDetailsDeleteCoroutineKt.MyStickerDetailsDeleteCoroutine(myStickerDetailsFragment, stickerActionResult, continuation));
+        BuildersKt.launch(myStickerDetailsFragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MyStickerDetailsDeleteCoroutineKt.MyStickerDetailsDeleteCoroutine(myStickerDetailsFragment, stickerActionResult, continuation));
     }
 
     public StickerDetailsDialogClickListener(MyStickerDetailsFragment fragment, MaterialAlertDialogBuilder dialogBuilder) {

@@ -26,21 +26,21 @@ public final class StickerDetailsImageListener implements RequestListener<Drawab
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         StickerDetailsFragment stickerDetailsFragment = this.stickerDetailsFragment;
-        StickerDetailsBinding binding = stickerDetailsFragment.getBinding();
+        StickerDetailsBinding binding = stickerDetailsFragment.binding;
         // If binding is null, checkNotNull throws and no button is enabled. If binding turns null
         // partway through, the earlier buttons stay enabled.
         Intrinsics.checkNotNull(binding);
         binding.saveButton.setEnabled(true);
-        StickerDetailsBinding binding2 = stickerDetailsFragment.getBinding();
+        StickerDetailsBinding binding2 = stickerDetailsFragment.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.shareButton2.setEnabled(true);
-        StickerDetailsBinding binding3 = stickerDetailsFragment.getBinding();
+        binding2.shareButton.setEnabled(true);
+        StickerDetailsBinding binding3 = stickerDetailsFragment.binding;
         Intrinsics.checkNotNull(binding3);
-        binding3.addToWhatsappButton3.setEnabled(true);
-        StickerDetailsBinding binding4 = stickerDetailsFragment.getBinding();
+        binding3.backButton.setEnabled(true);
+        StickerDetailsBinding binding4 = stickerDetailsFragment.binding;
         Intrinsics.checkNotNull(binding4);
-        binding4.likeButton.setEnabled(true);
-        StickerDetailsBinding binding5 = stickerDetailsFragment.getBinding();
+        binding4.deleteButton.setEnabled(true);
+        StickerDetailsBinding binding5 = stickerDetailsFragment.binding;
         Intrinsics.checkNotNull(binding5);
         binding5.editButton.setEnabled(true);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StickerDetailsImageReadyContinuationKt.onStickerImageReady(stickerDetailsFragment, continuation));

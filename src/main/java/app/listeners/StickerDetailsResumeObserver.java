@@ -27,6 +27,7 @@ public final class StickerDetailsResumeObserver implements LifecycleEventObserve
             // once.
             savedState.getSavedStateHandle().remove("key");
             try {
+                int position = StickerDetailsFragment.DEFAULT_POSITION;
                 Sticker sticker = fragment.getArgs().getSticker();
                 Actions actions = Actions.ADD_TO;
                 ActionStickerDetailsFragmentToNewPackFragment action =

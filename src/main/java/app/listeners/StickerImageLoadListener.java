@@ -28,19 +28,19 @@ public final class StickerImageLoadListener implements RequestListener<Drawable>
     public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable it = (Drawable) obj;
         StickerDetailsFragment fragment = this.fragment;
-        StickerDetailsBinding stickerDetailsBinding = fragment.getBinding();
+        StickerDetailsBinding stickerDetailsBinding = fragment.binding;
         Intrinsics.checkNotNull(stickerDetailsBinding);
-        stickerDetailsBinding.addToWhatsappButton3.setEnabled(true);
-        StickerDetailsBinding stickerDetailsBinding2 = fragment.getBinding();
+        stickerDetailsBinding.button1.setEnabled(true);
+        StickerDetailsBinding stickerDetailsBinding2 = fragment.binding;
         Intrinsics.checkNotNull(stickerDetailsBinding2);
-        stickerDetailsBinding2.saveButton.setEnabled(true);
-        StickerDetailsBinding stickerDetailsBinding3 = fragment.getBinding();
+        stickerDetailsBinding2.button2.setEnabled(true);
+        StickerDetailsBinding stickerDetailsBinding3 = fragment.binding;
         Intrinsics.checkNotNull(stickerDetailsBinding3);
-        stickerDetailsBinding3.shareButton2.setEnabled(true);
-        StickerDetailsBinding stickerDetailsBinding4 = fragment.getBinding();
+        stickerDetailsBinding3.button3.setEnabled(true);
+        StickerDetailsBinding stickerDetailsBinding4 = fragment.binding;
         Intrinsics.checkNotNull(stickerDetailsBinding4);
-        stickerDetailsBinding4.editButton.setEnabled(true);
-        StickerDetailsBinding stickerDetailsBinding5 = fragment.getBinding();
+        stickerDetailsBinding4.button4.setEnabled(true);
+        StickerDetailsBinding stickerDetailsBinding5 = fragment.binding;
         Intrinsics.checkNotNull(stickerDetailsBinding5);
         stickerDetailsBinding5.likeButton.setEnabled(true);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StickerDetailsFavoriteCoroutine(fragment).invoke(continuation));

@@ -16,7 +16,7 @@ import stickers.emojis.frg.MyPacksFragment;
 import stickers.emojis.util2.PackUploader;
 
 @DebugMetadata(c = "stickers.emojis.frg.MyPacksFragment$migrateMyPacks$2$4$2", f = "MyPacksFragment.kt", l = {}, m = "invokeSuspend")
-public final class StickerMigrationRunner extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StickerMigrationRunner extends SuspendLambda implements Function2 {
     public final StickerPack pack;
     public final Sticker sticker;
     public final MyPacksFragment fragment;

@@ -85,6 +85,7 @@ public final class StickerSaveCoroutine extends SuspendLambda implements Functio
         } catch (Exception e) {
             // Any exception from the permission check, the ad path or the callback ends in the
             // error message, with 2500 as its duration argument, instead of propagating.
+            int i = StickerDetailsFragment.DEFAULT_VALUE;
             fragment.showToastDialog(R.string.error_saving_file, 2500);
         }
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class StickerSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
 
       try {
          // Non-sticker items span the full row
-         if (fragment.getAdapter().getItem(position) instanceof Sticker) {
+         if (fragment.adapter.getItem(position) instanceof Sticker) {
             spanSize = 1;
          } else {
             // Span 3 fills a whole row only while the grid has 3 columns.

@@ -20,7 +20,7 @@ public final class StickerSpanSizeLookup2 extends GridLayoutManager.SpanSizeLook
     public final int getSpanSize(int i) {
         int i2 = 1;
         try {
-            if (this.fragment.getAdapter().getItem(i) instanceof Sticker) {
+            if (this.fragment.adapter.getItem(i) instanceof Sticker) {
                 i2 = 1;
             } else {
                 i2 = 3;

@@ -4,25 +4,22 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import java.io.File;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import builders.BuildersKt;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import coroutinesupport.DebugMetadata;
+import coroutinesupport.SuspendLambda;
+import functions.Function2;
+import lang.Unit;
 import stickers.emojis.frg.PickerActionFragment;
-import kotlin.ResultKt;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import v4.MathUtils;
 
 @DebugMetadata(c = "stickers.emojis.frg.PickerActionFragment$takePhoto$1$1", f = "PickerActionFragment.kt", l = {}, m = "invokeSuspend")
-public final class TakePhotoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TakePhotoContinuation extends SuspendLambda implements Function2 {
     public final PickerActionFragment fragment;
 
     public final Boolean photoTaken;
@@ -46,27 +43,27 @@ public final class TakePhotoContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        MathUtils.throwOnFailure(obj);
         PickerActionFragment fragment = this.fragment;
         // Both a stored photo path and a true result are needed. Otherwise control falls through
         // to the fallback below.
-        if (fragment.getImagePath() != null) {
+        if (fragment.currentPhotoPath != null) {
             // photoTaken is unboxed here, so it must not be null.
             if (this.photoTaken) {
-                Context context = fragment.requireContext();
-                String photoPath = fragment.getImagePath();
-                Uri photoUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(photoPath));
-                Uri imageUri = fragment.loadAndSaveImage(photoUri);
-                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
+                Context context = fragment.c0();
+                String photoPath = fragment.currentPhotoPath;
+                Uri photoUri = FileProvider.b(context, new File(photoPath));
+                Uri imageUri = PickerActionFragment.prepareImageUri(fragment, photoUri);
+                LifecycleCoroutineScopeImpl scope = androidx.activity.q_2.F(fragment.y());
                 // The send step runs as its own coroutine. The early return skips the fallback
                 // below.
-                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TakePhotoSendContinuation(imageUri, fragment, null));
+                BuildersKt.launch(scope, kotlinx.coroutines.internal.l_2.a, 0, new TakePhotoSendContinuation(imageUri, fragment, null), 2);
                 return Unit.INSTANCE;
             }
         }
         // Fallback when there is no photo. j0 is called only while binding is set.
-        if (fragment.getBinding() != null) {
-            fragment.dismiss();
+        if (fragment.binding != null) {
+            fragment.j0(false, false);
         }
         return Unit.INSTANCE;
     }

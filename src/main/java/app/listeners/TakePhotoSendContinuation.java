@@ -2,20 +2,20 @@ package app.listeners;
 
 import android.net.Uri;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.navigation.fragment.NavHostFragment;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import coroutinesupport.DebugMetadata;
+import coroutinesupport.SuspendLambda;
+import functions.Function2;
+import lang.Unit;
+import navutils.NavigationHelper;
 import stickers.emojis.data.StickerPack;
 import stickers.emojis.frg.PickerActionFragment;
 import stickers.emojis.util.Actions;
-import kotlin.ResultKt;
+import v4.MathUtils;
 
 @DebugMetadata(c = "stickers.emojis.frg.PickerActionFragment$takePhoto$1$1$2", f = "PickerActionFragment.kt", l = {}, m = "invokeSuspend")
-public final class TakePhotoSendContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TakePhotoSendContinuation extends SuspendLambda implements Function2 {
     public final Uri uri;
     public final PickerActionFragment fragment;
 
@@ -38,7 +38,7 @@ public final class TakePhotoSendContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        MathUtils.throwOnFailure(obj);
         Uri imageUri = this.uri;
         // A null URI ends the step without navigating.
         if (imageUri != null) {
@@ -47,7 +47,7 @@ public final class TakePhotoSendContinuation extends SuspendLambda implements Fu
             Actions action = this.fragment.getViewModelState().action;
             StickerPack pack = this.fragment.getViewModelState().pack;
             PickerToCropDirections directions = new PickerToCropDirections(imageUri, action, pack);
-            NavHostFragment.findNavController(this.fragment).navigate(directions);
+            NavigationHelper.getNavController(this.fragment).navigate(directions);
         }
         return Unit.INSTANCE;
     }

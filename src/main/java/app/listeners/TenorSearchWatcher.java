@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import stickers.emojis.databinding.FragmentTenorBinding;
-import kotlin.jvm.internal.Intrinsics;
+import databinding.HomeBinding;
+import jvminternal.Intrinsics;
 import stickers.emojis.frg.TenorFragment;
 
 /**
@@ -21,21 +21,21 @@ public final class TenorSearchWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        FragmentTenorBinding binding = fragment.getBinding();
+        HomeBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         // Reads the field through the binding rather than from s. binding must be non-null, or
         // checkNotNull throws.
-        CharSequence text = ((EditText) binding.editTextTextPersonName2).getText();
+        CharSequence text = ((EditText) binding.editText).getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.editTextTextPersonName2.text");
         if (text.length() == 0) {
-            FragmentTenorBinding hiddenBinding = fragment.getBinding();
+            HomeBinding hiddenBinding = fragment.binding;
             Intrinsics.checkNotNull(hiddenBinding);
             // INVISIBLE keeps the button's layout space, so the field does not shift.
-            hiddenBinding.clearText.setVisibility(View.INVISIBLE);
+            hiddenBinding.clearButton.setVisibility(View.INVISIBLE);
         } else {
-            FragmentTenorBinding shownBinding = fragment.getBinding();
+            HomeBinding shownBinding = fragment.binding;
             Intrinsics.checkNotNull(shownBinding);
-            shownBinding.clearText.setVisibility(View.VISIBLE);
+            shownBinding.clearButton.setVisibility(View.VISIBLE);
         }
     }
 }

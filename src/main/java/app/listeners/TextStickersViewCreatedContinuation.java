@@ -2,17 +2,17 @@ package app.listeners;
 
 import android.view.View;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import concurrency.CoroutineScope;
+import coroutines.Continuation;
+import coroutinesupport.DebugMetadata;
+import coroutinesupport.SuspendLambda;
+import functions.Function2;
+import lang.Unit;
 import stickers.emojis.frg.TextStickersFragment;
-import kotlin.ResultKt;
+import v4.MathUtils;
 
 @DebugMetadata(c = "stickers.emojis.frg.TextStickersFragment$onViewCreated$3", f = "TextStickersFragment.kt", l = {}, m = "invokeSuspend")
-public final class TextStickersViewCreatedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TextStickersViewCreatedContinuation extends SuspendLambda implements Function2 {
     public final TextStickersFragment fragment;
 
     public TextStickersViewCreatedContinuation(TextStickersFragment textStickersFragment, Continuation<? super TextStickersViewCreatedContinuation> continuation) {
@@ -33,12 +33,12 @@ public final class TextStickersViewCreatedContinuation extends SuspendLambda imp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        MathUtils.throwOnFailure(obj);
         // The loading state is set before the fetch starts. INVISIBLE keeps the list's layout
         // space, and binding must be non-null here.
-        this.fragment.getBinding().packsDetailsProgressBar.setVisibility(View.VISIBLE);
-        this.fragment.getBinding().packDetailsRecyclerview.setVisibility(View.INVISIBLE);
-        this.fragment.fetchTextStickers();
+        this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
+        this.fragment.binding.recyclerView.setVisibility(View.INVISIBLE);
+        TextStickersFragment.fetchTextStickers(this.fragment);
         return Unit.INSTANCE;
     }
 }

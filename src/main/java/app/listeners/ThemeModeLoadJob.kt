@@ -1,7 +1,7 @@
 package app.listeners
 
 import androidx.appcompat.app.AppCompatDelegate
-import app.prefs.AppPrefs
+import stickers.emojis.util2.AppPrefs
 import stickers.emojis.util2.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,7 +39,7 @@ suspend fun ThemeModeLoadJob(frag: SettingFragment) {
         // day/month/year digits use Locale.US.
         val lastUpdate = frag.getString(R.string.last_update, frag.context?.let {
             SimpleDateFormat("dd/MM/yyyy", Locale.US).format(
-                AppPrefs.getPrefs(it).getLong(
+                AppPrefs.getPreferences(it).getLong(
                     "stickers_last_update", Calendar.getInstance().timeInMillis))
         })
         frag.binding!!.tvLastUpdate.text = lastUpdate

@@ -15,8 +15,8 @@ public final class ToastTimer extends CountDownTimer {
         try {
             ToastFragment toastFragment = this.fragment;
             // Nothing happens while R0 is null, and any exception from dismissing is dropped.
-            if (toastFragment.getBinding() != null) {
-                toastFragment.dismiss();
+            if (toastFragment.R0 != null) {
+                toastFragment.j0(false, false);
             }
 
         }

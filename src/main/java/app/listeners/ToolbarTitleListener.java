@@ -26,18 +26,18 @@ public final class ToolbarTitleListener extends AppBarStateChangeListener {
         String title;
         Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         if (state == AppBarStateChangeListener.State.COLLAPSED) {
-            FragmentHome2Binding binding = this.fragment.getBinding();
+            FragmentHome2Binding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
             // The name is read on every collapse, so the title follows the current pack in the
             // view model.
             title = this.fragment.getPackViewModel().pack.getName();
-            toolbar = binding.packsDetailsToolbar;
+            toolbar = binding.toolbar;
         } else if (state != AppBarStateChangeListener.State.EXPANDED) {
             return;
         } else {
-            FragmentHome2Binding binding2 = this.fragment.getBinding();
+            FragmentHome2Binding binding2 = this.fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            toolbar = binding2.packsDetailsToolbar;
+            toolbar = binding2.toolbar;
             title = "";
         }
         toolbar.setTitle(title);

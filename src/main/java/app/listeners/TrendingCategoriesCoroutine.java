@@ -6,27 +6,19 @@ import stickers.emojis.data.TenorCategoryObject;
 import stickers.emojis.frg.TrendingFragment;
 import stickers.emojis.tenor.data.TenorCategoriesResponse;
 import tenorapi.TenorApiService;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
-@DebugMetadata(c = "stickers.emojis.frg.TrendingFragment$onViewCreated$5", f = "TrendingFragment.kt", l = {}, m = "invokeSuspend")
-public final class TrendingCategoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+@of.e_2(c = "stickers.emojis.frg.TrendingFragment$onViewCreated$5", f = "TrendingFragment.kt", l = {}, m = "invokeSuspend")
+public final class TrendingCategoriesCoroutine extends of.i_2 implements tf.p {
     public final TrendingFragment fragment;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrendingCategoriesCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TrendingCategoriesCoroutine) (Object) create((ki.c0_2) obj, (mf.d_2) obj2)).invokeSuspend(if_.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        v4.f.s(obj);
         TrendingFragment trendingFragment = this.fragment;
         int state = TrendingFragment.DEFAULT_STATE;
         trendingFragment.getClass();
@@ -41,20 +33,20 @@ public final class TrendingCategoriesCoroutine extends SuspendLambda implements 
         retrofitBuilder.b = client;
         retrofitBuilder.a(gj.a_2.c());
         Object service = retrofitBuilder.c().b(TenorApiService.class);
-        Intrinsics.checkNotNullExpressionValue(service, "Builder()\n              \u2026orApiService::class.java)");
+        uf.j_2.e(service, "Builder()\n              \u2026orApiService::class.java)");
         TenorApiService tenorApiService = (TenorApiService) service;
         try {
             // Language and country come from the default locale, so the results follow the device
             // settings at call time.
             fj.b_2<TenorCategoriesResponse> categories = tenorApiService.getCategories("featured", "medium", Locale.getDefault().getLanguage(),
                     Locale.getDefault().getCountry(), "YOUR_TENOR_API_KEY", "YOUR_TENOR_CLIENT_KEY");
-            Intrinsics.checkNotNull(categories);
+            uf.j_2.c(categories);
             oi.r url = categories.e().a;
             fj.a0_2 response = categories.d();
             // The body is read only for status 200; any other status is skipped without notice.
             if (response.a.f == 200) {
                 Object body = response.b;
-                Intrinsics.checkNotNull(body);
+                uf.j_2.c(body);
                 for (TenorCategoryObject tenorCategoryObject : ((TenorCategoriesResponse) body).getTags()) {
                     tenorCategoryObject.getName();
                 }
@@ -62,16 +54,16 @@ public final class TrendingCategoriesCoroutine extends SuspendLambda implements 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Unit.INSTANCE;
+        return if_.m_2.a;
     }
 
-    public TrendingCategoriesCoroutine(TrendingFragment trendingFragment, Continuation<? super TrendingCategoriesCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+    public TrendingCategoriesCoroutine(TrendingFragment trendingFragment, mf.d_2<? super TrendingCategoriesCoroutine> continuation) {
+        super(2, (mf.d_2) continuation);
         this.fragment = trendingFragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new TrendingCategoriesCoroutine(this.fragment, (Continuation) continuation);
+    public final mf.d_2<if_.m_2> create(Object obj, mf.d_2<?> continuation) {
+        return (mf.d_2<if_.m_2>) (mf.d_2) new TrendingCategoriesCoroutine(this.fragment, (mf.d_2) continuation);
     }
 }

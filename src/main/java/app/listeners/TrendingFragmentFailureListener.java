@@ -15,6 +15,7 @@ public final class TrendingFragmentFailureListener implements OnFailureListener 
 
     @Override
     public final void onFailure(Exception exc) {
+        int trendingCode = TrendingFragment.DEFAULT_CODE;
         TrendingFragment trendingFragment = this.trendingFragment;
         Intrinsics.checkNotNullParameter(trendingFragment, "this$0");
         Intrinsics.checkNotNullParameter(exc, "it");

@@ -34,6 +34,7 @@ public final class TrendingResultCompleteListener implements OnCompleteListener 
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
+        int i = TrendingFragment.DEFAULT_CODE;
         TrendingFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         List slist = this.stickers;
@@ -41,7 +42,7 @@ public final class TrendingResultCompleteListener implements OnCompleteListener 
         Intrinsics.checkNotNullParameter(task, "it");
         // Only a failed task reaches showErrorState; a null binding returns without showing it.
         if (task.isSuccessful()) {
-            FragmentTrendingBinding trendingBinding = fragment.getBinding();
+            FragmentTrendingBinding trendingBinding = fragment.binding;
             if (trendingBinding != null) {
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
@@ -51,7 +52,7 @@ public final class TrendingResultCompleteListener implements OnCompleteListener 
                     if (cursor.hasNext()) {
                         QueryDocumentSnapshot doc = (QueryDocumentSnapshot) cursor.next();
                         try {
-                            Sticker sticker = TrendingFragment.Companion.parseSticker(doc);
+                            Sticker sticker = TrendingFragment.parseSticker(doc);
                             Iterator it2 = slist.iterator();
                             while (true) {
                                 if (it2.hasNext()) {
@@ -77,13 +78,13 @@ public final class TrendingResultCompleteListener implements OnCompleteListener 
                             if (arrayList.size() > 1) {
                                 Collections.sort(arrayList, new StickerShowOrderComparator<>());
                             }
-                            fragment.getAdapter().submitList(arrayList);
-                            FragmentTrendingBinding trendingBinding2 = fragment.getBinding();
+                            fragment.adapter.submitList(arrayList);
+                            FragmentTrendingBinding trendingBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(trendingBinding2);
-                            ((ProgressBar) trendingBinding2.packsDetailsProgressBar).setVisibility(4);
-                            FragmentTrendingBinding trendingBinding3 = fragment.getBinding();
+                            ((ProgressBar) trendingBinding2.e).setVisibility(4);
+                            FragmentTrendingBinding trendingBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(trendingBinding3);
-                            ((RecyclerView) trendingBinding3.packDetailsRecyclerview).setVisibility(0);
+                            ((RecyclerView) trendingBinding3.d).setVisibility(0);
                             return;
                         } catch (Exception e) {
                             return;

@@ -16,7 +16,7 @@ public final class TrendingSpanSizeLookup extends GridLayoutManager.SpanSizeLook
     public final int getSpanSize(int i) {
         int i2 = 1;
         try {
-            return !(this.fragment.getAdapter().getItem(i) instanceof Sticker) ? 3 : i2;
+            return !(this.fragment.adapter.getItem(i) instanceof Sticker) ? 3 : i2;
         } catch (Exception e) {
             e.printStackTrace();
             return 1;

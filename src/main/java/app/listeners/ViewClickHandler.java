@@ -58,6 +58,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ChoosePackFragment fragment = (ChoosePackFragment) obj;
+                int i = ChoosePackFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Sticker sticker = fragment.getViewModel().getSt();
                 Uri uri = fragment.getViewModel().getStickerUri();
@@ -72,12 +73,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 1: {
                 HomeFragment fragment = (HomeFragment) obj;
+                int i = HomeFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                HomeBinding homeBinding = fragment.getBinding();
+                HomeBinding homeBinding = fragment.binding;
                 Intrinsics.checkNotNull(homeBinding);
                 // The indicator is hidden before navigating, so it stays hidden even if navigation
                 // throws.
-                homeBinding.favNewIcon.setVisibility(View.GONE);
+                homeBinding.favCatsIndicator.setVisibility(View.GONE);
                 ActionOnlyNavDirections action;
 
                 action = new ActionOnlyNavDirections(R.id.action_homeFragment_to_favCatsFragment);
@@ -93,14 +95,15 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 2: {
                 MyStickerDetailsFragment fragment = (MyStickerDetailsFragment) obj;
+                int i = MyStickerDetailsFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Taps within 500 ms of the last accepted tap are ignored. Only accepted taps move
                 // the timestamp, so with taps at 0, 300 and 600 ms, the first and third are
                 // accepted.
-                if (SystemClock.elapsedRealtime() - fragment.getSavedTimestamp() < 500) {
+                if (SystemClock.elapsedRealtime() - fragment.savedTimestamp < 500) {
                     return;
                 }
-                fragment.setSavedTimestamp(SystemClock.elapsedRealtime());
+                fragment.savedTimestamp = SystemClock.elapsedRealtime();
 
                 try {
                     // A logging failure is printed so that it cannot stop the delete dialog from
@@ -114,6 +117,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 3: {
                 StickerDetailsFragment fragment = (StickerDetailsFragment) obj;
+                int i = StickerDetailsFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 try {
@@ -129,12 +133,14 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 4: {
                 TenorSceneFragment fragment = (TenorSceneFragment) obj;
+                int i = TenorSceneFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 5: {
                 LocalImageHolder holder = (LocalImageHolder) obj;
+                int i = LocalImageHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // This is a 1000 ms debounce. The timestamp is updated before the null check on
                 // the listener, so a tap with no listener still starts the window.
@@ -170,18 +176,19 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 7: {
                 EditorFragment fragment = (EditorFragment) obj;
+                int i = EditorFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // startTime serves as a 1000 ms debounce for entering brush mode.
-                if (SystemClock.elapsedRealtime() - fragment.getStartTime() < 1000) {
+                if (SystemClock.elapsedRealtime() - fragment.startTime < 1000) {
                 } else {
-                    fragment.setStartTime(SystemClock.elapsedRealtime());
+                    fragment.startTime = SystemClock.elapsedRealtime();
                     // Any current selection is cleared and its view disabled before switching into
                     // drawing.
-                    PhotoEditor colorSelection = fragment.getPhotoEditor();
+                    PhotoEditor colorSelection = fragment.photoEditor;
                     if (colorSelection != null) {
                         colorSelection.clearSelection();
                     }
-                    PhotoEditor colorSelection2 = fragment.getPhotoEditor();
+                    PhotoEditor colorSelection2 = fragment.photoEditor;
                     if (colorSelection2 != null) {
                         View selectedView = colorSelection2.selectedView;
                         if (selectedView != null) {
@@ -190,48 +197,48 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     // The binding is checked again on each use. Any of these checks throws if the
                     // fragment's binding is null.
-                    EditorBinding binding = fragment.getBinding();
+                    EditorBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.lockImage.setImageResource(R.drawable.lock);
                     // The draw-size tabs are set up before tab 0 is selected below.
                     fragment.setupDrawSizeTabs();
-                    EditorBinding binding2 = fragment.getBinding();
+                    EditorBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     binding2.lockImage.setVisibility(View.GONE);
-                    EditorBinding binding3 = fragment.getBinding();
+                    EditorBinding binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     binding3.brushControls.setVisibility(View.VISIBLE);
-                    EditorBinding binding4 = fragment.getBinding();
+                    EditorBinding binding4 = fragment.binding;
                     Intrinsics.checkNotNull(binding4);
                     binding4.editControls.setVisibility(View.INVISIBLE);
-                    EditorBinding binding5 = fragment.getBinding();
+                    EditorBinding binding5 = fragment.binding;
                     Intrinsics.checkNotNull(binding5);
                     binding5.extraControls.setVisibility(View.INVISIBLE);
-                    EditorBinding binding6 = fragment.getBinding();
+                    EditorBinding binding6 = fragment.binding;
                     Intrinsics.checkNotNull(binding6);
-                    TabLayout.Tab tabAtIndex = binding6.sizeTabs.getTabAt(0);
-                    binding6.sizeTabs.selectTab(tabAtIndex, true);
-                    EditorBinding binding7 = fragment.getBinding();
+                    TabLayout.Tab tabAtIndex = binding6.drawTabLayout.getTabAt(0);
+                    binding6.drawTabLayout.selectTab(tabAtIndex, true);
+                    EditorBinding binding7 = fragment.binding;
                     Intrinsics.checkNotNull(binding7);
                     if (binding7.colorBar.getVisibility() != View.VISIBLE) {
-                        EditorBinding binding8 = fragment.getBinding();
+                        EditorBinding binding8 = fragment.binding;
                         Intrinsics.checkNotNull(binding8);
                         binding8.colorBar.setVisibility(View.VISIBLE);
                     }
                     // Each brush setting is skipped on its own if photoEditor or its
                     // brushDrawingView is null. No setting depends on an earlier one succeeding.
-                    PhotoEditor colorSelection3 = fragment.getPhotoEditor();
+                    PhotoEditor colorSelection3 = fragment.photoEditor;
                     if (colorSelection3 != null) {
                         BrushDrawingView brushDrawingView2 = colorSelection3.brushDrawingView;
                         if (brushDrawingView2 != null) {
                             brushDrawingView2.setBrushDrawingMode(true);
                         }
                     }
-                    PhotoEditor colorSelection4 = fragment.getPhotoEditor();
+                    PhotoEditor colorSelection4 = fragment.photoEditor;
                     if (colorSelection4 != null) {
                         colorSelection4.setDrawingEnabled(true);
                     }
-                    PhotoEditor colorSelection5 = fragment.getPhotoEditor();
+                    PhotoEditor colorSelection5 = fragment.photoEditor;
                     if (colorSelection5 != null) {
                         BrushDrawingView brushDrawingView3 = colorSelection5.brushDrawingView;
                         if (brushDrawingView3 != null) {
@@ -240,21 +247,21 @@ public final class ViewClickHandler implements View.OnClickListener {
                             brushDrawingView3.setBrushSize(15.0f);
                         }
                     }
-                    PhotoEditor colorSelection6 = fragment.getPhotoEditor();
+                    PhotoEditor colorSelection6 = fragment.photoEditor;
                     if (colorSelection6 != null) {
                         BrushDrawingView brushDrawingView4 = colorSelection6.brushDrawingView;
                         if (brushDrawingView4 != null) {
                             brushDrawingView4.setImageSize(25.0f);
                         }
                     }
-                    PhotoEditor colorSelection7 = fragment.getPhotoEditor();
+                    PhotoEditor colorSelection7 = fragment.photoEditor;
                     if (colorSelection7 != null) {
                         BrushDrawingView brushDrawingView5 = colorSelection7.brushDrawingView;
                         if (brushDrawingView5 != null) {
                             brushDrawingView5.setBrushColor(-16777216);
                         }
                     }
-                    PhotoEditor colorSelection8 = fragment.getPhotoEditor();
+                    PhotoEditor colorSelection8 = fragment.photoEditor;
                     if (colorSelection8 != null) {
                         brushDrawingView = colorSelection8.brushDrawingView;
                     }

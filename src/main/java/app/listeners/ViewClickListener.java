@@ -55,6 +55,7 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 NotificationPromptDialog notificationPromptDialog = (NotificationPromptDialog) target;
+                int dialogDefault = NotificationPromptDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(notificationPromptDialog, "this$0");
                 // Sends true under camera_result_key to settings_tag. The type 0 handler in
                 // ActionClickListener sends false under the same key and tag.
@@ -101,50 +102,51 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 6:
                 EditorFragment editorFragment = (EditorFragment) target;
+                int editorMode = EditorFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(editorFragment, "this$0");
                 // Ignores clicks that come less than a second after the previous one.
-                if (SystemClock.elapsedRealtime() - editorFragment.getStartTime() >= 1000) {
+                if (SystemClock.elapsedRealtime() - editorFragment.startTime >= 1000) {
                     // The time is stored before any work, so taps during a slow save are also
                     // dropped. With the last accepted tap at 5000 ms, a tap at 5800 is ignored and
                     // one at 6000 is accepted.
-                    editorFragment.setStartTime(SystemClock.elapsedRealtime());
-                    PhotoEditor colorSelection = editorFragment.getPhotoEditor();
-                    if (colorSelection == null || colorSelection.addedViews.size() != 0) {
+                    editorFragment.startTime = SystemClock.elapsedRealtime();
+                    PhotoEditor colorSelection = editorFragment.photoEditor;
+                    if (colorSelection == null || colorSelection.items.size() != 0) {
                         empty = 0;
                     }
                     // With an empty selection the four tool buttons are refreshed and nothing is
                     // saved.
                     if (empty != 0) {
-                        EditorBinding editorBinding = editorFragment.getBinding();
+                        EditorBinding editorBinding = editorFragment.binding;
                         Intrinsics.checkNotNull(editorBinding);
                         MaterialButton materialButton = editorBinding.edBtnText;
                         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.edBtnText");
                         editorFragment.updateButton(materialButton);
-                        EditorBinding editorBinding2 = editorFragment.getBinding();
+                        EditorBinding editorBinding2 = editorFragment.binding;
                         Intrinsics.checkNotNull(editorBinding2);
                         MaterialButton materialButton2 = editorBinding2.addPhotoBtn;
                         Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.addPhotoBtn");
                         editorFragment.updateButton(materialButton2);
-                        EditorBinding editorBinding3 = editorFragment.getBinding();
+                        EditorBinding editorBinding3 = editorFragment.binding;
                         Intrinsics.checkNotNull(editorBinding3);
                         MaterialButton materialButton3 = editorBinding3.edBtnEmoji;
                         Intrinsics.checkNotNullExpressionValue(materialButton3, "binding.edBtnEmoji");
                         editorFragment.updateButton(materialButton3);
-                        EditorBinding editorBinding4 = editorFragment.getBinding();
+                        EditorBinding editorBinding4 = editorFragment.binding;
                         Intrinsics.checkNotNull(editorBinding4);
                         MaterialButton materialButton4 = editorBinding4.edBtnDraw;
                         Intrinsics.checkNotNullExpressionValue(materialButton4, "binding.edBtnDraw");
                         editorFragment.updateButton(materialButton4);
                         return;
                     }
-                    PhotoEditor colorSelection2 = editorFragment.getPhotoEditor();
+                    PhotoEditor colorSelection2 = editorFragment.photoEditor;
                     if (colorSelection2 != null) {
                         // The selection is cleared and the editing UI hidden before the save
                         // coroutine starts. The bottom bar hidden here is shown again by the
                         // editor handler in ActionClickListener.
-                        colorSelection2.clearSelection();
+                        colorSelection2.clear();
                     }
-                    EditorBinding editorBinding5 = editorFragment.getBinding();
+                    EditorBinding editorBinding5 = editorFragment.binding;
                     Intrinsics.checkNotNull(editorBinding5);
                     // 4 is View.INVISIBLE, which keeps the panel's space; the bottom bar below
                     // uses 8, View.GONE.
@@ -152,16 +154,17 @@ public final class ViewClickListener implements View.OnClickListener {
                     editorFragment.hidePanels();
                     editorFragment.hideMenus();
                     editorFragment.resetTools();
-                    EditorBinding editorBinding6 = editorFragment.getBinding();
+                    EditorBinding editorBinding6 = editorFragment.binding;
                     Intrinsics.checkNotNull(editorBinding6);
                     editorBinding6.bottomBar.setVisibility(8);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editorFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveStickerAction(editorFragment, null));
+                    new SaveStickerAction(editorFragment).run();
                     return;
                 }
                 return;
             default:
                 // Any type outside 0 to 6 lands here and must come with a PackSelectViewHolder.
                 PackSelectViewHolder packSelectViewHolder = (PackSelectViewHolder) target;
+                int selectDefault = PackSelectViewHolder.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(packSelectViewHolder, "this$0");
                 ItemClickListener itemClickListener2 = packSelectViewHolder.listener;
                 // Without a listener the click is ignored.

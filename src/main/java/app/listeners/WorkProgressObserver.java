@@ -36,6 +36,7 @@ public final class WorkProgressObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         WorkInfo workInfo = (WorkInfo) obj;
+        int i = AddToWhatsAppFragment.DEFAULT_VALUE;
         // A null WorkInfo is ignored.
         if (workInfo != null) {
             try {
@@ -52,7 +53,7 @@ public final class WorkProgressObserver implements Observer {
                         if (!(this.fragment.isDetached())) {
                             Context context = this.fragment.getContext();
                             if (context != null) {
-                                FragmentAddToWhatsappBinding binding = this.fragment.getBinding();
+                                FragmentAddToWhatsappBinding binding = this.fragment.binding;
                                 Intrinsics.checkNotNull(binding);
                                 binding.statusText.setText(context.getString(R.string.downloading_pack, "... " + percent + "\u066a"));
                             }
@@ -66,8 +67,9 @@ public final class WorkProgressObserver implements Observer {
                 }
                 if (i2 != 0) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner());
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PackAddCoroutine(this.fragment, null));
-                } else if (workInfo.getState() == WorkInfo.State.FAILED && this.fragment.getContext() != null && this.fragment.getBinding() != null) {
+                } else if (workInfo.getState() == WorkInfo.State.FAILED && this.fragment.getContext() != null && this.fragment.binding != null) {
                     FragmentActivity activity = this.fragment.getActivity();
                     if (activity != null) {
                         ToastUtils.showLongToast(activity, R.string.error_downloading_pack);

@@ -11,6 +11,7 @@ import app.listeners.MultiClickListener;
  * Row holder whose whole item view is clickable; the callback is kept as given.
  */
 public final class ClickableItemHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
     public final ItemClickListener listener;
 
     public ClickableItemHolder(View itemView, ItemClickListener onItemClickListener) {

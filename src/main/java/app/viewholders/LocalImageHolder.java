@@ -19,6 +19,7 @@ import stickers.emojis.R;
 import stickers.emojis.data.LocalImageModel;
 
 public final class LocalImageHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
 
     public final ItemClickListener listener;
     public final ImageView previewView;

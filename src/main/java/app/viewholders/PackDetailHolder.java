@@ -34,6 +34,7 @@ import stickers.emojis.util2.HomeTab;
  * takes the tray image from local files.
  */
 public final class PackDetailHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
 
     public final TextView titleView;
     public final TextView countView;

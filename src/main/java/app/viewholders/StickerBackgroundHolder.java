@@ -1,6 +1,7 @@
 package app.viewholders;
 
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -44,6 +45,20 @@ public final class StickerBackgroundHolder extends RecyclerView.ViewHolder {
     }
 
 
+
+    public final ImageView getFavoriteButton() {
+        return favoriteIcon;
+    }
+
+    /** Shown while a sticker loads. */
+    public final ColorDrawable getPlaceholder() {
+        return background;
+    }
+
+    /** The same sticker on the other CDN host, loaded when the first host fails. */
+    public static Uri fallbackUri(String url) {
+        return Uri.parse(swapCdnHost(url));
+    }
 
     // Switches a sticker URL between the two CDN hosts; other URLs come back unchanged.
     public final static String swapCdnHost(String url) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.callbacks.ItemClickListener;
+import app.handlers.FavoriteClickListener;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickActionListener;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config, not served): fetch reads
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config, not served): fetchAndActivate reads
 // stubs.data/remote_config.json; values not fetched are "", 0, false.
 package com.google.firebase.remoteconfig;
 

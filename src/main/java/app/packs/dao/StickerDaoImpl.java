@@ -40,7 +40,7 @@ import androidx.room.RoomSQLiteQuery;
  * calling thread. Methods that take a continuation hand a Callable or task to b0.a_2 together with
  * that continuation.
  */
-public final class StickerDaoImpl implements StickerDao {
+public final class StickerDaoImpl extends StickerDao {
   public final RoomDatabase __db;
 
   public final RoomDatabase database;
@@ -746,7 +746,7 @@ public final class StickerDaoImpl implements StickerDao {
 
   @Override
   public final Object fetchPackByIdentifier(final String id, Continuation $completion) {
-    // DeleteByIdentifier receives this DAO and id, and its result is handed to the Continuation
+    // DeleteByIdentifier receives this DAO and id, and its result is handed to the of.c_2
     // continuation.
     return CoroutinesRoom.execute(__db, true, new DeleteByIdentifier(this, id), $completion);
   }
@@ -3541,6 +3541,39 @@ public final class StickerDaoImpl implements StickerDao {
     }, $completion);
   }
 
+  @Override
+  public final List<StickerPack> all() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM StickerPack where publisherOwner='-' order by lastUpdateDate desc", 0);
+    return readPacks(_statement);
+  }
+
+  @Override
+  public final List<StickerPack> getPackBySticker(final int stickerId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM StickerPack where publisherOwner='-' and stickersCount<30 and identifier NOT IN (SELECT packId FROM Sticker WHERE id=?) order by lastUpdateDate desc", 1);
+    _statement.bindLong(1, stickerId);
+    return readPacks(_statement);
+  }
+
+  /** Runs a StickerPack query on the calling thread; StickerPacksQuery releases the statement. */
+  @SuppressWarnings("unchecked")
+  private List<StickerPack> readPacks(final RoomSQLiteQuery statement) {
+    __db.assertNotMainThread();
+    try {
+      return (List<StickerPack>) new StickerPacksQuery(this, statement).call();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  @Override
+  public final Object getEmojisStickers(final String word, Continuation $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT rowid,* FROM Sticker where instr(emojis, '\"' || ? || '\"') > 0 order by lastUpdateDate desc", 1);
+    _statement.bindString(1, word);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new StickerListQuery(this, _statement), $completion);
+  }
+
   // Looked up lazily from the database's registered type converters.
   public final synchronized DataConvertor getConverter() {
     // synchronized lets threads running queries at the same time share one lookup and one
@@ -3551,5 +3584,9 @@ public final class StickerDaoImpl implements StickerDao {
       this.__dataConvertor = __db.getTypeConverter(DataConvertor.class);
     }
     return __dataConvertor;
+  }
+
+  public final DataConvertor getConverters() {
+    return getConverter();
   }
 }

@@ -100,7 +100,7 @@ public final class StickerListQuery implements Callable {
                 } else {
                     _tmp_1 = _cursor.getLong(_cursorIndexOfLastUpdateDate);
                 }
-                _tmpLastUpdateDate = database.getConverter().fromTimestamp(_tmp_1);
+                _tmpLastUpdateDate = database.getConverters().fromTimestamp(_tmp_1);
                 final boolean _tmpIsFavorite;
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsFavorite);
@@ -112,7 +112,7 @@ public final class StickerListQuery implements Callable {
                 } else {
                     _tmp_3 = _cursor.getString(_cursorIndexOfEmojis);
                 }
-                _tmpEmojis = database.getConverter().stringToStringList(_tmp_3);
+                _tmpEmojis = database.getConverters().stringToStringList(_tmp_3);
                 // Arguments are positional. size and downloads are both longs and four Strings sit
                 // side by side, so a swap compiles silently.
                 _item = new Sticker(_tmpId,_tmpFileName,_tmpPackName,_tmpPackId,_tmpFileUri,_tmpSize,_tmpDownloads,_tmpAnimated,_tmpLastUpdateDate,_tmpIsFavorite,_tmpEmojis);

@@ -99,7 +99,7 @@ public final class StickerListQueryAlt implements Callable {
                 } else {
                     _tmp_1 = _cursor.getLong(_cursorIndexOfLastUpdateDate);
                 }
-                _tmpLastUpdateDate = database.getConverter().fromTimestamp(_tmp_1);
+                _tmpLastUpdateDate = database.getConverters().fromTimestamp(_tmp_1);
                 final boolean _tmpIsFavorite;
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsFavorite);
@@ -111,7 +111,7 @@ public final class StickerListQueryAlt implements Callable {
                 } else {
                     _tmp_3 = _cursor.getString(_cursorIndexOfEmojis);
                 }
-                _tmpEmojis = database.getConverter().stringToStringList(_tmp_3);
+                _tmpEmojis = database.getConverters().stringToStringList(_tmp_3);
                 // Positional arguments: neighbouring Strings and the two longs can be swapped
                 // without a compile error.
                 _item = new Sticker(_tmpId,_tmpFileName,_tmpPackName,_tmpPackId,_tmpFileUri,_tmpSize,_tmpDownloads,_tmpAnimated,_tmpLastUpdateDate,_tmpIsFavorite,_tmpEmojis);

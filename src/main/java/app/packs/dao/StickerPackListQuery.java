@@ -202,7 +202,7 @@ public final class StickerPackListQuery implements Callable {
                 } else {
                     _tmp_4 = _cursor.getLong(_cursorIndexOfCreateDate);
                 }
-                _tmpCreateDate = database.getConverter().fromTimestamp(_tmp_4);
+                _tmpCreateDate = database.getConverters().fromTimestamp(_tmp_4);
                 final Date _tmpLastUpdateDate;
                 final Long _tmp_5;
                 if (_cursor.isNull(_cursorIndexOfLastUpdateDate)) {
@@ -210,7 +210,7 @@ public final class StickerPackListQuery implements Callable {
                 } else {
                     _tmp_5 = _cursor.getLong(_cursorIndexOfLastUpdateDate);
                 }
-                _tmpLastUpdateDate = database.getConverter().fromTimestamp(_tmp_5);
+                _tmpLastUpdateDate = database.getConverters().fromTimestamp(_tmp_5);
                 final List<String> _tmpTags;
                 // List columns follow the same rule: stringToStringList gets null for a NULL tags
                 // value and decides what list results.
@@ -220,7 +220,7 @@ public final class StickerPackListQuery implements Callable {
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfTags);
                 }
-                _tmpTags = database.getConverter().stringToStringList(_tmp_6);
+                _tmpTags = database.getConverters().stringToStringList(_tmp_6);
                 final List<String> _tmpPreviewImages;
                 final String _tmp_7;
                 if (_cursor.isNull(_cursorIndexOfPreviewImages)) {
@@ -228,7 +228,7 @@ public final class StickerPackListQuery implements Callable {
                 } else {
                     _tmp_7 = _cursor.getString(_cursorIndexOfPreviewImages);
                 }
-                _tmpPreviewImages = database.getConverter().stringToStringList(_tmp_7);
+                _tmpPreviewImages = database.getConverters().stringToStringList(_tmp_7);
                 final String _tmpPackUrl;
                 if (_cursor.isNull(_cursorIndexOfPackUrl)) {
                     _tmpPackUrl = null;

@@ -200,7 +200,7 @@ public final class StickerPackListQueryAlt implements Callable {
                 } else {
                     _tmp_4 = _cursor.getLong(_cursorIndexOfCreateDate);
                 }
-                _tmpCreateDate = database.getConverter().fromTimestamp(_tmp_4);
+                _tmpCreateDate = database.getConverters().fromTimestamp(_tmp_4);
                 final Date _tmpLastUpdateDate;
                 final Long _tmp_5;
                 if (_cursor.isNull(_cursorIndexOfLastUpdateDate)) {
@@ -208,7 +208,7 @@ public final class StickerPackListQueryAlt implements Callable {
                 } else {
                     _tmp_5 = _cursor.getLong(_cursorIndexOfLastUpdateDate);
                 }
-                _tmpLastUpdateDate = database.getConverter().fromTimestamp(_tmp_5);
+                _tmpLastUpdateDate = database.getConverters().fromTimestamp(_tmp_5);
                 final List<String> _tmpTags;
                 // tags and previewImages hand null to stringToStringList when the column is NULL,
                 // and the converter defines the list returned.
@@ -218,7 +218,7 @@ public final class StickerPackListQueryAlt implements Callable {
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfTags);
                 }
-                _tmpTags = database.getConverter().stringToStringList(_tmp_6);
+                _tmpTags = database.getConverters().stringToStringList(_tmp_6);
                 final List<String> _tmpPreviewImages;
                 final String _tmp_7;
                 if (_cursor.isNull(_cursorIndexOfPreviewImages)) {
@@ -226,7 +226,7 @@ public final class StickerPackListQueryAlt implements Callable {
                 } else {
                     _tmp_7 = _cursor.getString(_cursorIndexOfPreviewImages);
                 }
-                _tmpPreviewImages = database.getConverter().stringToStringList(_tmp_7);
+                _tmpPreviewImages = database.getConverters().stringToStringList(_tmp_7);
                 final String _tmpPackUrl;
                 if (_cursor.isNull(_cursorIndexOfPackUrl)) {
                     _tmpPackUrl = null;

@@ -13,7 +13,7 @@ import androidx.room.RoomSQLiteQuery;
 
 /**
  * Same column-to-StickerPack mapping as StickerPacksQuery. Here call() only closes the cursor, and
- * query.release() is left to finalize.
+ * query.o() is left to finalize.
  */
 public final class StickerPacksListQuery implements Callable {
 

@@ -12,7 +12,7 @@ import stickers.emojis.data.StickerPack;
 import androidx.room.RoomSQLiteQuery;
 
 /**
- * Reads all rows of query into StickerPack objects. Unlike the other query classes here, query.release()
+ * Reads all rows of query into StickerPack objects. Unlike the other query classes here, query.o()
  * runs at the end of every call() rather than in finalize.
  */
 public final class StickerPacksQuery implements Callable {
@@ -108,7 +108,7 @@ public final class StickerPacksQuery implements Callable {
             }
             return arrayList;
         } finally {
-            // The cursor is closed first, then query.release() runs. Both happen on every call, whether
+            // The cursor is closed first, then query.o() runs. Both happen on every call, whether
             // mapping succeeds or throws.
             cursor.close();
             this.query.release();

@@ -30,6 +30,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QueryDocumentSnapshot
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +67,9 @@ class HomeActivity : AppCompatActivity() {
     lateinit var navController: NavController
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val database by lazy { StickersAppDatabase.getInstance(this) }
+    @get:JvmName("packDaoValue")
     val packDao by lazy { database.stickerDao() }
+    fun getPackDao() = packDao
     val setting by lazy { StickersPreferencesRepository(dataStore) }
     val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
     @JvmField var locale: Locale = Locale.getDefault()
@@ -105,8 +110,8 @@ class HomeActivity : AppCompatActivity() {
     /** Reads the category tabs from Firestore into the database (TabsUpdateJob, through PackListsSuccessListener). */
     fun updateTabs() {
         FirebaseFirestore.getInstance().collection("Tabs_v3").get()
-            .addOnSuccessListener(PackListsSuccessListener(this, ArrayList()))
-            .addOnCompleteListener(ToastOnCompleteListener(this))
+            .addOnSuccessListener(PackListsSuccessListener(this, ArrayList<PackList>()) as OnSuccessListener<QuerySnapshot>)
+            .addOnCompleteListener(ToastOnCompleteListener(this) as OnCompleteListener<QuerySnapshot>)
     }
 
     suspend fun refreshPacks(finishIfEmpty: Boolean, doNotShowConfirmation: Boolean) {
@@ -189,6 +194,7 @@ class HomeActivity : AppCompatActivity() {
         suspend fun readDecs(activity: HomeActivity, decVer: Int): Any? {
             val docs = FirebaseFirestore.getInstance().collection("StickersCollections").get().await()
             val collections = docs.map { it.toObject(StickersCollection::class.java) }
+            activity.packDao.insertCollections()
             activity.packDao.updateCollections(ArrayList(collections))
             ToastUtils.putInt(activity, "decVer", decVer)
             return null
@@ -202,7 +208,7 @@ class HomeActivity : AppCompatActivity() {
                 if (withContext(Dispatchers.IO, MigrateIdentifierLambda(pack, activity, null) as suspend CoroutineScope.() -> Any?) != true) continue
                 for (sticker in pack.stickers) withContext(Dispatchers.IO, MigrateStickerCopyLambda(pack, sticker, activity, null) as suspend CoroutineScope.() -> Any?)
                 withContext(Dispatchers.IO, MigratePackLambda(pack, activity, null) as suspend CoroutineScope.() -> Any?)
-                activity.packDao.insertPack(pack)
+                activity.packDao.cacheStickerPack(pack)
                 activity.packDao.insertStickers(pack.stickers)
             }
             activity.setting.updateMigrated(true)

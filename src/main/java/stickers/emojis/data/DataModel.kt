@@ -1,7 +1,7 @@
 package stickers.emojis.data
 
-/** Answer of the backend's PacksOfCat / PagingPacksOfCat: the packs of a category. */
-data class DataModel(val status: Int, val message: String?, val packs: List<RemotePack>)
+/** Answer of the backend's PacksOfCat / PagingPacksOfCat: the packs of a category; next is the Next key of the following page (null after the last). */
+data class DataModel(val status: Int, val message: String?, val packs: List<RemotePack>, val next: Double? = null)
 
 /** A pack as the backend lists it (JSON keys = field names); androidPlayStoreLink holds the package id only, tags a JSON list text. */
 data class RemotePack(

@@ -14,26 +14,25 @@ import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 
-import listeners.ItemClickListener
+import app.callbacks.ItemClickListener
 
 import stickers.emojis.R
 
 import app.viewholders.StickerPackHolder
 
-import packs.StickerPack
 
 /**
  * Binds sticker packs to StickerPackHolder rows. onItemClickListener must be set before the first
  * holder is created, or the lateinit access throws.
  */
-class FolderAdapter : ListAdapter<StickerPack, RecyclerView.ViewHolder>(FoldersDiffCallback()) {
+class FolderAdapter : ListAdapter<LocalFolderModel, RecyclerView.ViewHolder>(FoldersDiffCallback()) {
 
     lateinit var onItemClickListener: ItemClickListener
     var showAdd =false
     /**
      * Made public so callers outside the adapter can read the pack at a position.
      */
-    public override fun getItem(position: Int): StickerPack {
+    public override fun getItem(position: Int): LocalFolderModel {
         return super.getItem(position)
     }
 
@@ -56,7 +55,7 @@ class FolderAdapter : ListAdapter<StickerPack, RecyclerView.ViewHolder>(FoldersD
         holder.titleView.text = item.name
         holder.itemsCountView.text = holder.itemView.resources.getString(
                 R.string.count_stickers,
-                item.stickers.size
+                item.pictureContentList.size
         )
 
         // Up to five previews. A pack with three stickers fills slots 0 to 2 and leaves 3 and 4
@@ -69,8 +68,8 @@ class FolderAdapter : ListAdapter<StickerPack, RecyclerView.ViewHolder>(FoldersD
                 // first.
                 imgV.setImageRequest(null)
                 try {
-                    if (i < item.stickers.size) {
-                        val stickerAssetName: String? = item.stickers[i].uri
+                    if (i < item.pictureContentList.size) {
+                        val stickerAssetName: String? = item.pictureContentList[i].uri?.toString()
                         // A size of zero or less gives no resize, so the image decodes at full
                         // size.
                         val size = holder.previewImageSize.toInt()

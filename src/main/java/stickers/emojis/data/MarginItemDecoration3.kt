@@ -20,7 +20,7 @@ class MarginItemDecoration3(
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Removed views report -1, and they get only the left offset.
-        val pos = parent.getChildAbsoluteAdapterPosition(view)
+        val pos = parent.getChildAdapterPosition(view)
         if (pos == 0) {
             if (view.id == R.id.rem_color) {
                 outRect.right = right

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import stickers.emojis.util2.HomeTab
 
-import listeners.ItemClickListener
+import app.callbacks.ItemClickListener
 
 import stickers.emojis.R
 
@@ -59,10 +59,10 @@ class PacksAdapter(packsFragment: Fragment) :
     override fun getItemViewType(position: Int): Int {
         if (getItem(position) is StickerPack) {
             return when (listType) {
-                HomeTab.MY -> {
+                HomeTab.MY_MAIN -> {
                     2
                 }
-                HomeTab.CHOOSE -> {
+                HomeTab.MY_CHOOSE -> {
                     3
                 }
                 else -> {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import stickers.emojis.util2.HomeTab
 
-import listeners.ItemClickListener
+import app.callbacks.ItemClickListener
 
 import stickers.emojis.R
 
@@ -45,10 +45,10 @@ class PacksPagingAdapter(packsFragment: Fragment) :
         // PagingDataAdapter's getItem also triggers loading around the position.
         if (getItem(position) != null) {
             return when (listType) {
-                HomeTab.MY -> {
+                HomeTab.MY_MAIN -> {
                     2
                 }
-                HomeTab.CHOOSE -> {
+                HomeTab.MY_CHOOSE -> {
                     3
                 }
                 else -> {

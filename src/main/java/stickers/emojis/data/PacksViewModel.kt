@@ -3,6 +3,7 @@ package stickers.emojis.data
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.map
 
 import app.packs.dao.StickerDao
 
@@ -10,7 +11,7 @@ class PacksViewModel(stkDao: StickerDao) : ViewModel() {
     /**
      * asLiveData collects each DAO flow only while its LiveData has active observers.
      */
-    val favPacks: LiveData<List<StickerPack>> = stkDao.observeCollections().asLiveData()
-    val favPacksCount: LiveData<Int> = stkDao.observeFavoriteStickers().asLiveData()
-    val myPacks: LiveData<List<StickerPack>> = stkDao.observeAllPackLists().asLiveData()
+    val favPacks: LiveData<List<StickerPack>> = stkDao.observeFavoritePacks().asLiveData()
+    val favPacksCount: LiveData<Int> = stkDao.observeFavoritePackCount().map { it ?: 0 }.asLiveData()
+    val myPacks: LiveData<List<StickerPack>> = stkDao.observeOwnPacks().asLiveData()
 }

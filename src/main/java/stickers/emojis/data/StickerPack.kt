@@ -41,6 +41,11 @@ data class StickerPack(
     var trayImageUrl: String,
     var resourceUrl: String
 ) : RecyclerItem {
+    /** An empty pack, for screens recreated without their arguments. */
+    @Ignore
+    constructor() : this("", "", "", "", "", "", "", "1", false, "", "", "", "", false, false, false, "", 0, 0, 0,
+        Date(), Date(), emptyList(), emptyList(), "", "", "", false, false, "", "")
+
     var isUploaded: Boolean = false
 
     @Ignore var stickers: ArrayList<Sticker> = ArrayList()

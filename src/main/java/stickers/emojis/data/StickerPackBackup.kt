@@ -2,8 +2,6 @@ package stickers.emojis.data
 
 import java.util.Date
 
-import oh.b0_2
-
 /**
  * Equality covers all constructor fields, including the mutable ones.
  */
@@ -28,7 +26,7 @@ data class StickerPackBackup(
         val isWhiteListed: Boolean,
         var trayImageUrl: String,
         var resourceUrl: String
-) : b0_2 {
+) : RecyclerItem {
 
     /**
      * Not a constructor property, so equals, hashCode, copy and toString ignore it; reading it

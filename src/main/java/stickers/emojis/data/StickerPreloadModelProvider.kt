@@ -18,7 +18,7 @@ class StickerPreloadModelProvider(
 
     override fun getPreloadItems(position: Int): MutableList<Sticker> {
 
-        return Collections.singletonList(stickers[0])
+        return if (position < stickers.size) Collections.singletonList(stickers[position]) else Collections.emptyList()
 
     }
 

@@ -2,11 +2,11 @@ package stickers.emojis.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 
 class StickerViewModel : ViewModel() {
 
-    private val mutableSelectedItem = o0_2<Sticker>()
+    private val mutableSelectedItem = MutableLiveData<Sticker>()
 
     /**
      * Callers get only the read-only LiveData view; only selectItem changes the value.
@@ -15,6 +15,6 @@ class StickerViewModel : ViewModel() {
         get() = mutableSelectedItem
 
     fun selectItem(item: Sticker) {
-        mutableSelectedItem.m(item)
+        mutableSelectedItem.value = item
     }
 }

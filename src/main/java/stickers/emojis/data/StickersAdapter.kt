@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 
-import androidx.fragment.app.p
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -14,12 +14,9 @@ import stickers.emojis.util2.HomeTab
 
 import com.bumptech.glide.Glide
 
-import ji.j_2
-import ji.n_2
+import com.bumptech.glide.request.RequestOptions
 
-import n4.i_2
-
-import callbacks.ItemClickListener
+import app.callbacks.ItemClickListener
 
 import app.listeners.HolderClickListener
 
@@ -29,11 +26,10 @@ import app.viewholders.BlankItemHolder
 import app.viewholders.ClickableItemHolder
 import app.viewholders.StickerBackgroundHolder
 import app.viewholders.StickerFavoriteClickListener
-import app.viewholders.StickerFavoriteUpdateListener
 import app.viewholders.TitleViewHolder
 
 @Suppress("DEPRECATION")
-class StickersAdapter(frg: p) :
+class StickersAdapter(frg: Fragment) :
     ListAdapter<RecyclerItem, RecyclerView.ViewHolder>(StickerDiffCallback()) {
     /**
      * Must be assigned before the first sticker or add row is created; reading it earlier throws
@@ -42,14 +38,14 @@ class StickersAdapter(frg: p) :
     lateinit var onItemClickListener: ItemClickListener
 
     
-    var f: p
+    var f: Fragment
 
     
     /**
      * Each sticker holder keeps the reference it was given when it was created, so a later
      * assignment here reaches only holders created afterwards.
      */
-    var requestOptions: i_2 = i_2()
+    var requestOptions: RequestOptions = RequestOptions()
 
     
     var listType: HomeTab = HomeTab.CAT
@@ -130,8 +126,8 @@ class StickersAdapter(frg: p) :
                             )
                             .apply(stickerHolder.requestOptions)
                     } else {
-                        j_2.A(sticker.fileUri, "/s/", "/p/")
-                        val builder = GlideApp.with(fragment).load(Uri.parse(sticker.fileUri))
+                        val url = if (sticker.fileUri.contains(stickerHolder.itemView.context.getString(R.string.host2))) sticker.fileUri.replace("/s/", "/p/") else sticker.fileUri
+                        val builder = GlideApp.with(fragment).load(Uri.parse(url))
                             .placeholder(placeholder)
                             .error(
                                 Glide.with(fragment)
@@ -140,10 +136,6 @@ class StickersAdapter(frg: p) :
                                     .error(R.drawable.load_error)
                             )
                             .apply(stickerHolder.requestOptions)
-                        n_2.F(
-                            sticker.fileUri,
-                            stickerHolder.itemView.context.getString(R.string.host2)
-                        )
                         builder
                     }
                     request.into(stickerHolder.stickerImage)
@@ -194,7 +186,7 @@ class StickersAdapter(frg: p) :
                         // The partial path uses StickerFavoriteUpdateListener, while a full bind
                         // uses StickerFavoriteClickListener.
                         favoriteButton.setOnClickListener(
-                            StickerFavoriteUpdateListener(sticker, stickerHolder)
+                            StickerFavoriteClickListener(sticker, stickerHolder)
                         )
                         favoriteButton.setImageResource(
                             if (sticker.isFavorite) R.drawable.heart else R.drawable.cards_heart_outline
@@ -216,7 +208,7 @@ class StickersAdapter(frg: p) :
 
     }
 
-    override fun getItem(position: Int): RecyclerItem {
+    public override fun getItem(position: Int): RecyclerItem {
         return super.getItem(position) as RecyclerItem
     }
 
@@ -271,49 +263,49 @@ class StickersAdapter(frg: p) :
         if (totalMem < limitMem) {
             // For example, with limitMem 2, 1.0 is below 2, so plain options with no override are
             // used.
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
             return
         }
 
         if (totalMem < 2 * limitMem) {
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
                 .override(256, 256)
             return
         }
 
         if (totalMem < 4 * limitMem) {
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
                 .override(128, 128)
             return
         }
 
         if (totalMem < 6 * limitMem) {
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
                 .override(85, 85)
 
             return
         }
 
         if (totalMem < 8 * limitMem) {
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
                 .override(64, 64)
             return
         }
 
         if (totalMem < 10 * limitMem) {
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
                 .override(51, 51)
             return
         }
 
         if (totalMem < 12 * limitMem) {
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
                 .override(42, 42)
             return
         }
 
 
-        requestOptions = i_2()
+        requestOptions = RequestOptions()
             .override(32, 32)
 
     }

@@ -4,22 +4,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.p
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import stickers.emojis.util2.HomeTab
 
-import n4.i_2
+import com.bumptech.glide.request.RequestOptions
 
-import callbacks.ItemClickListener
+import app.callbacks.ItemClickListener
 
 import stickers.emojis.R
 import stickers.emojis.net.StickerInfo
 
 import app.viewholders.StickerHolder
 
-class StickersInfoAdapter(frg: p) : ListAdapter<StickerInfo, RecyclerView.ViewHolder>(
+class StickersInfoAdapter(frg: Fragment) : ListAdapter<StickerInfo, RecyclerView.ViewHolder>(
     StickerInfoDiffCallback()
 ) {
 
@@ -30,10 +30,10 @@ class StickersInfoAdapter(frg: p) : ListAdapter<StickerInfo, RecyclerView.ViewHo
     lateinit var onItemClickListener: ItemClickListener
 
     
-    var f: p
+    var f: Fragment
 
     
-    var requestOptions: i_2 = i_2()
+    var requestOptions: RequestOptions = RequestOptions()
 
     
     var listType: HomeTab = HomeTab.CAT
@@ -100,49 +100,49 @@ class StickersInfoAdapter(frg: p) : ListAdapter<StickerInfo, RecyclerView.ViewHo
 
         // Use the smallest possible size by default for low memory devices.
         if (totalMem < limitMem) {
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
             return
         }
 
         if (totalMem < 2 * limitMem) {
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
                 .override(256, 256)
             return
         }
 
         if (totalMem < 4 * limitMem) {
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
                 .override(128, 128)
             return
         }
 
         if (totalMem < 6 * limitMem) {
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
                 .override(85, 85)
 
             return
         }
 
         if (totalMem < 8 * limitMem) {
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
                 .override(64, 64)
             return
         }
 
         if (totalMem < 10 * limitMem) {
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
                 .override(51, 51)
             return
         }
 
         if (totalMem < 12 * limitMem) {
-            requestOptions = i_2()
+            requestOptions = RequestOptions()
                 .override(42, 42)
             return
         }
 
 
-        requestOptions = i_2()
+        requestOptions = RequestOptions()
             .override(32, 32)
 
     }

@@ -17,8 +17,8 @@ class StickersItemDecoration(private val space: Int) : RecyclerView.ItemDecorati
         outRect.right = space
         outRect.bottom = space
         // Add left offset for every 3rd item
-        if (RecyclerView.J(view) % 3 == 0) {
-            // Set only when J gives a multiple of 3, such as 0, 3 or 6, so those items also get
+        if (parent.getChildAdapterPosition(view) % 3 == 0) {
+            // Set only when the position is a multiple of 3, such as 0, 3 or 6, so those items also get
             // space on the left.
             outRect.left = space
         }

@@ -48,6 +48,8 @@ public final class BackupBinding implements ViewBinding {
   public final ImageView moonImage;
   @NonNull
   public final TextView textView6;
+  // the names other code reads for the same views
+  public final TextView lastBackupText;
 
   public BackupBinding(ConstraintLayout rootView, ImageView actImage, ConstraintLayout autoBackupPanel, SwitchCompat autoBackupSwitch, TextView autoBackupText, TextView autoBackupTitle, MaterialButton backupButton, ConstraintLayout backupPanel, TextView backupText, TextView backupTitle, Toolbar backupToolbar, ImageView imageView4, View line, View line2, ImageView moonImage, TextView textView6) {
     this.rootView = rootView;
@@ -66,6 +68,7 @@ public final class BackupBinding implements ViewBinding {
     this.line2 = line2;
     this.moonImage = moonImage;
     this.textView6 = textView6;
+    this.lastBackupText = backupText;
   }
 
   @Override

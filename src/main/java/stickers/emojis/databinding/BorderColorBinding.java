@@ -19,11 +19,14 @@ public final class BorderColorBinding implements ViewBinding {
   public final RecyclerView borderColorRecyclerView;
   @NonNull
   public final SwitchCompat borderSwitch;
+  // the names other code reads for the same views
+  public final RecyclerView recyclerView;
 
   public BorderColorBinding(ConstraintLayout rootView, RecyclerView borderColorRecyclerView, SwitchCompat borderSwitch) {
     this.rootView = rootView;
     this.borderColorRecyclerView = borderColorRecyclerView;
     this.borderSwitch = borderSwitch;
+    this.recyclerView = borderColorRecyclerView;
   }
 
   @Override

@@ -35,6 +35,9 @@ public final class CatsBinding implements ViewBinding {
   public final MaterialButton myPacksButton;
   @NonNull
   public final RecyclerView searchRecyclerview;
+  // the names other code reads for the same views
+  public final ProgressBar view;
+  public final RecyclerView recyclerView;
 
   public CatsBinding(CoordinatorLayout rootView, ProgressBar catsProgressBar, RecyclerView catsRecyclerView, MaterialButton favButton, Toolbar homeToolbar, AppBarLayout mainAppBar, MaterialButton myPacksButton, RecyclerView searchRecyclerview) {
     this.rootView = rootView;
@@ -45,6 +48,8 @@ public final class CatsBinding implements ViewBinding {
     this.mainAppBar = mainAppBar;
     this.myPacksButton = myPacksButton;
     this.searchRecyclerview = searchRecyclerview;
+    this.view = catsProgressBar;
+    this.recyclerView = catsRecyclerView;
   }
 
   @Override

@@ -24,6 +24,11 @@ public final class ChooseBottomPackBinding implements ViewBinding {
   public final MaterialButton newPackButton;
   @NonNull
   public final TextView textView5;
+  // the names other code reads for the same views
+  public final RecyclerView recyclerView;
+  public final MaterialButton button;
+  public final TextView titleText;
+  public final TextView messageText;
 
   public ChooseBottomPackBinding(ConstraintLayout rootView, TextView frgCollTitle, RecyclerView itemsList, MaterialButton newPackButton, TextView textView5) {
     this.rootView = rootView;
@@ -31,6 +36,10 @@ public final class ChooseBottomPackBinding implements ViewBinding {
     this.itemsList = itemsList;
     this.newPackButton = newPackButton;
     this.textView5 = textView5;
+    this.recyclerView = itemsList;
+    this.button = newPackButton;
+    this.titleText = frgCollTitle;
+    this.messageText = textView5;
   }
 
   @Override

@@ -28,6 +28,12 @@ public final class ChoosePackBinding implements ViewBinding {
   public final MaterialButton newPackButton;
   @NonNull
   public final TextView textView5;
+  @NonNull
+  public final View dividerView;
+  // the names other code reads for the same views
+  public final RecyclerView packsRecyclerView;
+  public final TextView headerView;
+  public final TextView packsLabel;
 
   public ChoosePackBinding(ConstraintLayout rootView, Toolbar chooseToolbar, TextView frgCollTitle, RecyclerView itemsList, MaterialButton newPackButton, TextView textView5) {
     this.rootView = rootView;
@@ -36,6 +42,10 @@ public final class ChoosePackBinding implements ViewBinding {
     this.itemsList = itemsList;
     this.newPackButton = newPackButton;
     this.textView5 = textView5;
+    this.dividerView = rootView.findViewById(R.id.dividerView);
+    this.packsRecyclerView = itemsList;
+    this.headerView = frgCollTitle;
+    this.packsLabel = textView5;
   }
 
   @Override

@@ -51,6 +51,24 @@ public final class CropAdjustBinding implements ViewBinding {
   public final DrawImageSizePreview sizeAdjPreview;
   @NonNull
   public final TextView slideAdjLabel;
+  // the names other code reads for the same views
+  public final AdjustCroppingView croppingView;
+  public final AdjustCroppingView cropView;
+  public final AdjustCroppingView adjustCroppingView;
+  public final ImageView undoButton;
+  public final ImageView undoBtn;
+  public final ImageView redoButton;
+  public final ImageView redoBtn;
+  public final ImageView saveButton;
+  public final DrawImageSizePreview sizePreview;
+  public final Slider brushSizeSlider;
+  public final Slider sizeSlider;
+  public final MaterialButton applyButton;
+  public final MaterialButton eraseBtn;
+  public final MaterialButton restoreBtn;
+  public final MaterialButton backBtn;
+  public final MaterialButton doneBtn;
+  public final DrawImageDraweeView drawImageView;
 
   public CropAdjustBinding(ConstraintLayout rootView, MaterialButton adjEraseBtn, MaterialButton adjRestoreBtn, Slider adjSizeSeekBar, AdjustCroppingView adjustBrush2, FrameLayout adjustCropLoadProgress, MaterialButton adjustDoneBtn, MaterialButtonToggleGroup adjustPanel, ImageView adjustRedoBtn, ImageView adjustUndoBtn, MaterialButton backBtnAdjust, ConstraintLayout cropAutoToolbar, DrawImageDraweeView imgPhotoEditorSticker, DrawImageSizePreview sizeAdjPreview, TextView slideAdjLabel) {
     this.rootView = rootView;
@@ -68,6 +86,23 @@ public final class CropAdjustBinding implements ViewBinding {
     this.imgPhotoEditorSticker = imgPhotoEditorSticker;
     this.sizeAdjPreview = sizeAdjPreview;
     this.slideAdjLabel = slideAdjLabel;
+    this.croppingView = adjustBrush2;
+    this.cropView = adjustBrush2;
+    this.adjustCroppingView = adjustBrush2;
+    this.undoButton = adjustUndoBtn;
+    this.undoBtn = adjustUndoBtn;
+    this.redoButton = adjustRedoBtn;
+    this.redoBtn = adjustRedoBtn;
+    this.saveButton = adjustRedoBtn;
+    this.sizePreview = sizeAdjPreview;
+    this.brushSizeSlider = adjSizeSeekBar;
+    this.sizeSlider = adjSizeSeekBar;
+    this.applyButton = adjEraseBtn;
+    this.eraseBtn = adjEraseBtn;
+    this.restoreBtn = adjRestoreBtn;
+    this.backBtn = backBtnAdjust;
+    this.doneBtn = adjustDoneBtn;
+    this.drawImageView = imgPhotoEditorSticker;
   }
 
   @Override

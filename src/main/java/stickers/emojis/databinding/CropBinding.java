@@ -55,6 +55,14 @@ public final class CropBinding implements ViewBinding {
   public final MaterialButton skipButton;
   @NonNull
   public final DrawPaintViewLayer stickerDrawView;
+  @NonNull
+  public final TextView manualHelpView;
+  // the names other code reads for the same views
+  public final MaterialButton selectedButton;
+  public final MaterialButton shapeButton;
+  public final ConstraintLayout shapeControls;
+  public final MaterialButton defaultButton;
+  public final RecyclerView shapesRecycler;
 
   public CropBinding(ConstraintLayout rootView, ConstraintLayout autoCropLoadProgress, MaterialButton btnAutoCrop, MaterialButton btnBack, ImageView btnCloseShapes, MaterialButton btnCrop, MaterialButton btnManual, MaterialButton btnShapes, CropImageView cropImageView, ImageView flipHBtn, ImageView flipVBtn, MaterialButton nextButton, ImageView rotateBtn, ConstraintLayout shapesPanel, RecyclerView shapesRecyclerView, MaterialButton skipButton, DrawPaintViewLayer stickerDrawView) {
     this.rootView = rootView;
@@ -74,6 +82,12 @@ public final class CropBinding implements ViewBinding {
     this.shapesRecyclerView = shapesRecyclerView;
     this.skipButton = skipButton;
     this.stickerDrawView = stickerDrawView;
+    this.manualHelpView = rootView.findViewById(R.id.manualHelpView);
+    this.selectedButton = skipButton;
+    this.shapeButton = btnShapes;
+    this.shapeControls = shapesPanel;
+    this.defaultButton = nextButton;
+    this.shapesRecycler = shapesRecyclerView;
   }
 
   @Override

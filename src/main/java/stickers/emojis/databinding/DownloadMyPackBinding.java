@@ -17,14 +17,17 @@ public final class DownloadMyPackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull
-  public final ProgressBar progressBar;
-  @NonNull
   public final TextView textView;
+  @NonNull
+  public final ProgressBar progressBar;
+  // the names other code reads for the same views
+  public final TextView statusText;
 
-  public DownloadMyPackBinding(ConstraintLayout rootView, ProgressBar progressBar, TextView textView) {
+  public DownloadMyPackBinding(ConstraintLayout rootView, TextView textView) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
     this.textView = textView;
+    this.progressBar = rootView.findViewById(R.id.progressBar);
+    this.statusText = textView;
   }
 
   @Override
@@ -67,17 +70,12 @@ public final class DownloadMyPackBinding implements ViewBinding {
       if (guideline3 == null) {
         break missingId;
       }
-      id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
-        break missingId;
-      }
       id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
-      return new DownloadMyPackBinding((ConstraintLayout) rootView, progressBar, textView);
+      return new DownloadMyPackBinding((ConstraintLayout) rootView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

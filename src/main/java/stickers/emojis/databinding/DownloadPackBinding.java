@@ -26,6 +26,8 @@ public final class DownloadPackBinding implements ViewBinding {
   public final ProgressBar progressBar;
   @NonNull
   public final TextView textView;
+  // the names other code reads for the same views
+  public final TextView progressText;
 
   public DownloadPackBinding(ConstraintLayout rootView, Guideline guideline, Guideline guideline2, Guideline guideline3, ProgressBar progressBar, TextView textView) {
     this.rootView = rootView;
@@ -34,6 +36,7 @@ public final class DownloadPackBinding implements ViewBinding {
     this.guideline3 = guideline3;
     this.progressBar = progressBar;
     this.textView = textView;
+    this.progressText = textView;
   }
 
   @Override

@@ -27,6 +27,8 @@ public final class EditPackBinding implements ViewBinding {
   public final TextInputEditText packNameEditor;
   @NonNull
   public final ImageView stickerOptions;
+  // the names other code reads for the same views
+  public final MaterialButton button;
 
   public EditPackBinding(ConstraintLayout rootView, MaterialButton addToWhatsapp, TextInputEditText authorEditor, TextInputEditText packNameEditor, ImageView stickerOptions) {
     this.rootView = rootView;
@@ -34,6 +36,7 @@ public final class EditPackBinding implements ViewBinding {
     this.authorEditor = authorEditor;
     this.packNameEditor = packNameEditor;
     this.stickerOptions = stickerOptions;
+    this.button = addToWhatsapp;
   }
 
   @Override

@@ -118,6 +118,21 @@ public final class EditorBinding implements ViewBinding {
   public final ConstraintLayout toolbar;
   @NonNull
   public final MaterialButton undoButton;
+  // the names other code reads for the same views
+  public final HorizontalScrollView optionsPanel;
+  public final HorizontalScrollView bottomBar;
+  public final MaterialButton doneButton;
+  public final ImageView lockButton;
+  public final ImageView lockImage;
+  public final ConstraintLayout brushControls;
+  public final ConstraintLayout editControls;
+  public final HorizontalScrollView extraControls;
+  public final TabLayout sizeTabs;
+  public final ColorSeekBar colorBar;
+  public final ConstraintLayout editPanel;
+  public final ConstraintLayout overlay;
+  public final DrawColorPreview brushDrawingView;
+  public final HorizontalScrollView tabScroll;
 
   public EditorBinding(ConstraintLayout rootView, MaterialButton addBorderBtn, MaterialButton addPhotoBtn, MaterialButton addPhotoBtn2, ConstraintLayout backgroundView, View bgLine, ViewPager2 bgPager, TabLayout bgTabLayout, View borderLine, ViewPager2 borderPager, TabLayout borderTabLayout, ConstraintLayout borderView, BrushDrawingView brush, ImageView closeBackgroundBtn, ImageView closeBorderBtn, ImageView closeBtn, ImageView closeStickersBtn, DrawColorPreview colorPreview, ColorSeekBar colorSeekBar2, ImageView doneDrawBtn, View drLine, ViewPager2 drawPager, TabLayout drawTabLayout, ConstraintLayout drawView, MaterialButton edBtnDraw, MaterialButton edBtnEmoji, MaterialButton edBtnText, MaterialButton editorBack, HorizontalScrollView editorButtons, View line, ImageView lockMove, ViewPager2 pager, PhotoEditorView photoEditorView, MaterialButton redoButton, MaterialButton saveButton, ImageView showKeyboard, DrawImageSizePreview sizeImagePreview, HorizontalScrollView ssScroll, View stickersLine, ViewPager2 stickersPager, TabLayout stickersTabLayout, MaterialButtonToggleGroup stickersTabLayout2, ConstraintLayout stickersView, TabLayout tabLayout, ConstraintLayout textEditor, ConstraintLayout toolbar, MaterialButton undoButton) {
     this.rootView = rootView;
@@ -167,6 +182,20 @@ public final class EditorBinding implements ViewBinding {
     this.textEditor = textEditor;
     this.toolbar = toolbar;
     this.undoButton = undoButton;
+    this.optionsPanel = editorButtons;
+    this.bottomBar = editorButtons;
+    this.doneButton = saveButton;
+    this.lockButton = lockMove;
+    this.lockImage = lockMove;
+    this.brushControls = drawView;
+    this.editControls = toolbar;
+    this.extraControls = ssScroll;
+    this.sizeTabs = drawTabLayout;
+    this.colorBar = colorSeekBar2;
+    this.editPanel = textEditor;
+    this.overlay = backgroundView;
+    this.brushDrawingView = colorPreview;
+    this.tabScroll = ssScroll;
   }
 
   @Override

@@ -38,6 +38,13 @@ public final class EditorDrawBinding implements ViewBinding {
   public final Slider lineSizeSeekBar;
   @NonNull
   public final ImageView opacityImage;
+  // the names other code reads for the same views
+  public final Slider brushSizeSlider;
+  public final Slider opacitySlider;
+  public final Slider imageSizeSlider;
+  public final Slider eraserSlider;
+  public final MaterialButtonToggleGroup drawControls;
+  public final ImageView brushOptions;
 
   public EditorDrawBinding(ConstraintLayout rootView, MaterialButtonToggleGroup drawType, MaterialButtonToggleGroup drawingMode, Slider eraserSizeSeekBar, Slider imageSizeSeekBar, RecyclerView itemsRecyclerView, Slider lineAlphaSeekBar, Slider lineSizeSeekBar, ImageView opacityImage) {
     this.rootView = rootView;
@@ -49,6 +56,12 @@ public final class EditorDrawBinding implements ViewBinding {
     this.lineAlphaSeekBar = lineAlphaSeekBar;
     this.lineSizeSeekBar = lineSizeSeekBar;
     this.opacityImage = opacityImage;
+    this.brushSizeSlider = lineSizeSeekBar;
+    this.opacitySlider = lineAlphaSeekBar;
+    this.imageSizeSlider = imageSizeSeekBar;
+    this.eraserSlider = eraserSizeSeekBar;
+    this.drawControls = drawType;
+    this.brushOptions = opacityImage;
   }
 
   @Override

@@ -33,6 +33,13 @@ public final class EditorFontsBinding implements ViewBinding {
   public final ImageView tempStyleCancel;
   @NonNull
   public final RecyclerView textFontsRecyclerView;
+  // the names other code reads for the same views
+  public final SimpleDraweeView shadowButtonOne;
+  public final DrawImageDraweeView shadowButtonTwo;
+  public final DrawImageDraweeView shadowButtonThree;
+  public final DrawImageDraweeView shadowButtonFour;
+  public final DrawImageDraweeView shadowButtonFive;
+  public final RecyclerView fontsList;
 
   public EditorFontsBinding(ConstraintLayout rootView, SimpleDraweeView tempStyle1, DrawImageDraweeView tempStyle2, DrawImageDraweeView tempStyle3, DrawImageDraweeView tempStyle4, DrawImageDraweeView tempStyle5, ImageView tempStyleCancel, RecyclerView textFontsRecyclerView) {
     this.rootView = rootView;
@@ -43,6 +50,12 @@ public final class EditorFontsBinding implements ViewBinding {
     this.tempStyle5 = tempStyle5;
     this.tempStyleCancel = tempStyleCancel;
     this.textFontsRecyclerView = textFontsRecyclerView;
+    this.shadowButtonOne = tempStyle1;
+    this.shadowButtonTwo = tempStyle2;
+    this.shadowButtonThree = tempStyle3;
+    this.shadowButtonFour = tempStyle4;
+    this.shadowButtonFive = tempStyle5;
+    this.fontsList = textFontsRecyclerView;
   }
 
   @Override

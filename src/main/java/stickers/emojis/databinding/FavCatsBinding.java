@@ -36,6 +36,13 @@ public final class FavCatsBinding implements ViewBinding {
   public final TextView noRecordsText;
   @NonNull
   public final ProgressBar progressBarCatsFav;
+  // the names other code reads for the same views
+  public final TextView emptyView;
+  public final TextView favStickersCountText;
+  public final ProgressBar progressBar;
+  public final ProgressBar progress;
+  public final TextView countText;
+  public final LinearLayout countContainer;
 
   public FavCatsBinding(ConstraintLayout rootView, Toolbar favCatsToolbar, TextView favPacksCount, LinearLayout favPacksPanel, TextView favStickersCount, LinearLayout favStickersPanel, ImageView imageView, ImageView trayImage, TextView noRecordsText, ProgressBar progressBarCatsFav) {
     this.rootView = rootView;
@@ -48,6 +55,12 @@ public final class FavCatsBinding implements ViewBinding {
     this.trayImage = trayImage;
     this.noRecordsText = noRecordsText;
     this.progressBarCatsFav = progressBarCatsFav;
+    this.emptyView = noRecordsText;
+    this.favStickersCountText = favStickersCount;
+    this.progressBar = progressBarCatsFav;
+    this.progress = progressBarCatsFav;
+    this.countText = favPacksCount;
+    this.countContainer = favPacksPanel;
   }
 
   @Override

@@ -16,10 +16,15 @@ public final class FragmentDashboardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   @NonNull
   public final TextView textDashboard;
+  // the names other code reads for the same views
+  public final ConstraintLayout u;
+  public final TextView t;
 
   public FragmentDashboardBinding(ConstraintLayout rootView, TextView textDashboard) {
     this.rootView = rootView;
     this.textDashboard = textDashboard;
+    this.u = rootView;
+    this.t = textDashboard;
   }
 
   @Override

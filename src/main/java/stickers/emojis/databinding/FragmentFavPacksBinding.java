@@ -22,12 +22,17 @@ public final class FragmentFavPacksBinding implements ViewBinding {
   public final ProgressBar progressBar4;
   @NonNull
   public final RecyclerView recyclerview;
+  // the names other code reads for the same views
+  public final RecyclerView contentView;
+  public final ProgressBar loadingView;
 
   public FragmentFavPacksBinding(ConstraintLayout rootView, Toolbar favPacksToolbar, ProgressBar progressBar4, RecyclerView recyclerview) {
     this.rootView = rootView;
     this.favPacksToolbar = favPacksToolbar;
     this.progressBar4 = progressBar4;
     this.recyclerview = recyclerview;
+    this.contentView = recyclerview;
+    this.loadingView = progressBar4;
   }
 
   @Override

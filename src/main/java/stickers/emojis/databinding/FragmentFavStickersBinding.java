@@ -27,6 +27,9 @@ public final class FragmentFavStickersBinding implements ViewBinding {
   public final ProgressBar packsDetailsProgressBar;
   @NonNull
   public final Toolbar packsDetailsToolbar;
+  // the names other code reads for the same views
+  public final ProgressBar progressBar;
+  public final RecyclerView recyclerView;
 
   public FragmentFavStickersBinding(CoordinatorLayout rootView, MaterialButton addToWhatsappButton2, RecyclerView packDetailsRecyclerview, ProgressBar packsDetailsProgressBar, Toolbar packsDetailsToolbar) {
     this.rootView = rootView;
@@ -34,6 +37,8 @@ public final class FragmentFavStickersBinding implements ViewBinding {
     this.packDetailsRecyclerview = packDetailsRecyclerview;
     this.packsDetailsProgressBar = packsDetailsProgressBar;
     this.packsDetailsToolbar = packsDetailsToolbar;
+    this.progressBar = packsDetailsProgressBar;
+    this.recyclerView = packDetailsRecyclerview;
   }
 
   @Override

@@ -42,6 +42,10 @@ public final class FragmentFilesBinding implements ViewBinding {
   public final MaterialButton nextBtn;
   @NonNull
   public final RecyclerView selectedImages;
+  // the names other code reads for the same views
+  public final FrameLayout folderContainer;
+  public final FrameLayout pickerContainer;
+  public final MaterialButton folderTitle;
 
   public FragmentFilesBinding(ConstraintLayout rootView, ImageView backBtn, ImageView closeBtn, ConstraintLayout constraintLayout, MaterialButton dirButton, RecyclerView dirList, FrameLayout dirListPanel, RecyclerView filesList, ImageView moreButton, ConstraintLayout multiConstraintLayout, TextView multiSelectTitle, MaterialButton nextBtn, RecyclerView selectedImages) {
     this.rootView = rootView;
@@ -57,6 +61,9 @@ public final class FragmentFilesBinding implements ViewBinding {
     this.multiSelectTitle = multiSelectTitle;
     this.nextBtn = nextBtn;
     this.selectedImages = selectedImages;
+    this.folderContainer = dirListPanel;
+    this.pickerContainer = dirListPanel;
+    this.folderTitle = dirButton;
   }
 
   @Override

@@ -43,6 +43,18 @@ public final class FragmentHome2Binding implements ViewBinding {
   public final Toolbar packsDetailsToolbar;
   @NonNull
   public final LinearLayout tryAgainPanel;
+  // the names other code reads for the same views
+  public final MaterialButton addPackButton;
+  public final MaterialButton addButton;
+  public final MaterialButton primaryButton;
+  public final Toolbar packActionButton;
+  public final Toolbar secondaryButton;
+  public final Toolbar toolbar;
+  public final RecyclerView stickersList;
+  public final RecyclerView contentView;
+  public final ProgressBar loadingView;
+  public final ImageView imageView;
+  public final ImageView trayImage;
 
   public FragmentHome2Binding(CoordinatorLayout rootView, MaterialButton addToWhatsappButton2, ImageView itemIcon, TextView itemText, TextView itemText2, TextView itemTitle, AppBarLayout mainAppBar, RecyclerView packDetailsRecyclerview, ProgressBar packsDetailsProgressBar, Toolbar packsDetailsToolbar, LinearLayout tryAgainPanel) {
     this.rootView = rootView;
@@ -56,6 +68,17 @@ public final class FragmentHome2Binding implements ViewBinding {
     this.packsDetailsProgressBar = packsDetailsProgressBar;
     this.packsDetailsToolbar = packsDetailsToolbar;
     this.tryAgainPanel = tryAgainPanel;
+    this.addPackButton = addToWhatsappButton2;
+    this.addButton = addToWhatsappButton2;
+    this.primaryButton = addToWhatsappButton2;
+    this.packActionButton = packsDetailsToolbar;
+    this.secondaryButton = packsDetailsToolbar;
+    this.toolbar = packsDetailsToolbar;
+    this.stickersList = packDetailsRecyclerview;
+    this.contentView = packDetailsRecyclerview;
+    this.loadingView = packsDetailsProgressBar;
+    this.imageView = itemIcon;
+    this.trayImage = itemIcon;
   }
 
   @Override

@@ -28,6 +28,10 @@ public final class FragmentMyPacksBinding implements ViewBinding {
   public final LinearLayout newPackPanel;
   @NonNull
   public final ProgressBar progressBar4;
+  // the names other code reads for the same views
+  public final ProgressBar loadingView;
+  public final RecyclerView contentView;
+  public final LinearLayout emptyView;
 
   public FragmentMyPacksBinding(ConstraintLayout rootView, MaterialButton addPack, RecyclerView myPacksRecyclerview, Toolbar myPacksToolbar, LinearLayout newPackPanel, ProgressBar progressBar4) {
     this.rootView = rootView;
@@ -36,6 +40,9 @@ public final class FragmentMyPacksBinding implements ViewBinding {
     this.myPacksToolbar = myPacksToolbar;
     this.newPackPanel = newPackPanel;
     this.progressBar4 = progressBar4;
+    this.loadingView = progressBar4;
+    this.contentView = myPacksRecyclerview;
+    this.emptyView = newPackPanel;
   }
 
   @Override

@@ -42,6 +42,11 @@ public final class FragmentMyStickerDetailsBinding implements ViewBinding {
   public final ImageView stickerFrame;
   @NonNull
   public final TextView stickerInfo;
+  // the names other code reads for the same views
+  public final MaterialButton addButton;
+  public final MaterialButton backButton;
+  public final MaterialButton downloadButton;
+  public final MaterialButton shareButton;
 
   public FragmentMyStickerDetailsBinding(ConstraintLayout rootView, MaterialButton addToWhatsappButton3, MaterialButton copyButton, MaterialButton deleteButton, MaterialButton editButton, Guideline guideline3, MaterialButton moveButton, Toolbar myStickerToolbar, MaterialButton saveButton, MaterialButton setTrayButton, MaterialButton shareButton2, ImageView stickerFrame, TextView stickerInfo) {
     this.rootView = rootView;
@@ -57,6 +62,10 @@ public final class FragmentMyStickerDetailsBinding implements ViewBinding {
     this.shareButton2 = shareButton2;
     this.stickerFrame = stickerFrame;
     this.stickerInfo = stickerInfo;
+    this.addButton = addToWhatsappButton3;
+    this.backButton = moveButton;
+    this.downloadButton = setTrayButton;
+    this.shareButton = shareButton2;
   }
 
   @Override

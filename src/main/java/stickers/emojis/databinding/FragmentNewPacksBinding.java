@@ -22,12 +22,15 @@ public final class FragmentNewPacksBinding implements ViewBinding {
   public final ProgressBar progressBar;
   @NonNull
   public final RecyclerView recyclerView;
+  // the names other code reads for the same views
+  public final RecyclerView packsRecycler;
 
   public FragmentNewPacksBinding(ConstraintLayout rootView, Toolbar packsToolbar, ProgressBar progressBar, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.packsToolbar = packsToolbar;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
+    this.packsRecycler = recyclerView;
   }
 
   @Override

@@ -21,12 +21,15 @@ public final class FragmentNotificationsBinding implements ViewBinding {
   public final TextView textNotifications;
   @NonNull
   public final TextureView textureView;
+  // the names other code reads for the same views
+  public final TextView textView;
 
   public FragmentNotificationsBinding(ConstraintLayout rootView, View divider, TextView textNotifications, TextureView textureView) {
     this.rootView = rootView;
     this.divider = divider;
     this.textNotifications = textNotifications;
     this.textureView = textureView;
+    this.textView = textNotifications;
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -22,12 +23,20 @@ public final class FragmentSearch2Binding implements ViewBinding {
   public final Toolbar searchEmojiToolbar;
   @NonNull
   public final ProgressBar searchProgressBar;
+  @NonNull
+  public final TextView emptyText;
+  // the names other code reads for the same views
+  public final RecyclerView recyclerView;
+  public final ProgressBar progressBar;
 
-  public FragmentSearch2Binding(ConstraintLayout rootView, RecyclerView searchEmojiRecyclerview, Toolbar searchEmojiToolbar, ProgressBar searchProgressBar) {
+  public FragmentSearch2Binding(ConstraintLayout rootView, RecyclerView searchEmojiRecyclerview, Toolbar searchEmojiToolbar, ProgressBar searchProgressBar, TextView emptyText) {
     this.rootView = rootView;
     this.searchEmojiRecyclerview = searchEmojiRecyclerview;
     this.searchEmojiToolbar = searchEmojiToolbar;
     this.searchProgressBar = searchProgressBar;
+    this.emptyText = emptyText;
+    this.recyclerView = searchEmojiRecyclerview;
+    this.progressBar = searchProgressBar;
   }
 
   @Override
@@ -55,6 +64,11 @@ public final class FragmentSearch2Binding implements ViewBinding {
   public static FragmentSearch2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.emptyText;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
       id = R.id.searchEmojiRecyclerview;
       RecyclerView searchEmojiRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (searchEmojiRecyclerview == null) {
@@ -70,7 +84,7 @@ public final class FragmentSearch2Binding implements ViewBinding {
       if (searchProgressBar == null) {
         break missingId;
       }
-      return new FragmentSearch2Binding((ConstraintLayout) rootView, searchEmojiRecyclerview, searchEmojiToolbar, searchProgressBar);
+      return new FragmentSearch2Binding((ConstraintLayout) rootView, searchEmojiRecyclerview, searchEmojiToolbar, searchProgressBar, emptyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

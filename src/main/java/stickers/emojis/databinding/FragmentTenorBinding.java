@@ -33,6 +33,13 @@ public final class FragmentTenorBinding implements ViewBinding {
   public final Toolbar trendingToolbar;
   @NonNull
   public final MaterialButton tryAgain;
+  // the names other code reads for the same views
+  public final RecyclerView contentView;
+  public final MaterialButton errorView;
+  public final ProgressBar loadingView;
+  public final ImageView clearButton;
+  public final EditText editText;
+  public final EditText searchEditText;
 
   public FragmentTenorBinding(ConstraintLayout rootView, ImageView clearText, EditText editTextTextPersonName2, RecyclerView packDetailsRecyclerview, ProgressBar packsDetailsProgressBar, ImageView tenorBack, Toolbar trendingToolbar, MaterialButton tryAgain) {
     this.rootView = rootView;
@@ -43,6 +50,12 @@ public final class FragmentTenorBinding implements ViewBinding {
     this.tenorBack = tenorBack;
     this.trendingToolbar = trendingToolbar;
     this.tryAgain = tryAgain;
+    this.contentView = packDetailsRecyclerview;
+    this.errorView = tryAgain;
+    this.loadingView = packsDetailsProgressBar;
+    this.clearButton = clearText;
+    this.editText = editTextTextPersonName2;
+    this.searchEditText = editTextTextPersonName2;
   }
 
   @Override

@@ -30,6 +30,13 @@ public final class FragmentTextStickersBinding implements ViewBinding {
   public final MaterialButton tryAgain;
   @NonNull
   public final LinearLayout tryAgainPanel;
+  // the names other code reads for the same views
+  public final MaterialButton actionButton;
+  public final ProgressBar progressBar;
+  public final ProgressBar loadingView;
+  public final RecyclerView recyclerView;
+  public final RecyclerView stickersList;
+  public final LinearLayout errorView;
 
   public FragmentTextStickersBinding(CoordinatorLayout rootView, RecyclerView packDetailsRecyclerview, ProgressBar packsDetailsProgressBar, Toolbar trendingToolbar, MaterialButton tryAgain, LinearLayout tryAgainPanel) {
     this.rootView = rootView;
@@ -38,6 +45,12 @@ public final class FragmentTextStickersBinding implements ViewBinding {
     this.trendingToolbar = trendingToolbar;
     this.tryAgain = tryAgain;
     this.tryAgainPanel = tryAgainPanel;
+    this.actionButton = tryAgain;
+    this.progressBar = packsDetailsProgressBar;
+    this.loadingView = packsDetailsProgressBar;
+    this.recyclerView = packDetailsRecyclerview;
+    this.stickersList = packDetailsRecyclerview;
+    this.errorView = tryAgainPanel;
   }
 
   @Override

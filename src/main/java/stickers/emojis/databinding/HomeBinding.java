@@ -40,6 +40,13 @@ public final class HomeBinding implements ViewBinding {
   public final CollapsingToolbarLayout mainCol;
   @NonNull
   public final CardView startsSection;
+  // the names other code reads for the same views
+  public final ImageView newItemsIndicator;
+  public final ImageView progressView;
+  public final ImageView favCatsIndicator;
+  public final ProgressBar progressBar;
+  public final ProgressBar loadingView;
+  public final RecyclerView contentView;
 
   public HomeBinding(CoordinatorLayout rootView, LinearLayout adss, ProgressBar catsProgressBar, RecyclerView catsRecyclerView, ImageView favNewIcon, CardView favSection, Toolbar homeToolbar, AppBarLayout mainAppBar, CollapsingToolbarLayout mainCol, CardView startsSection) {
     this.rootView = rootView;
@@ -52,6 +59,12 @@ public final class HomeBinding implements ViewBinding {
     this.mainAppBar = mainAppBar;
     this.mainCol = mainCol;
     this.startsSection = startsSection;
+    this.newItemsIndicator = favNewIcon;
+    this.progressView = favNewIcon;
+    this.favCatsIndicator = favNewIcon;
+    this.progressBar = catsProgressBar;
+    this.loadingView = catsProgressBar;
+    this.contentView = catsRecyclerView;
   }
 
   @Override

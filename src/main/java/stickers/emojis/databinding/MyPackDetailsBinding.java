@@ -44,6 +44,18 @@ public final class MyPackDetailsBinding implements ViewBinding {
   public final ProgressBar myPacksDetailsProgressBar;
   @NonNull
   public final Toolbar packsDetailsToolbar;
+  @NonNull
+  public final MaterialButton tryAgain;
+  // the names other code reads for the same views
+  public final LottieAnimationView hintView;
+  public final Toolbar toolbar;
+  public final ImageView animatedIcon;
+  public final TextView nameText;
+  public final TextView publisherText;
+  public final ImageView trayImage;
+  public final ProgressBar loadingView;
+  public final RecyclerView recyclerView;
+  public final MaterialButton retryButton;
 
   public MyPackDetailsBinding(CoordinatorLayout rootView, LottieAnimationView addToWaHelp, MaterialButton addToWhatsappButton2, ImageView animateIcon, ImageView itemIcon, TextView itemText, TextView itemTitle, AppBarLayout mainAppBar, RecyclerView myPackDetailsRecyclerview, ProgressBar myPacksDetailsProgressBar, Toolbar packsDetailsToolbar) {
     this.rootView = rootView;
@@ -57,6 +69,16 @@ public final class MyPackDetailsBinding implements ViewBinding {
     this.myPackDetailsRecyclerview = myPackDetailsRecyclerview;
     this.myPacksDetailsProgressBar = myPacksDetailsProgressBar;
     this.packsDetailsToolbar = packsDetailsToolbar;
+    this.tryAgain = rootView.findViewById(R.id.tryAgain);
+    this.hintView = addToWaHelp;
+    this.toolbar = packsDetailsToolbar;
+    this.animatedIcon = animateIcon;
+    this.nameText = itemTitle;
+    this.publisherText = itemText;
+    this.trayImage = itemIcon;
+    this.loadingView = myPacksDetailsProgressBar;
+    this.recyclerView = myPackDetailsRecyclerview;
+    this.retryButton = tryAgain;
   }
 
   @Override
@@ -157,11 +179,6 @@ public final class MyPackDetailsBinding implements ViewBinding {
       id = R.id.sticker_pack_list_item_dot;
       TextView stickerPackListItemDot = ViewBindings.findChildViewById(rootView, id);
       if (stickerPackListItemDot == null) {
-        break missingId;
-      }
-      id = R.id.tryAgain;
-      MaterialButton tryAgain = ViewBindings.findChildViewById(rootView, id);
-      if (tryAgain == null) {
         break missingId;
       }
       id = R.id.tryAgainPanel;

@@ -25,6 +25,8 @@ public final class PacksFragmentBinding implements ViewBinding {
   public final ProgressBar progressBar4;
   @NonNull
   public final RecyclerView recyclerview;
+  // the names other code reads for the same views
+  public final ProgressBar progressBar;
 
   public PacksFragmentBinding(ConstraintLayout rootView, Toolbar packsToolbar, LinearLayout packsTryAgainPanel, ProgressBar progressBar4, RecyclerView recyclerview) {
     this.rootView = rootView;
@@ -32,6 +34,7 @@ public final class PacksFragmentBinding implements ViewBinding {
     this.packsTryAgainPanel = packsTryAgainPanel;
     this.progressBar4 = progressBar4;
     this.recyclerview = recyclerview;
+    this.progressBar = progressBar4;
   }
 
   @Override
@@ -43,6 +46,11 @@ public final class PacksFragmentBinding implements ViewBinding {
   @NonNull
   public static PacksFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PacksFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package stickers.emojis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -31,6 +32,18 @@ public final class SearchBinding implements ViewBinding {
   public final TextInputEditText searchText;
   @NonNull
   public final Toolbar searchToolbar;
+  @NonNull
+  public final ImageView clearButton;
+  // the names other code reads for the same views
+  public final Toolbar toolbar;
+  public final ProgressBar progressBar;
+  public final ProgressBar progress;
+  public final ProgressBar loadingIndicator;
+  public final RecyclerView packsList;
+  public final RecyclerView recyclerView;
+  public final TextView emptyState;
+  public final TextInputLayout searchBar;
+  public final TextInputEditText textField;
 
   public SearchBinding(ConstraintLayout rootView, TextView noPacksText, TextInputLayout searchBarLayout, ProgressBar searchProgressBar, RecyclerView searchRecyclerview, TextInputEditText searchText, Toolbar searchToolbar) {
     this.rootView = rootView;
@@ -40,6 +53,16 @@ public final class SearchBinding implements ViewBinding {
     this.searchRecyclerview = searchRecyclerview;
     this.searchText = searchText;
     this.searchToolbar = searchToolbar;
+    this.clearButton = rootView.findViewById(R.id.clear_button);
+    this.toolbar = searchToolbar;
+    this.progressBar = searchProgressBar;
+    this.progress = searchProgressBar;
+    this.loadingIndicator = searchProgressBar;
+    this.packsList = searchRecyclerview;
+    this.recyclerView = searchRecyclerview;
+    this.emptyState = noPacksText;
+    this.searchBar = searchBarLayout;
+    this.textField = searchText;
   }
 
   @Override

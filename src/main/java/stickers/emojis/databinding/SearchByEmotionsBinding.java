@@ -3,6 +3,7 @@ package stickers.emojis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -28,18 +29,24 @@ public final class SearchByEmotionsBinding implements ViewBinding {
   @NonNull
   public final Toolbar itemsToolbar;
   @NonNull
+  public final Button searchButton;
+  @NonNull
   public final MaterialButton tryAgain;
   @NonNull
   public final LinearLayout tryAgainPanel;
+  // the names other code reads for the same views
+  public final RecyclerView itemsRecyclerView;
 
-  public SearchByEmotionsBinding(ConstraintLayout rootView, ChipGroup itemsCh, ProgressBar itemsProgressBar, RecyclerView itemsRecyclerview, Toolbar itemsToolbar, MaterialButton tryAgain, LinearLayout tryAgainPanel) {
+  public SearchByEmotionsBinding(ConstraintLayout rootView, ChipGroup itemsCh, ProgressBar itemsProgressBar, RecyclerView itemsRecyclerview, Toolbar itemsToolbar, Button searchButton, MaterialButton tryAgain, LinearLayout tryAgainPanel) {
     this.rootView = rootView;
     this.itemsCh = itemsCh;
     this.itemsProgressBar = itemsProgressBar;
     this.itemsRecyclerview = itemsRecyclerview;
     this.itemsToolbar = itemsToolbar;
+    this.searchButton = searchButton;
     this.tryAgain = tryAgain;
     this.tryAgainPanel = tryAgainPanel;
+    this.itemsRecyclerView = itemsRecyclerview;
   }
 
   @Override
@@ -87,6 +94,11 @@ public final class SearchByEmotionsBinding implements ViewBinding {
       if (itemsToolbar == null) {
         break missingId;
       }
+      id = R.id.searchButton;
+      Button searchButton = ViewBindings.findChildViewById(rootView, id);
+      if (searchButton == null) {
+        break missingId;
+      }
       id = R.id.tryAgain;
       MaterialButton tryAgain = ViewBindings.findChildViewById(rootView, id);
       if (tryAgain == null) {
@@ -97,7 +109,7 @@ public final class SearchByEmotionsBinding implements ViewBinding {
       if (tryAgainPanel == null) {
         break missingId;
       }
-      return new SearchByEmotionsBinding((ConstraintLayout) rootView, itemsCh, itemsProgressBar, itemsRecyclerview, itemsToolbar, tryAgain, tryAgainPanel);
+      return new SearchByEmotionsBinding((ConstraintLayout) rootView, itemsCh, itemsProgressBar, itemsRecyclerview, itemsToolbar, searchButton, tryAgain, tryAgainPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,6 +46,11 @@ public final class SettingBinding implements ViewBinding {
   public final Toolbar settingsToolbar;
   @NonNull
   public final ConstraintLayout themePanel;
+  // the names other code reads for the same views
+  public final TextView textView;
+  public final TextView tvLanguage;
+  public final TextView tvLastUpdate;
+  public final TextView tvNightMode;
 
   public SettingBinding(ConstraintLayout rootView, TextView appVer, TextView currentThemeName, LinearLayout emailPanel, ConstraintLayout generalPanel, LinearLayout invitePanel, ImageView inviteRedDot, TextView languageName, TextView lastUpdateText, View line, View line2, ConstraintLayout policyPanel, LinearLayout ratePanel, Toolbar settingsToolbar, ConstraintLayout themePanel) {
     this.rootView = rootView;
@@ -63,6 +68,10 @@ public final class SettingBinding implements ViewBinding {
     this.ratePanel = ratePanel;
     this.settingsToolbar = settingsToolbar;
     this.themePanel = themePanel;
+    this.textView = currentThemeName;
+    this.tvLanguage = languageName;
+    this.tvLastUpdate = lastUpdateText;
+    this.tvNightMode = currentThemeName;
   }
 
   @Override

@@ -47,6 +47,16 @@ public final class StickerDetailsBinding implements ViewBinding {
   public final TextView stickerInfo;
   @NonNull
   public final TextView stickerViews;
+  // the names other code reads for the same views
+  public final MaterialButton addToWhatsAppButton;
+  public final MaterialButton backButton;
+  public final MaterialButton button1;
+  public final MaterialButton shareButton;
+  public final MaterialButton button3;
+  public final MaterialButton deleteButton;
+  public final MaterialButton button5;
+  public final MaterialButton button2;
+  public final MaterialButton button4;
 
   public StickerDetailsBinding(CoordinatorLayout rootView, MaterialButton addToWhatsappButton3, MaterialButton editButton, MaterialButton likeButton, View line, RecyclerView relatedStickersRecyclerview, TextView relatedStickersTitle, MaterialButton saveButton, MaterialButton shareButton2, Toolbar stickerDetailsToolbar, ImageView stickerFrame, TextView stickerInfo, TextView stickerViews) {
     this.rootView = rootView;
@@ -62,6 +72,15 @@ public final class StickerDetailsBinding implements ViewBinding {
     this.stickerFrame = stickerFrame;
     this.stickerInfo = stickerInfo;
     this.stickerViews = stickerViews;
+    this.addToWhatsAppButton = addToWhatsappButton3;
+    this.backButton = addToWhatsappButton3;
+    this.button1 = addToWhatsappButton3;
+    this.shareButton = shareButton2;
+    this.button3 = shareButton2;
+    this.deleteButton = likeButton;
+    this.button5 = likeButton;
+    this.button2 = saveButton;
+    this.button4 = editButton;
   }
 
   @Override

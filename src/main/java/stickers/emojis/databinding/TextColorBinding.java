@@ -40,6 +40,9 @@ public final class TextColorBinding implements ViewBinding {
   public final MaterialButton noShadow2;
   @NonNull
   public final MaterialButton shadow12;
+  // the names other code reads for the same views
+  public final MaterialButton noShadowButton;
+  public final MaterialButton plainShadowButton;
 
   public TextColorBinding(ConstraintLayout rootView, MaterialButtonToggleGroup colorTypeGroup, RecyclerView colorList, Slider opacitySlider, ImageView opacityIcon, TextView opacityValue, ShadowDragBall shadowDragBall, TextView labelHeader, MaterialButtonToggleGroup shadowToggleGroup, MaterialButton noShadow2, MaterialButton shadow12) {
     this.rootView = rootView;
@@ -53,6 +56,8 @@ public final class TextColorBinding implements ViewBinding {
     this.shadowToggleGroup = shadowToggleGroup;
     this.noShadow2 = noShadow2;
     this.shadow12 = shadow12;
+    this.noShadowButton = noShadow2;
+    this.plainShadowButton = shadow12;
   }
 
   @Override

@@ -23,6 +23,13 @@ abstract class StickersAppDatabase : RoomDatabase() {
 
     abstract fun stickerDao(): StickerDao
 
+    // The other names callers give the DAO
+    fun packDao() = stickerDao()
+    fun stickerPackDao() = stickerDao()
+    fun stickersDao() = stickerDao()
+    fun getStickerDao() = stickerDao()
+    fun getPackQueries() = stickerDao()
+
     /** Empties every table in one transaction (the generated code leaves this to the class). */
     override fun clearAllTables() {
         val db = openHelper.writableDatabase
@@ -32,6 +39,8 @@ abstract class StickersAppDatabase : RoomDatabase() {
     }
 
     class DatabaseProvider {
+        fun get(context: Context) = getInstance(context)
+
         fun getInstance(context: Context) = instance ?: synchronized(this) {
             // The first call builds the database and keeps it in the volatile field. Later calls
             // return that instance. A schema version change with no migration drops all tables,
@@ -54,6 +63,12 @@ abstract class StickersAppDatabase : RoomDatabase() {
 
         @JvmStatic
         fun getInstance(context: Context): StickersAppDatabase = provider.getInstance(context)
+
+        @JvmStatic
+        fun getDatabase(context: Context) = getInstance(context)
+
+        @JvmStatic
+        fun getRoomDB(context: Context) = getInstance(context)
 
         // Triggers that keep StickerPack versions and sticker counts in sync with the Sticker table
         private val triggerCallback: Callback = object : Callback() {

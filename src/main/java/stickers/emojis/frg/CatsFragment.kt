@@ -107,9 +107,9 @@ class CatsFragment : Fragment(), ItemClickListener {
     val shareLauncher = registerForActivityResult(StartForResultContract()) {}
 
     val stickersViewModel: StickersViewModel by viewModels {
-        StickersViewModelFactory(app.packs.dao.StickerDao()!!, "0")
+        StickersViewModelFactory(database.stickerDao(), "0")
     }
-    val packsViewModel: PacksViewModel by viewModels { PacksViewModelFactory(app.packs.dao.StickerDao()!!) }
+    val packsViewModel: PacksViewModel by viewModels { PacksViewModelFactory(database.stickerDao()) }
     var binding: CatsBinding? = null
     lateinit var layoutManager: GridLayoutManager
     val catsAdapter = CatsAdapter(this)
@@ -138,7 +138,7 @@ class CatsFragment : Fragment(), ItemClickListener {
                 // as the argument.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        val sticker = app.packs.dao.StickerDao()?.getEmojisStickers(word.trim())
+                        val sticker = database.stickerDao().getEmojisStickers(word.trim())
 
                         if (sticker != null) {
                             // Navigation has to run on the main thread
@@ -205,12 +205,12 @@ class CatsFragment : Fragment(), ItemClickListener {
                 && !AppPrefs.getDefaultSharedPreferences(context).getBoolean("vIsInviteShown", false)) {
                 val activity = activity as HomeActivity
                 val builder = DialogBuilder(activity, R.style.App_MaterialAlertDialog)
-                val params = builder.params
-                params.mIconId = R.drawable.account_group
+                val params = builder
+                params.setIcon(R.drawable.account_group)
                 builder.setMessage(R.string.shareapp_friend_content)
-                params.mTitle = params.mContext.getText(R.string.share_app)
+                params.setTitle(R.string.share_app)
                 builder.setPositiveButton(R.string.shareapp_now, ShareAppListener(activity))
-                params.mOnDismissListener = InviteDismissListener(activity)
+                params.setOnDismissListener(InviteDismissListener(activity))
                 builder.setNegativeButton(R.string.no_thanks, CancelListener())
                 builder.create().show()
             }

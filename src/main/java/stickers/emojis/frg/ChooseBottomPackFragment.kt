@@ -31,6 +31,8 @@ import stickers.emojis.util.Actions
 import java.util.ArrayList
 import java.util.Date
 import java.util.UUID
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bottom sheet that lists packs to choose from. With no sticker argument it lists every pack;
@@ -41,7 +43,7 @@ class ChooseBottomPackFragment : BottomSheetDialogFragment(), ItemClickListener 
     private val viewModel: ChooseBottomPackFragmentArgs by navArgs()
 
     init {
-        x4.a_2.a(Dispatchers.IO)
+        CoroutineScope(Dispatchers.IO)
     }
 
     /**
@@ -53,10 +55,12 @@ class ChooseBottomPackFragment : BottomSheetDialogFragment(), ItemClickListener 
      * Set in onCreateView and cleared in onDestroyView so the sheet does not hold the view tree
      * after it is destroyed.
      */
-    private var binding: ChooseBottomPackBinding? = null
+    @JvmField
+    var binding: ChooseBottomPackBinding? = null
 
     private lateinit var layoutManager: LinearLayoutManager
-    private val adapter = PacksAdapter(this)
+    @JvmField
+    val adapter = PacksAdapter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,6 +159,7 @@ class ChooseBottomPackFragment : BottomSheetDialogFragment(), ItemClickListener 
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                else -> {}
             }
         }
     }
@@ -169,7 +174,7 @@ class ChooseBottomPackFragment : BottomSheetDialogFragment(), ItemClickListener 
      * opens the save screen with the same sticker arguments. Any exception is printed, and then no
      * navigation happens.
      */
-    private suspend fun createNewPack() {
+    suspend fun createNewPack() {
         try {
             val item: StickerPack = StickerPack(
                 UUID.randomUUID().toString(),
@@ -213,7 +218,7 @@ class ChooseBottomPackFragment : BottomSheetDialogFragment(), ItemClickListener 
             }
             // Wrapped separately so a failure here does not stop the pack from being created.
             try {
-                qb.f.a().b("createNewPack: " + item.identifier)
+                FirebaseCrashlytics.getInstance().log("createNewPack: " + item.identifier)
             } catch (ignored: Exception) {
                 ignored.printStackTrace()
             }

@@ -36,6 +36,8 @@ import stickers.emojis.util.Actions
 import java.util.ArrayList
 import java.util.Date
 import java.util.UUID
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Full-screen pack picker. Tapping a pack navigates straight to the save action with that pack.
@@ -49,10 +51,12 @@ class ChoosePackFragment : Fragment(), ItemClickListener {
      * fragment is attached.
      */
     private val databaseLazy: Lazy<StickersAppDatabase>
-    private var binding: ChoosePackBinding? = null
+    @JvmField
+    var binding: ChoosePackBinding? = null
 
     private lateinit var layoutManager: LinearLayoutManager
-    private val adapter = PacksAdapter(this)
+    @JvmField
+    val adapter = PacksAdapter(this)
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -167,6 +171,7 @@ class ChoosePackFragment : Fragment(), ItemClickListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                else -> {}
             }
         }
     }
@@ -175,7 +180,7 @@ class ChoosePackFragment : Fragment(), ItemClickListener {
      * Creates a default pack with a random UUID identifier, inserts it, then navigates to the save
      * screen with it. Errors are printed, and then no navigation happens.
      */
-    private suspend fun createNewPack() {
+    suspend fun createNewPack() {
         try {
             val item: StickerPack = StickerPack(
                 UUID.randomUUID().toString(),
@@ -221,7 +226,7 @@ class ChoosePackFragment : Fragment(), ItemClickListener {
             }
             // Kept in its own try so an exception here does not abort pack creation.
             try {
-                qb.f.a().b("createNewPack: " + item.identifier)
+                FirebaseCrashlytics.getInstance().log("createNewPack: " + item.identifier)
             } catch (ignored: Exception) {
                 ignored.printStackTrace()
             }
@@ -254,11 +259,12 @@ class ChoosePackFragment : Fragment(), ItemClickListener {
     }
 
     companion object {
+        const val defaultFlag = 0
         const val UNSET = 0
     }
 
     init {
-        x4.a_2.a(Dispatchers.IO)
+        CoroutineScope(Dispatchers.IO)
         databaseLazy = lazy { StickersAppDatabase.getInstance(requireContext()) }
     }
 

@@ -40,10 +40,12 @@ class CopyMoveStickerFragment : DialogFragment(), OnItemClickListener {
         const val DEFAULT_VALUE = 0
     }
 
-    private var binding: hi1? = null
+    @JvmField
+    var binding: hi1? = null
 
     private lateinit var layoutManager: LinearLayoutManager
-    private val adapter = PacksAdapter(this)
+    @JvmField
+    val adapter = PacksAdapter(this)
     private val viewModelDelegate: CopyMoveStickerFragmentArgs by navArgs()
     /**
      * This scope is not tied to the view lifecycle and is cancelled only in onDismiss. The pack
@@ -54,7 +56,7 @@ class CopyMoveStickerFragment : DialogFragment(), OnItemClickListener {
     /**
      * Resolved on first use because requireContext throws until the fragment is attached.
      */
-    private val database: StickersAppDatabase by lazy {
+    val database: StickersAppDatabase by lazy {
         StickersAppDatabase.provider.get(requireContext())
     }
 

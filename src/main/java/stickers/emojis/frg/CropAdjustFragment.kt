@@ -45,8 +45,9 @@ class CropAdjustFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView. Access outside that span throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
-    private var dialog: AlertDialog? = null
+    val binding get() = _binding!!
+    @JvmField
+    var dialog: AlertDialog? = null
 
     private val viewModelDelegate: CropAdjustFragmentArgs by navArgs()
 
@@ -128,10 +129,10 @@ class CropAdjustFragment : Fragment() {
         (binding.drawImageView as DrawImageDraweeView).loadImage(viewModelDelegate.image, this)
         (binding.drawImageView as DrawImageDraweeView).setLoadImageListener { }
 
-        binding.sizeSlider.o.add { _, value, fromUser ->
+        binding.sizeSlider.addOnChangeListener { _, value, fromUser ->
 
         }
-        binding.sizeSlider.a { _, value, fromUser ->
+        binding.sizeSlider.addOnChangeListener { _, value, fromUser ->
 
         }
         // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed
@@ -144,7 +145,7 @@ class CropAdjustFragment : Fragment() {
      * Writes the bitmap as PNG under cache/images and returns the result of FileProvider.b, or
      * null on any exception.
      */
-    private fun saveBitmapToCache(bitmap: Bitmap): Uri? {
+    fun saveBitmapToCache(bitmap: Bitmap): Uri? {
         return try {
             val imagesFolder = File(requireContext().cacheDir, "images")
             // The result is ignored. mkdirs returns false when the folder already exists, and a
@@ -158,8 +159,8 @@ class CropAdjustFragment : Fragment() {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             stream.flush()
             stream.close()
-            FileProvider.b(
-                requireContext(), file
+            FileProvider.getUriForFile(
+                requireContext(), requireContext().packageName + ".provider", file
             )
         } catch (e: Exception) {
             // Every failure, from folder creation to compression, ends up as a null return, so

@@ -53,10 +53,17 @@ import stickers.emojis.maker.views.DrawPaintViewLayer
 import stickers.emojis.views.GraphicOverlay
 
 class CropFragment : Fragment() {
+    companion object {
+        const val DEFAULT_STATE = 0
+        const val DEFAULT_CODE = 0
+    }
+
+    @JvmField
     var binding: CropBinding? = null
     val navArgsLazy = navArgs<StyleDetailArgs>()
     val screenViewModel = viewModels<ScreenViewModel>()
     lateinit var callback: OnBackPressedCallback
+    @JvmField
     var cropMode = 1
     var cropHelper: CropHelper? = null
 
@@ -165,7 +172,7 @@ class CropFragment : Fragment() {
 
         // Tied to the view lifecycle, so the observer is dropped with the view rather than with
         // the fragment.
-        screenViewModel.value.getScreenshot().observe(viewLifecycleOwner, androidx.lifecycle.p(this, 1))
+        screenViewModel.value.getScreenshot().observe(viewLifecycleOwner) { }
 
         binding.cropImageView.setMultiTouchEnabled(true)
         // Registered before the async load below starts, so its completion is not missed.
@@ -249,6 +256,13 @@ class CropFragment : Fragment() {
         }
     }
 
+    /** The listeners' names for resetToolbarState and for closing the shapes panel. */
+    fun resetButtons() = resetToolbarState()
+
+    fun hideOptionPanels() {
+        binding!!.shapesPanel.visibility = View.GONE
+    }
+
     fun hideCropView() {
         binding!!.stickerDrawView.setTouchEnabled(false)
         binding!!.stickerDrawView.visibility = View.INVISIBLE
@@ -273,7 +287,7 @@ class CropFragment : Fragment() {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             stream.flush()
             stream.close()
-            FileProvider.b(requireContext(), tempFile)
+            FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", tempFile)
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import databinding.DownloadMyPackBinding
-import ki.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
@@ -22,17 +22,19 @@ import app.listeners.DownloadMyPackFragmentArgs
 import stickers.emojis.R
 import stickers.emojis.db.StickersAppDatabase
 import util.NavigationHelper
-import xd.b_2
-import xd.i_2
+import com.google.firebase.storage.FileDownloadTask as b_2
+import com.google.firebase.storage.StorageReference as i_2
 
 class DownloadMyPackFragment : DialogFragment() {
+    @JvmField
     var binding : DownloadMyPackBinding? = null
     val args : DownloadMyPackFragmentArgs by navArgs()
     /**
      * The fragment owns this scope. onDismiss or onDestroy cancels it, whichever runs first, and
      * the isActive check makes the later call skip the cancel.
      */
-    val scope = CoroutineScope(l0_2.b)
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.IO)
     val db by lazy { StickersAppDatabase.getInstance(requireContext()) }
     var helper : i_2? = null
     var handle : b_2? = null
@@ -75,10 +77,17 @@ class DownloadMyPackFragment : DialogFragment() {
         if (this.scope.isActive) this.scope.cancel()
         val task = this.handle
         // cancel the task while its state has bits outside 464
-        if (task != null && (task.h and 464.inv()) != 0) {
-            this.handle!!.a()
+        if (task != null && task.isInProgress) {
+            this.handle!!.cancel()
         }
     }
+    /** Shows or hides the progress bar; intermediate: no known percentage yet. */
+    fun setProgressVisible(visible: Boolean, intermediate: Boolean) {
+        val progressBar = binding?.progressBar ?: return
+        progressBar.visibility = if (visible) View.VISIBLE else View.GONE
+        progressBar.isIndeterminate = intermediate
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.setBackgroundDrawableResource(R.drawable.toast_shape)
@@ -89,7 +98,7 @@ class DownloadMyPackFragment : DialogFragment() {
         binding!!.textView.text = getString(R.string.downloading_pack, "...")
         // The block runs on the fragment's scope, so cancelling the scope on dismiss or destroy
         // also cancels it.
-        this.scope.launch(block = DownloadMyPackContinuation(this, null))
+        this.scope.launch(block = DownloadMyPackContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
     override fun onDismiss(dialog: DialogInterface) {
         if (this.scope.isActive) {
@@ -97,8 +106,8 @@ class DownloadMyPackFragment : DialogFragment() {
         }
         // This cleanup runs before super.onDismiss, while handle is still readable.
         val task = this.handle
-        if (task != null && (task.h and 464.inv()) != 0) {
-            this.handle!!.a()
+        if (task != null && task.isInProgress) {
+            this.handle!!.cancel()
         }
         super.onDismiss(dialog)
     }

@@ -34,6 +34,7 @@ class EditPackFragment : BottomSheetDialogFragment() {
         StickersAppDatabase.getInstance(requireContext())
     }
     companion object {
+        const val DEFAULT_CODE = 0
         const val DEFAULT_VALUE = 0
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -105,7 +106,7 @@ class EditPackFragment : BottomSheetDialogFragment() {
             binding.packNameEditor.setText(args.pack.name)
             binding.authorEditor.setText(args.pack.publisher)
         } catch (ex : Exception){
-            NavigationHelper.findNavController(this).q()
+            NavigationHelper.findNavController(this).navigateUp()
         }
         try {
             // This moves the cursor to the end of the prefilled name. For example, "Cats" puts the

@@ -23,12 +23,13 @@ import stickers.emojis.db.StickersAppDatabase
 
 class FavCatsFragment : Fragment() {
 
-    private var binding: FavCatsBinding? = null
+    @JvmField
+    var binding: FavCatsBinding? = null
     /**
      * Built lazily because requireContext() throws before the fragment is attached; it is first
      * used inside the view-model factories below.
      */
-    private val database by lazy { StickersAppDatabase.provider.get(requireContext()) }
+    val database by lazy { StickersAppDatabase.provider.get(requireContext()) }
     private var stickersCount: Int = NO_VALUE
     private var packsCount: Int = NO_VALUE
 
@@ -115,7 +116,7 @@ class FavCatsFragment : Fragment() {
     }
 
     // Switches a URL between the primary host and its mirror; other URLs are returned unchanged.
-    private fun swapCdnHost(url: String): String =
+    fun swapCdnHost(url: String): String =
         when {
             url.contains("primary-host.example") -> url.replace(
                 "https://packs.primary-host.example",

@@ -42,6 +42,7 @@ import app.listeners.PackConfirmDialogListener
 import app.listeners.PackDetailsFragmentArgs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import listeners.ItemClickListener
 import stickers.emojis.R
@@ -60,18 +61,20 @@ import viewmodels.FavoriteHelper
 
 class FavPacksFragment : Fragment(), ItemClickListener {
 
-    private var binding: FragmentFavPacksBinding? = null
+    @JvmField
+    var binding: FragmentFavPacksBinding? = null
     private lateinit var layoutManager: LinearLayoutManager
 
     private val navArgs: PackDetailsFragmentArgs by navArgs()
 
     private val favoriteHelper: FavoriteHelper by activityViewModels()
-    private val adapter = PacksAdapter(this)
+    @JvmField
+    val adapter = PacksAdapter(this)
 
     /**
      * Lazy because requireContext() only works once the fragment is attached.
      */
-    private val databaseLazy by lazy {
+    val databaseLazy by lazy {
         StickersAppDatabase.getInstance(requireContext())
     }
 
@@ -145,6 +148,7 @@ class FavPacksFragment : Fragment(), ItemClickListener {
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
         const val defaultFlag = 0
     }
 
@@ -208,7 +212,7 @@ class FavPacksFragment : Fragment(), ItemClickListener {
         } == true
     }
 
-    private fun launchAddToWhatsApp(f: FavPacksFragment, picked: StickerPack) {
+    fun launchAddToWhatsApp(f: FavPacksFragment, picked: StickerPack) {
         try {
             AnalyticsTracker.getInstance()
                 .logEvent("addToWhatsAppContent: launch")
@@ -225,7 +229,7 @@ class FavPacksFragment : Fragment(), ItemClickListener {
                 // This is tied to the view lifecycle, so it is cancelled when the view is
                 // destroyed.
                 f.viewLifecycleOwner.lifecycleScope.launch {
-                    AddPackToWhatsAppCoroutine(activity,f,picked)
+                    (AddPackToWhatsAppCoroutine(activity, f, picked, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
         } catch (e: ActivityNotFoundException) {

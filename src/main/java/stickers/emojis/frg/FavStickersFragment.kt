@@ -1,5 +1,6 @@
 package stickers.emojis.frg
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -50,22 +51,24 @@ class FavStickersFragment : Fragment(), OnItemClickListener {
         StickersViewModelFactory(appDatabase().stickersDao()!!, "0")
     }
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
-    private val adapter = StickersAdapter(this)
+    @JvmField
+    val adapter = StickersAdapter(this)
 
     /**
      * Non-null only from a successful onCreateView until M() clears it. The !! uses in X rely on
      * that window.
      */
-    private var binding: FragmentFavStickersBinding? = null
+    @JvmField
+    var binding: FragmentFavStickersBinding? = null
 
     private lateinit var layoutManager: GridLayoutManager
 
     /**
      * Opened on first use, which happens when the viewModels factory calls appDatabase().
      */
-    private val database by lazy { StickersAppDatabase.getInstance(c0()) }
+    val database by lazy { StickersAppDatabase.getInstance(requireContext()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -102,7 +105,7 @@ class FavStickersFragment : Fragment(), OnItemClickListener {
                                     progressBar,
                                     toolbar
                                 )
-                                (m() as AppCompatActivity?)!!.setSupportActionBar(toolbar)
+                                (activity as AppCompatActivity?)!!.setSupportActionBar(toolbar)
                                 return binding!!.root
                             }
                         }
@@ -128,24 +131,24 @@ class FavStickersFragment : Fragment(), OnItemClickListener {
                         dialog = null
                         // When m() is null no dialog is built, so dialog stays null and the tap
                         // does nothing.
-                        if (m() != null) {
-                            val builder = aa.b_2(c0(), R.style.App_MaterialAlertDialog)
-                            builder.b(R.string.remove_sticker_fav)
-                            builder.d(R.string.action_remove) { _: DialogInterface, _: Int ->
+                        if (activity != null) {
+                            val builder = MaterialAlertDialogBuilder(requireContext(), R.style.App_MaterialAlertDialog)
+                            builder.setMessage(R.string.remove_sticker_fav)
+                            builder.setPositiveButton(R.string.action_remove) { _: DialogInterface, _: Int ->
                                 sharedViewModel.removeStickerFromFavorites(position)
                                 adapter.removeItem(position)
                             }
-                            builder.c(R.string.cancel) { dialog2: DialogInterface, _: Int ->
+                            builder.setNegativeButton(R.string.cancel) { dialog2: DialogInterface, _: Int ->
                                 dialog2.cancel()
                             }
-                            dialog = builder.a()
+                            dialog = builder.create()
                         }
                         dialog?.show()
                     }
 
                     Actions.DETAIL -> {
 
-                        y().lifecycleScope.launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             val stickers = (adapter.getItem(position) as Sticker)
 
                             val stickerName = stickers.getFileName()
@@ -176,17 +179,17 @@ class FavStickersFragment : Fragment(), OnItemClickListener {
         }
     }
 
-    override fun I(bundle: Bundle?) {
-        super.I(bundle)
-        g0()
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setHasOptionsMenu(true)
     }
 
-    override fun M() {
-        super.M()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun X(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter.apply {
             setOnItemClickListener(this@FavStickersFragment)
             setListType(ListType.FAV)
@@ -201,8 +204,8 @@ class FavStickersFragment : Fragment(), OnItemClickListener {
         // throws.
         context?.run {
             // Three columns, with per-item span widths taken from StickerSpanSizeLookup.
-            layoutManager = GridLayoutManager(3).apply {
-                K = StickerSpanSizeLookup(this@FavStickersFragment)
+            layoutManager = GridLayoutManager(this, 3).apply {
+                spanSizeLookup = StickerSpanSizeLookup(this@FavStickersFragment)
             }
         }
 
@@ -215,17 +218,17 @@ class FavStickersFragment : Fragment(), OnItemClickListener {
 
         binding!!.packDetailsRecyclerview.apply {
             layoutManager = this@FavStickersFragment.layoutManager
-            g(
+            addItemDecoration(
                 SpacesItemDecoration(
-                    v().getDimensionPixelSize(R.dimen.sticker_item_space),
+                    resources.getDimensionPixelSize(R.dimen.sticker_item_space),
                 )
             )
 
             adapter = this@FavStickersFragment.adapter
         }
 
-        if (!stickersViewModel.getFavStickers().e()) {
-            stickersViewModel.getFavStickers().observe(y(), FavStickersObserver(this))
+        if (!stickersViewModel.getFavStickers().hasObservers()) {
+            stickersViewModel.getFavStickers().observe(viewLifecycleOwner, FavStickersObserver(this))
         }
 
     }

@@ -1,5 +1,6 @@
 package stickers.emojis.frg
 
+import stickers.emojis.data.LocalFolderModel
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -62,8 +63,9 @@ class FilesFragment : Fragment() {
         }
     }
 
-    private val args: FilesFragmentArgs by navArgs()
-    private var binding: FragmentFilesBinding? = null
+    val args: FilesFragmentArgs by navArgs()
+    @JvmField
+    var binding: FragmentFilesBinding? = null
 
     private val folderAdapter = FolderAdapter()
     private val filesAdapter = FilesAdapter()
@@ -281,7 +283,7 @@ class FilesFragment : Fragment() {
         }
     }
 
-    private fun createNewPack(name: String): StickerPack? {
+    fun createNewPack(name: String): StickerPack? {
         try {
             // A logging failure is swallowed so it never stops pack creation.
             EventLogger.getInstance().log("createNewPack")
@@ -313,7 +315,7 @@ class FilesFragment : Fragment() {
         return pack
     }
 
-    private suspend fun loadFolders() {
+    suspend fun loadFolders() {
         // With no context, for example when detached, nothing is loaded and the adapters keep
         // their current lists.
         val context = context ?: return
@@ -429,6 +431,13 @@ class FilesFragment : Fragment() {
     }
 
 
+    /** A folder row of the folder list (the list holds LocalFolderModel rows built from the ImageFolders). */
+    private fun showFolderImages(folder: LocalFolderModel) {
+        filesAdapter.submitList(ArrayList(folder.pictureContentList)) {
+            binding?.filesList?.scrollToPosition(DEFAULT_POSITION)
+        }
+    }
+
     private fun showFolderImages(
         folder: ImageFolder
     ) {
@@ -465,7 +474,7 @@ class FilesFragment : Fragment() {
 
     }
 
-    private fun showFailureToast(p: Int, count: Long) {
+    fun showFailureToast(p: Int, count: Long) {
         val builder = MaterialAlertDialogBuilder(requireContext(), 0)
         val dialog = builder.create()
         dialog.window?.setBackgroundDrawableResource(R.drawable.toast_shape5)

@@ -53,7 +53,8 @@ import viewmodels.Status
 class HomeFragment : Fragment(), ItemClickListener {
 
 
-    private var binding: HomeBinding? = null
+    @JvmField
+    var binding: HomeBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireContext()
@@ -156,7 +157,7 @@ class HomeFragment : Fragment(), ItemClickListener {
     /**
      * The database is opened on first access, which needs the fragment to be attached.
      */
-    private  val database :StickersAppDatabase by lazy { StickersAppDatabase.getInstance(requireContext()) }
+     val database :StickersAppDatabase by lazy { StickersAppDatabase.getInstance(requireContext()) }
     private val stickersViewModel: StickersViewModel by viewModels {
         // stickerDao() may return null, and the !! turns that into a NullPointerException when the
         // view model is first created.
@@ -173,7 +174,8 @@ class HomeFragment : Fragment(), ItemClickListener {
      * The adapter is a fragment field, so it outlives the view and is reattached on each
      * onViewCreated.
      */
-    private val packsAdapter: PacksAdapter = PacksAdapter(this)
+    @JvmField
+    val packsAdapter: PacksAdapter = PacksAdapter(this)
     private lateinit var layoutManager: LinearLayoutManager
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -382,6 +384,6 @@ class HomeFragment : Fragment(), ItemClickListener {
     }
 
     companion object {
-        private const val REQUEST_NONE = 0
+        const val REQUEST_NONE = 0
     }
 }

@@ -66,7 +66,12 @@ import app.listeners.PackTitleOffsetListener
 import app.listeners.StickerCreatedDialogFragment
 
 class MyPackDetailsFragment : Fragment(), ItemClickListener {
-    private var binding: MyPackDetailsBinding? = null
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    @JvmField
+    var binding: MyPackDetailsBinding? = null
 
     private val navArgs by navArgs<MyPackDetailsFragmentArgs>()
 
@@ -74,24 +79,26 @@ class MyPackDetailsFragment : Fragment(), ItemClickListener {
      * Built with the fragment and kept across view recreation. Clicks come back through
      * onItemClick.
      */
-    private val adapter = StickersAdapter(this)
+    @JvmField
+    val adapter = StickersAdapter(this)
     private lateinit var layoutManager: GridLayoutManager
 
     /**
      * Lazy, so requireContext runs only on first use, after the fragment is attached, not at
      * construction.
      */
-    private val database by lazy {
+    val database by lazy {
         StickersAppDatabase.getInstance(requireContext())
     }
 
-    private val viewModel: StickersViewModel by viewModels {
+    val viewModel: StickersViewModel by viewModels {
         // The factory runs on first viewModel access and scopes the data to the pack identifier
         // from the navigation arguments. A null DAO throws here.
         StickersViewModelFactory(database.stickerDao()!!, navArgs.pack.identifier)
     }
 
-    private var savedId = 0L
+    @JvmField
+    var savedId = 0L
 
     private val addToWhatsApp =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -411,4 +418,16 @@ class MyPackDetailsFragment : Fragment(), ItemClickListener {
         setHasOptionsMenu(true)
     }
 
+
+    /** Deletes the pack, its stickers and its folder; false when that fails. */
+    suspend fun deletePackFiles(): Boolean = try {
+        val dao = database.stickerDao()
+        dao.getStickersOfPack(navArgs.pack.identifier).forEach { dao.deleteSticker(it) }
+        dao.deletePack(navArgs.pack)
+        stickers.emojis.util2.PackUploader.removePackDirectory(requireContext(), navArgs.pack.identifier)
+        true
+    } catch (e: Exception) {
+        e.printStackTrace()
+        false
+    }
 }

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import androidx.appcompat.app.b_2
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog as b_2
+import androidx.appcompat.app.AppCompatActivity as c_2
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -28,7 +28,7 @@ import stickers.emojis.util2.HomeTab
 import common.StickerFileHelper
 import databinding.FragmentMyPacksBinding
 import directions.OpenPackDirections
-import k6.n_2
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,7 +48,7 @@ import stickers.emojis.util.Actions
 import ui.EditPackDirections
 import app.listeners.MyPacksObserver
 import ui.NavClickListener
-import v4.g_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Lists the user's packs and, from the download menu item, migrates packs read by PackReader into
@@ -81,23 +81,23 @@ class MyPacksFragment : Fragment(), OnItemClickListener {
 
         // id of the view looked up last, reported when it is missing
         var i = R.id.add_pack
-        val button = n_2.k(R.id.add_pack, view) as MaterialButton?
+        val button = ViewBindings.findChildViewById<View>(view, R.id.add_pack) as MaterialButton?
         if (button != null) {
             i = R.id.myPacksRecyclerview
-            val recyclerview = n_2.k(R.id.myPacksRecyclerview, view) as RecyclerView?
+            val recyclerview = ViewBindings.findChildViewById<View>(view, R.id.myPacksRecyclerview) as RecyclerView?
             if (recyclerview != null) {
                 i = R.id.myPacksToolbar
-                val topAppBar = n_2.k(R.id.myPacksToolbar, view) as Toolbar?
+                val topAppBar = ViewBindings.findChildViewById<View>(view, R.id.myPacksToolbar) as Toolbar?
                 if (topAppBar != null) {
                     i = R.id.new_pack_panel
-                    val linearLayout = n_2.k(R.id.new_pack_panel, view) as LinearLayout?
+                    val linearLayout = ViewBindings.findChildViewById<View>(view, R.id.new_pack_panel) as LinearLayout?
                     if (linearLayout != null) {
                         i = R.id.progressBar4
-                        val progressbar = n_2.k(R.id.progressBar4, view) as ProgressBar?
+                        val progressbar = ViewBindings.findChildViewById<View>(view, R.id.progressBar4) as ProgressBar?
                         if (progressbar != null) {
                             binding = FragmentMyPacksBinding(view as ConstraintLayout, button, recyclerview, topAppBar, linearLayout, progressbar)
                             topAppBar.title = getString(R.string.my_packs)
-                            (activity as c_2?)!!.K(topAppBar)
+                            (activity as c_2?)!!.setSupportActionBar(topAppBar)
 
                             return binding!!.root
                         }
@@ -115,12 +115,12 @@ class MyPacksFragment : Fragment(), OnItemClickListener {
             if(binding != null && context != null){
                 // The dialog is built once and reused on later taps.
                 if(!::progressDialog.isInitialized){
-                    val builder = aa.b_2(requireContext(), 0)
+                    val builder = b_2.Builder(requireContext(), 0)
                     val inflater = LayoutInflater.from(requireContext())
                     val dialogView = inflater.inflate(R.layout.progress_dialog, null)
-                    builder.a.l = false
-                    builder.a.r = dialogView
-                    progressDialog = builder.a()
+                    builder.setCancelable(false)
+                    builder.setView(dialogView)
+                    progressDialog = builder.create()
                     progressDialog.window?.setBackgroundDrawableResource(R.drawable.toast_shape3)
                     // Dimming is cleared so the list stays visible, and the window is a square
                     // whose side is progress_size.
@@ -168,14 +168,14 @@ class MyPacksFragment : Fragment(), OnItemClickListener {
                         // When the tray check throws, the error is reported and the pack is
                         // skipped through continue.
                         try {
-                            qb.f.a().b("migrateMyPacks")
+                            FirebaseCrashlytics.getInstance().log("migrateMyPacks")
                         } catch (e2: Exception) {
                             e2.printStackTrace()
                         }
-                        pack.getIdentifier()?.let { g_2.j("migrateMyPacks", it) }
+                        pack.getIdentifier()?.let { FirebaseCrashlytics.getInstance().setCustomKey("migrateMyPacks", it) }
                         try {
-                            qb.f.a().b("migrateMyPacks")
-                            qb.f.a().c(e)
+                            FirebaseCrashlytics.getInstance().log("migrateMyPacks")
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         } catch (e2: Exception) {
                             e2.printStackTrace()
                         }
@@ -272,8 +272,8 @@ class MyPacksFragment : Fragment(), OnItemClickListener {
         binding!!.myPacksRecyclerview.adapter = adapter
         binding!!.progressBar4.visibility = View.VISIBLE
 
-        if (!packsViewModel.myPacks.e()) {
-            packsViewModel.myPacks.f(viewLifecycleOwner, MyPacksObserver(this))
+        if (!packsViewModel.myPacks.hasObservers()) {
+            packsViewModel.myPacks.observe(viewLifecycleOwner, MyPacksObserver(this))
         }
 
         val appBarConfiguration = AppBarConfiguration(navController.graph)
@@ -284,7 +284,7 @@ class MyPacksFragment : Fragment(), OnItemClickListener {
         super.onDestroyView()
         // Cleared so the destroyed view hierarchy is not held by the fragment.
         binding = null
-        packsViewModel.myPacks.l(viewLifecycleOwner)
+        packsViewModel.myPacks.removeObservers(viewLifecycleOwner)
     }
     override fun onItemClick(position: Int, action: Actions) {
         // Clicks on a row that is no longer bound are ignored, as are items that are not packs.

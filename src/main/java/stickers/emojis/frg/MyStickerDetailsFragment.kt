@@ -194,8 +194,21 @@ class MyStickerDetailsFragment : Fragment() {
      * This is valid only after onCreateView assigns _binding, and any earlier access throws.
      */
     val binding get() = _binding!!
+    @JvmField
     var savedTimestamp: Long = 0
     val stickerDetails by navArgs<MyStickerDetailsFragmentArgs>()
+    val args get() = stickerDetails
+
+    /** Copies the sticker's file to the gallery; false when that fails. */
+    fun saveSticker(): Boolean = try {
+        val context = requireContext()
+        val file = java.io.File(stickers.emojis.util.StickerPackLoader.packDirectory(context, stickerDetails.sticker.packId), stickerDetails.sticker.fileName)
+        saveWebpToMediaStore(context, file, stickerDetails.sticker.fileName)
+        true
+    } catch (e: Exception) {
+        e.printStackTrace()
+        false
+    }
 
     fun showDeleteConfirmDialog() {
         val dialog: Dialog? =
@@ -217,6 +230,7 @@ class MyStickerDetailsFragment : Fragment() {
         super.onStart()
     }
 
+    @JvmField
     val scope = CoroutineScope(Dispatchers.IO)
 
     val requestOptions = RequestOptions().diskCacheStrategy(
@@ -339,7 +353,10 @@ class MyStickerDetailsFragment : Fragment() {
         }
     }
 
-    private companion object {
+    companion object {
+        const val defaultFlag = 0
+        const val DEFAULT_CODE = 0
+        const val DEFAULT_VALUE = 0
         /**
          * This identifies this request in the activity's permission result callback.
          */

@@ -83,10 +83,10 @@ class MyStickerOptionsFragment : DialogFragment() {
      */
     private val scope = CoroutineScope(Dispatchers.IO)
     private val requestOptions =
-        RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).priority(Priority.IMMEDIATE)
+        RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE)
     private val args: MyStickerOptionsFragmentArgs
         get() = viewModel
-    private val bitmapTarget: t3.i_2<Bitmap> = c4.g_2()
+    private val bitmapTarget: com.bumptech.glide.load.Transformation<Bitmap> = com.bumptech.glide.load.resource.bitmap.FitCenter()
 
     /**
      * Property initializers and init blocks run in declaration order, so bitmapTarget is already
@@ -347,7 +347,7 @@ class MyStickerOptionsFragment : DialogFragment() {
                     clone(parent)
                     connect(setTrayButton.id, ConstraintSet.START, deleteButton.id, ConstraintSet.END)
                     connect(setTrayButton.id, ConstraintSet.TOP, deleteButton.id, ConstraintSet.TOP)
-                    getConstraint(moveButton.id).d.e0 = .25f
+                    setHorizontalBias(moveButton.id, .25f)
                     connect(moveButton.id, ConstraintSet.START, guideline.id, ConstraintSet.START)
                     connect(deleteButton.id, ConstraintSet.END, setTrayButton.id, ConstraintSet.START)
                 }.applyTo(parent)
@@ -359,7 +359,7 @@ class MyStickerOptionsFragment : DialogFragment() {
         // they stay disabled.
         glide.load(args.st.fileUri).addListener(object : RequestListener<Drawable> {
             override fun onResourceReady(
-                p0: Drawable?, p1: Any?, p2: Target<Drawable>?, p3: DataSource?, p4: Boolean
+                p0: Drawable, p1: Any, p2: Target<Drawable>?, p3: DataSource, p4: Boolean
             ): Boolean {
                 binding!!.run {
                     saveButton.isEnabled = true
@@ -377,12 +377,12 @@ class MyStickerOptionsFragment : DialogFragment() {
             override fun onLoadFailed(
                 p0: GlideException?,
                 p1: Any?,
-                p2: Target<Drawable>?,
+                p2: Target<Drawable>,
                 p3: Boolean
             ): Boolean = false
         }).apply(requestOptions)
             .override(512)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .placeholder(ColorDrawable(Color.LTGRAY))
             .into(

@@ -27,14 +27,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.PacksFragmentBinding
+import stickers.emojis.databinding.FragmentNewPacksBinding as PacksFragmentBinding
 import app.listeners.AddStickerPackToWhatsAppContinuation
 import app.listeners.DownloadPackFragment
 import app.listeners.DownloadResultCallback
 import app.listeners.PackDownloadCheck2
-import app.listeners.ReadNewPacksDataContinuation
+import app.listeners.readNewPacksData as ReadNewPacksDataContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import listeners.ItemClickListener
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
@@ -54,12 +55,14 @@ import app.viewholders.StickerSpacingDecoration
 import viewmodels.FavoriteHelper
 
 class NewPacksFragment : Fragment(), ItemClickListener {
-    private var binding: PacksFragmentBinding? = null
+    @JvmField
+    var binding: PacksFragmentBinding? = null
     /**
      * Lazy, because requireContext only works once the fragment is attached.
      */
-    private val database by lazy { StickersAppDatabase.getInstance(requireContext()) }
-    private val packsAdapter = PacksAdapter(this)
+    val database by lazy { StickersAppDatabase.getInstance(requireContext()) }
+    @JvmField
+    val packsAdapter = PacksAdapter(this)
     private lateinit var layoutManager: LinearLayoutManager
     private val downloadViewModel: FavoriteHelper by activityViewModels()
     private val packsViewModel: PacksViewModel by viewModels {
@@ -277,7 +280,7 @@ class NewPacksFragment : Fragment(), ItemClickListener {
                         if (isDownloaded) {
                             addToWhatsApp(this@NewPacksFragment, item)
                         } else {
-                            DownloadPackFragment(item).show(childFragmentManager, "download_tag")
+                            DownloadPackFragment(item).show(parentFragmentManager, "download_tag")
                         }
                     }
                 }
@@ -303,7 +306,7 @@ class NewPacksFragment : Fragment(), ItemClickListener {
                 // With no activity, nothing is launched and the call returns silently.
                 val activity = packsFragment.activity ?: return
                 packsFragment.viewLifecycleOwner.lifecycleScope.launch {
-                    AddStickerPackToWhatsAppContinuation(activity, packsFragment, stickerPack)
+                    (AddStickerPackToWhatsAppContinuation(activity, packsFragment, stickerPack, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             } catch (e: ActivityNotFoundException) {
                 try {
@@ -319,7 +322,7 @@ class NewPacksFragment : Fragment(), ItemClickListener {
             val context = packsFragment.context ?: return false
 
             return withContext(Dispatchers.Default) {
-                PackDownloadCheck2(context, null, stickerPack)
+                (PackDownloadCheck2(context, null, stickerPack) as suspend CoroutineScope.() -> Boolean)(this)
             }
         }
     }

@@ -1,5 +1,8 @@
 package stickers.emojis.frg
 
+import androidx.activity.result.ActivityResultLauncher
+import app.listeners.SelectImageFromGalleryCoroutine
+import kotlinx.coroutines.Dispatchers
 import android.Manifest
 import android.graphics.Bitmap
 import android.net.Uri
@@ -14,14 +17,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.FileProvider
-import androidx.fragment.app.c0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import com.applovin.exoplayer2.m.p
+import kotlinx.coroutines.launch
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 import databinding.NewStickerPickerBinding
-import e.c_2
-import e.e_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as c_2
+import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia as e_2
 import helpers.NavigationHelper
 import stickers.emojis.R
 import tracking.AnalyticsTracker
@@ -41,21 +44,26 @@ import java.io.FileOutputStream
 class NewStickerPickerFragment : BottomSheetDialogFragment() {
 
     companion object {
+        const val DEFAULT_CODE = 0
         const val DEFAULT_ZERO = 0
     }
 
     var binding: NewStickerPickerBinding? = null
     val viewModel by navArgs<NewStickerPickerArgs>()
 
+    /** Asks for the storage permission (ClickHandler 4); granted, the gallery opens. */
+    lateinit var permissionLauncher: ActivityResultLauncher<String>
+
     init {
-        // The launcher of this registration is not kept
-        registerForActivityResult(c_2(), p(this))
+        // The launcher is kept as permissionLauncher (ClickHandler 4 launches it)
+        permissionLauncher = registerForActivityResult(c_2()) { granted -> if (granted) view?.let { ClickHandler(4, this).onClick(it) } }
     }
 
     /**
      * On API 33 (TIRAMISU) and later, image access is requested through READ_MEDIA_IMAGES. Older
      * releases use READ_EXTERNAL_STORAGE.
      */
+    @JvmField
     val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         Manifest.permission.READ_MEDIA_IMAGES
     } else {
@@ -65,7 +73,7 @@ class NewStickerPickerFragment : BottomSheetDialogFragment() {
      * Registered as a field initializer because registerForActivityResult has to run before the
      * fragment reaches the created state.
      */
-    val photoPickerLauncher = registerForActivityResult(e_2(), c0_2(this))
+    val photoPickerLauncher = registerForActivityResult(e_2()) { uris -> lifecycleScope.launch(Dispatchers.IO) { SelectImageFromGalleryCoroutine(uris, this@NewStickerPickerFragment).execute() } }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -266,7 +274,7 @@ class NewStickerPickerFragment : BottomSheetDialogFragment() {
                     e.printStackTrace()
                 }
 
-                return FileProvider.b(it, file)
+                return FileProvider.getUriForFile(it, it.packageName + ".provider", file)
             }
 
         } catch (e: Exception) {

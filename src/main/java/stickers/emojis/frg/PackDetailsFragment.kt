@@ -5,11 +5,11 @@ import app.listeners.AddStickerPackToWhatsAppJob
 import app.listeners.CameraResultPackDetailsListener
 import app.listeners.MultiClickListener
 import app.listeners.PackDetailsFragmentArgs
-import app.listeners.PackDetailsReadCoroutine
+import app.listeners.readPackData
 import app.listeners.PackDetailsSpanLookup
 import app.listeners.PackDownloadedCheckCoroutine
 import app.listeners.PackFavoriteToggleJob
-import app.listeners.PackTrayLambda
+import app.listeners.packTrayLambda
 import app.listeners.ReadLocalPackData
 import app.listeners.ToolbarTitleListener
 import contracts.PackResultContract
@@ -69,6 +69,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import kotlinx.coroutines.withContext
 
 /**
@@ -81,6 +84,7 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
      * Non-null only between onCreateView and onDestroyView. Code that can run after the view is
      * gone, like the toast timer, checks it for null.
      */
+    @JvmField
     var binding: FragmentHome2Binding? = null
     /**
      * Set in onCreateOptionsMenu; reading it earlier throws.
@@ -89,6 +93,7 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
     val viewModel: FavoriteHelper by activityViewModels()
     val packViewModel: PackDetailsFragmentArgs by navArgs()
     val downloadViewModel: DownloadViewModel by activityViewModels()
+    @JvmField
     val stickerAdapter = PackStickersAdapter(this)
     /**
      * Lazy because requireContext throws before the fragment is attached, so the first access must
@@ -99,7 +104,7 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
 
 
     init {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenCreated {
             binding!!.addToWhatsappButton2.isEnabled = false
             binding!!.packsDetailsToolbar.isEnabled = false
             binding!!.packsDetailsProgressBar?.visibility = View.VISIBLE
@@ -107,7 +112,7 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
             // If the check passes, the pack is read locally. Otherwise it is fetched from the url
             // held by the shared download view model.
             if (isWhatsAppInstalled()) {
-                lifecycleScope.launch(block = ReadLocalPackData(this@PackDetailsFragment))
+                lifecycleScope.launch { ReadLocalPackData(this@PackDetailsFragment)() }
             } else {
                 val downloadUrl = downloadViewModel.url
                 startDownload(downloadUrl)
@@ -115,15 +120,18 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
             }
         }
 
-        lifecycleScope.e {
+        lifecycleScope.launchWhenCreated {
         }
 
         // Activity-result launchers must be registered before the fragment is created, which is
         // why this call sits in init.
-        registerForActivityResult(PackResultContract(), com.applovin.exoplayer2.a.r(this, 4))
+        registerForActivityResult(PackResultContract(), com.applovin.exoplayer2.a.r(this, 4) as ActivityResultCallback<ActivityResult>)
     }
 
 
+
+    /** The favourites notice (PackFavoriteToggleJob: adV.value.onFavorited()). */
+    val adV get() = lazyOf(viewModel)
 
     fun shareToWhatsApp() {
         // Analytics failures are caught so they never block the add flow.
@@ -137,7 +145,7 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
             if (act != null) {
                 val homeActivity = act as HomeActivity
                 homeActivity.markPackUsed(packViewModel.pack)
-                lifecycleScope.launch(block = AddStickerPackToWhatsAppJob(act, this))
+                lifecycleScope.launch(block = AddStickerPackToWhatsAppJob(act, this, null) as suspend CoroutineScope.() -> Unit)
             }
         } catch (ex: ActivityNotFoundException) {
             try {
@@ -150,13 +158,13 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
     suspend fun isWhatsAppInstalled(): Boolean {
         // Returns false when detached, without starting the IO check.
         val ctx = context ?: return false
-        return withContext(Dispatchers.IO, PackDownloadedCheckCoroutine(ctx, this))
+        return withContext(Dispatchers.IO, PackDownloadedCheckCoroutine(ctx, this, null) as suspend CoroutineScope.() -> Boolean)
     }
 
     suspend fun startDownload(packUrl: String) {
         // viewLifecycleOwner throws if there is no view, and the job is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = PackDetailsReadCoroutine(this, packUrl))
+        viewLifecycleOwner.lifecycleScope.launch { readPackData(packUrl) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -301,7 +309,7 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
                     }
                 } catch(e:Exception) {
                 }
-                viewLifecycleOwner.lifecycleScope.launch(block = PackFavoriteToggleJob(this))
+                viewLifecycleOwner.lifecycleScope.launch { PackFavoriteToggleJob(this@PackDetailsFragment).run() }
             }
             R.id.share_pack_item -> {
                 val pack = packViewModel.pack
@@ -343,7 +351,7 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
         } else if(packViewModel.pack.downloads > 0) {
             binding!!.itemText2.text = getString(R.string.count_share, packViewModel.pack.downloads)
         }
-        lifecycleScope.launch(block = PackTrayLambda(this))
+        lifecycleScope.launch { packTrayLambda(this@PackDetailsFragment) }
 
         binding!!.mainAppBar.addOnOffsetChangedListener(ToolbarTitleListener(this))
 
@@ -369,7 +377,7 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
 
         // Reacts to results posted under the "download_tag" key while this fragment is active.
         setFragmentResultListener("download_tag",
-            CameraResultPackDetailsListener(this)
+            { key, bundle -> CameraResultPackDetailsListener(this).invoke(key, bundle) }
         )
 
     }
@@ -386,7 +394,7 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
         when(item) {
             is StickerInfo -> {
                 when(action) {
-                    Actions.CANCEL -> {
+                    Actions.SELECT -> {
 
                         val stickerInfo = item
                         val stickerPack = packViewModel.pack
@@ -399,7 +407,7 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
                             stickerPack.identifier,
                             stickerInfo.resourceUrl,
                             0,
-                            stickerInfo.viewCount,
+                            stickerInfo.viewCount.toLong(),
                             stickerInfo.animated,
                             Date(),
                             false,
@@ -416,6 +424,7 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
                                 .navigate(event)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.q_2
+import kotlin.collections.listOf
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -74,7 +74,7 @@ class PackDetailsLinkFragment : Fragment() {
                 )
             // Preview images keep the order preview1 to preview5. preview1 is also passed to the
             // constructor above.
-            pack.previewImages = q_2.U(
+            pack.previewImages = listOf(*
                 arrayOf(
                     packInfo.preview1,
                     packInfo.preview2,

@@ -305,6 +305,8 @@ class PackShareFragment : Fragment() {
      * Opens a chooser for ACTION_SEND with plain text. The text is the description, the pointing
      * emojis, a newline and a space, then the pack's share URL.
      */
+    fun startShareIntent(intent: Intent) = startActivity(intent)
+
     fun sharePack() {
         val sendIntent = Intent("android.intent.action.SEND")
         sendIntent.type = "text/plain"

@@ -41,6 +41,7 @@ import app.listeners.PacksFragmentArgs
 import app.listeners.PacksReadDataCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import listeners.ItemClickListener
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
@@ -61,13 +62,14 @@ import java.util.Date
 
 class PacksFragment : Fragment(), ItemClickListener {
 
+    @JvmField
     var binding: PacksFragmentBinding? = null
     lateinit var layoutManager: LinearLayoutManager
     private val viewModel: PacksViewModel by activityViewModels()
     private val downloadViewModel: FavoriteHelper by activityViewModels()
     private val args: PacksFragmentArgs by navArgs()
     val adapter = PacksAdapter(this)
-    private val database by lazy {
+    val database by lazy {
         StickersAppDatabase.getDatabase(requireContext())
     }
     var guideView: GuideView? = null
@@ -353,13 +355,14 @@ class PacksFragment : Fragment(), ItemClickListener {
     }
 
     companion object {
+        const val DEFAULT_CODE = 0
         const val REQUEST_CODE = 0
 
         suspend fun isPackReady(pack: StickerPack, fragment: PacksFragment): Boolean {
             // A detached fragment reports the pack as not ready, so the caller takes the download
             // branch.
             val context = fragment.context ?: return false
-            return withContext(Dispatchers.IO, PackDownloadCheckCoroutine2(context, null, pack))
+            return withContext(Dispatchers.IO, PackDownloadCheckCoroutine2(context, null, pack) as suspend CoroutineScope.() -> Boolean)
         }
 
         fun addToWhatsApp(pack: StickerPack, fragment: PacksFragment) {
@@ -380,7 +383,7 @@ class PacksFragment : Fragment(), ItemClickListener {
 
                     // Tied to the view lifecycle, so the add flow is cancelled when the view is
                     // destroyed.
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(block = AddPackToWhatsAppCoroutine2(activity, pack, fragment, null))
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(block = AddPackToWhatsAppCoroutine2(activity, pack, fragment, null) as suspend CoroutineScope.() -> Unit)
                 }
             } catch (e2: ActivityNotFoundException) {
             }

@@ -1,5 +1,8 @@
 package stickers.emojis.frg
 
+import app.listeners.AddToWhatsAppCoroutine
+import app.listeners.PackDownloadedChecker
+import kotlinx.coroutines.CoroutineScope
 import analytics.AnalyticsTracker
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -82,7 +85,8 @@ class PacksPagingFragment : Fragment(),
 
     OnItemClickListener {
 
-    private var binding: FragmentPagingPacksBinding? = null
+    @JvmField
+    var binding: FragmentPagingPacksBinding? = null
     lateinit var layoutManager: LinearLayoutManager
     lateinit var mGuideView: GuideView
 
@@ -481,7 +485,7 @@ class PacksPagingFragment : Fragment(),
         // A detached fragment reports the pack as not installed.
         val ctx = fr.context ?: return false
         return withContext(Dispatchers.IO) {
-            PackDownloadedChecker(ctx, p1)
+            (PackDownloadedChecker(ctx, null, p1) as suspend CoroutineScope.() -> Boolean)(this)
         }
     }
 
@@ -498,11 +502,11 @@ class PacksPagingFragment : Fragment(),
                 val home: HomeActivity = acti as HomeActivity
                 home.setCurrentPack(p1)
                 fr.viewLifecycleOwner.lifecycleScope.launch {
-                    AddToWhatsAppCoroutine(acti, p1, fr)
+                    (AddToWhatsAppCoroutine(acti, p1, fr, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
         } catch (e: ActivityNotFoundException) { }
     }
 
-    companion object { const val DEFAULT_INDEX = 0 }
+    companion object { const val DEFAULT_INDEX = 0; const val DEFAULT_VALUE = 0 }
 }

@@ -18,8 +18,8 @@ import androidx.navigation.fragment.navArgs
 import app.listeners.PickerActionArgs
 import app.listeners.TextStickersFragmentArgs
 
-import e.c_2
-import e.g_2
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as c_2
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture as g_2
 
 import images.BitmapUtils
 
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 import stickers.emojis.R
 import stickers.emojis.util2.CameraCaptureContract
-import stickers.emojis.util2.PickerAction
+import stickers.emojis.util.PickerActions
 
 import viewbinding.FragmentPickerActionBinding
 
@@ -45,16 +45,19 @@ class PickerActionFragment : DialogFragment() {
 
 
     private val viewModel2: PickerActionArgs by navArgs()
-    private var binding: FragmentPickerActionBinding? = null
+    @JvmField
+    var binding: FragmentPickerActionBinding? = null
 
-    private var imagePath: String? = null
+    @JvmField
+    var imagePath: String? = null
 
     private val readStoragePermission = registerForActivityResult(c_2()) {
     }
     private val writeStoragePermission = registerForActivityResult(c_2()) {
     }
 
-    private val cameraLauncher = registerForActivityResult(g_2()) {
+    @JvmField
+    val cameraLauncher = registerForActivityResult(g_2()) {
     }
 
     private val cameraCaptureLauncher = registerForActivityResult(CameraCaptureContract()) {
@@ -72,7 +75,7 @@ class PickerActionFragment : DialogFragment() {
     /**
      * Any failure while loading or saving gives null instead of an exception.
      */
-    private fun loadAndSaveImage(uri: Uri): Uri? {
+    fun loadAndSaveImage(uri: Uri): Uri? {
         return try {
             val bmp = BitmapUtils.loadBitmap(requireContext(), uri)
             saveBitmapToCache(bmp)
@@ -89,7 +92,7 @@ class PickerActionFragment : DialogFragment() {
     ): View {
         val root = inflater.inflate(R.layout.fragment_picker_action, container, false)
         binding = FragmentPickerActionBinding.bind(root)
-        m0(false)
+        isCancelable = false
         return binding!!.root
     }
 
@@ -103,11 +106,11 @@ class PickerActionFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         when (viewModelState.pickerAction) {
-            PickerAction.CAMERA -> {
+            PickerActions.PHOTO -> {
                 // The temp file is created off the main thread, but the launcher must be started
                 // on the main thread.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    val photoUri = FileProvider.b(requireContext(), createImageFile())
+                    val photoUri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", createImageFile())
 
                     withContext(Dispatchers.Main) {
                         cameraLauncher.launch(photoUri)
@@ -115,10 +118,10 @@ class PickerActionFragment : DialogFragment() {
                 }
             }
 
-        PickerAction.GALLERY -> {
+        PickerActions.GALLERY -> {
             galleryLauncher.launch("image/*")
         }
-        PickerAction.KOTLINX -> {
+        PickerActions.TEXT -> {
             val args = TextStickersFragmentArgs(
                 action = viewModelState.action,
                 pack = viewModelState.pack
@@ -132,7 +135,7 @@ class PickerActionFragment : DialogFragment() {
             )
         }
 
-        PickerAction.DEFAULT -> {
+        else -> {
         }
         }
     }
@@ -142,7 +145,7 @@ class PickerActionFragment : DialogFragment() {
      * suffix, so two calls in the same second still get distinct files. The path is kept in
      * imagePath.
      */
-    private fun createImageFile(): File {
+    fun createImageFile(): File {
         val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         // getExternalFilesDir returns null when shared storage is unavailable, which throws here.
         val storageDir: File = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
@@ -151,7 +154,7 @@ class PickerActionFragment : DialogFragment() {
         }
     }
 
-    private val viewModelState:PickerActionArgs
+    val viewModelState:PickerActionArgs
         get() = viewModel2
 
 
@@ -168,7 +171,7 @@ class PickerActionFragment : DialogFragment() {
             // stop the Uri from being returned.
             try { bitmap.recycle() }
             catch (e: Exception) { e.printStackTrace() }
-            FileProvider.b(requireContext(), file)
+            FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file)
         } catch (e: Exception) {
             e.printStackTrace(); null
         }

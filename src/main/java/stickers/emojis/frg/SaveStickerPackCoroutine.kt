@@ -16,7 +16,7 @@ class SaveStickerPackCoroutine(
      * Returns without saving or reporting anything when fragment.p() gives null.
      */
     suspend fun save() {
-        val context = fragment.p() ?: return
+        val context = fragment.context ?: return
 
         // Any Throwable from these steps becomes false instead of propagating, so the caller
         // always gets a message or a callback.
@@ -29,7 +29,7 @@ class SaveStickerPackCoroutine(
 
                 sticker.lastUpdateDate = Date()
 
-                fragment.database.stickerDao().deleteSticker(sticker)
+                fragment.database.stickerDao().insertSticker(sticker)
 
 
                 PackUploader.uploadPack(context, pack)

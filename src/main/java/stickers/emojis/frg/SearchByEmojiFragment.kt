@@ -1,5 +1,6 @@
 package stickers.emojis.frg
 
+import com.google.android.gms.tasks.OnCompleteListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,25 +49,28 @@ import java.util.Date
  * grid.
  */
 class SearchByEmojiFragment : Fragment(), ItemClickListener {
-    private val emojiViewModel: FavoriteHelper by activityViewModels()
+    val emojiViewModel: FavoriteHelper by activityViewModels()
 
     private val viewModel: SearchByEmojiFragmentArgs by navArgs()
 
-    private var binding: FragmentSearch2Binding? = null
+    @JvmField
+    var binding: FragmentSearch2Binding? = null
 
     /**
      * Built when the fragment is constructed, with this fragment as its item listener.
      */
-    private val stickersAdapter = StickersAdapter(this)
+    @JvmField
+    val stickersAdapter = StickersAdapter(this)
 
-    private var gridLayoutManager: GridLayoutManager? = null
+    @JvmField
+    var gridLayoutManager: GridLayoutManager? = null
 
     private val database by lazy { StickersAppDatabase.getDatabase(requireContext()) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g0()
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -96,7 +100,7 @@ class SearchByEmojiFragment : Fragment(), ItemClickListener {
         // Grid with custom span sizes
         if (context != null) {
             gridLayoutManager = GridLayoutManager(
-                3, // Number of columns
+                requireContext(), 3, // Number of columns
             )
                 .apply{
 
@@ -129,7 +133,7 @@ class SearchByEmojiFragment : Fragment(), ItemClickListener {
 
         // Runs at construction. The block dereferences binding with !!, so it must only run while
         // the view exists.
-        lifecycleScope.e {
+        lifecycleScope.launchWhenCreated {
 
             // PROGRESSBAR SHOW
             binding!!.searchProgressBar.visibility = View.VISIBLE
@@ -139,10 +143,13 @@ class SearchByEmojiFragment : Fragment(), ItemClickListener {
 
 
 
-    override fun getItemViewType(
+    fun getItemViewType(
         position: Int, actions: Actions
     ) {
     }
+
+    /** Item clicks of the grid go to SearchItemClickListener3; the screen's own handler does nothing. */
+    override fun onItemClick(position: Int, action: Actions) = getItemViewType(position, action)
 
     // Queries both sticker collections and merges the results once all succeed
     private fun getData() {
@@ -155,15 +162,15 @@ class SearchByEmojiFragment : Fragment(), ItemClickListener {
 
         val stickersRef = db.collection("Stickers2")
 
-        val query = stickersRef.h(emoji.emojis)
-            .b()
+        val query = stickersRef.whereArrayContainsAny("emojis", emoji.emojis)
+            .limit(50)
 
 
         val task = query.get()
 
         val stickersRef2 = db.collection("Stickers_v3")
-        val query2 = stickersRef2.h(emoji.emojis)
-            .b()
+        val query2 = stickersRef2.whereArrayContainsAny("emojis", emoji.emojis)
+            .limit(50)
         val task2 = query2.get()
 
         // whenAllSuccess keeps results in task order, so Stickers_v3 results come before
@@ -175,13 +182,16 @@ class SearchByEmojiFragment : Fragment(), ItemClickListener {
             .whenAllSuccess<QuerySnapshot>(
                 allTasks
             )
-            .addOnCompleteListener(SearchResultCompleteListener(this))
+            .addOnCompleteListener(SearchResultCompleteListener(this) as OnCompleteListener<List<QuerySnapshot>>)
 
     }
 
 
 
     companion object {
+        @JvmStatic
+        fun parseSticker(document: DocumentSnapshot) = documentToSticker(document)
+
         const val DEFAULT_CODE = 0
 
         /**
@@ -221,7 +231,7 @@ class SearchByEmojiFragment : Fragment(), ItemClickListener {
                 // are logged and the flag is left unchanged.
                 if(document.contains("list_id"))
 
-                    stickerUrl.setAnimated( (document.g(String::class.java, "list_id") == "animated") )
+                    stickerUrl.setAnimated( (document.get("list_id", String::class.java) == "animated") )
 
             }catch (ex:Exception){
 

@@ -50,9 +50,11 @@ class SearchByEmotionsFragment : Fragment(), ItemClickListener {
         }
     }
     private val emotionsViewModel: EmotionsViewModel by activityViewModels()
-    private val favoriteViewModel: FavoriteViewModel by activityViewModels()
-    private var binding: SearchByEmotionsBinding? = null
-    private val adapter: StickersAdapter = StickersAdapter(this)
+    val favoriteViewModel: FavoriteViewModel by activityViewModels()
+    @JvmField
+    var binding: SearchByEmotionsBinding? = null
+    @JvmField
+    val adapter: StickersAdapter = StickersAdapter(this)
     private lateinit var stickersLayoutManager: GridLayoutManager
     private var savedPosition = 0
     private lateinit var mGuideView: GuideView

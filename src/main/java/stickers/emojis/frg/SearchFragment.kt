@@ -33,13 +33,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.applovin.exoplayer2.e0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as e0_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import stickers.emojis.util2.HomeTab
 import ek.FavoriteHelper
-import jf.s_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -72,18 +73,23 @@ import zj.BitmapUtils
 
 class SearchFragment : Fragment(), ItemClickListener {
 
-    private val packsAdapter: PacksAdapter = PacksAdapter(this)
-    private val emojisTextAdapter: EmojisTextAdapter = EmojisTextAdapter()
-    private val stickersAdapter: StickersAdapter = StickersAdapter(this)
-    private val emojisTextAdapter2: EmojisTextAdapter2 = EmojisTextAdapter2()
-    private lateinit var packsLayoutManager: LinearLayoutManager
-    private var binding: SearchBinding? = null
+    @JvmField
+    val packsAdapter: PacksAdapter = PacksAdapter(this)
+    @JvmField
+    val emojisTextAdapter: EmojisTextAdapter = EmojisTextAdapter()
+    @JvmField
+    val stickersAdapter: StickersAdapter = StickersAdapter(this)
+    @JvmField
+    val emojisTextAdapter2: EmojisTextAdapter2 = EmojisTextAdapter2()
+    lateinit var packsLayoutManager: LinearLayoutManager
+    @JvmField
+    var binding: SearchBinding? = null
 
     /**
      * Lazy because requireContext() throws until the fragment is attached. The first access must
      * come after attach.
      */
-    private val databaseLazy: Lazy<StickersAppDatabase> =
+    val databaseLazy: Lazy<StickersAppDatabase> =
         lazy { StickersAppDatabase.getInstance(requireContext()) }
 
     /**
@@ -96,12 +102,12 @@ class SearchFragment : Fragment(), ItemClickListener {
      */
     init {
         val handler: ResultHandler = ResultHandler()
-        a0(e0_2(6), handler)
+        registerForActivityResult(e0_2(), handler)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g0()
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -121,20 +127,21 @@ class SearchFragment : Fragment(), ItemClickListener {
             for (code in allowedCodes) {
                 result.add(code.toInt())
             }
-            s_2.i1(result)
+            result.toSet()
         }
 
         private suspend fun isPackAddable(instance: SearchFragment, pack: StickerPack): Boolean {
             // A detached fragment has no context, so the pack is reported as not addable.
             val myContext: Context? = instance.context
             myContext ?: return false
-            val result: Boolean = withContext(Dispatchers.IO, PackDownloadCheckCoroutine(myContext, null, pack))
+            val result: Boolean = withContext(Dispatchers.IO, PackDownloadCheckCoroutine(myContext, null, pack) as suspend CoroutineScope.() -> Boolean)
             return result
         }
 
-        private fun launchWhatsAppAdd(instance: SearchFragment, pack: StickerPack) {
+        @JvmStatic
+        fun launchWhatsAppAdd(instance: SearchFragment, pack: StickerPack) {
             try {
-                qb.f.a().b("addToWhatsAppContent: launch")
+                FirebaseCrashlytics.getInstance().log("addToWhatsAppContent: launch")
             } catch (e: Exception) {
                 try {
                     e.printStackTrace()
@@ -152,7 +159,7 @@ class SearchFragment : Fragment(), ItemClickListener {
                     val addAction: AddPackToWhatsAppAction = AddPackToWhatsAppAction(hostActivity, instance, pack, null)
                     // Tied to the view lifecycle, so the add action is cancelled if the view is
                     // destroyed first.
-                    instance.viewLifecycleOwner.lifecycleScope.launch(block = addAction)
+                    instance.viewLifecycleOwner.lifecycleScope.launch(block = addAction as suspend CoroutineScope.() -> Unit)
                     return
                 }
             } catch (e: ActivityNotFoundException) {
@@ -165,7 +172,7 @@ class SearchFragment : Fragment(), ItemClickListener {
         try {
             val logMsg = "addToWhatsAppContent result: $resultCode"
             try {
-                qb.f.a().b(logMsg)
+                FirebaseCrashlytics.getInstance().log(logMsg)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -343,7 +350,7 @@ class SearchFragment : Fragment(), ItemClickListener {
                 val addPack = packsAdapter.getItem(pos) as StickerPack
                 val msg = "ADD_TO_WHATS " + addPack.identifier
                 try {
-                    qb.f.a().b(msg)
+                    FirebaseCrashlytics.getInstance().log(msg)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -353,7 +360,7 @@ class SearchFragment : Fragment(), ItemClickListener {
                     if (isPackAddable(this@SearchFragment, addPack)) {
                         launchWhatsAppAdd(this@SearchFragment, addPack)
                     } else {
-                        DownloadPackFragment(addPack).p0(u(), "download_tag")
+                        DownloadPackFragment(addPack).show(parentFragmentManager, "download_tag")
                     }
                 }
                 return
@@ -414,8 +421,8 @@ class SearchFragment : Fragment(), ItemClickListener {
     fun showDownloadErrorToast(code: Int, durationMs: Long) {
         val myContext: Context = requireContext()
         val builderFactory: Int = 0
-        val dialogBuilder = aa.b_2(myContext, builderFactory)
-        val dialog = dialogBuilder.a()
+        val dialogBuilder = MaterialAlertDialogBuilder(myContext, builderFactory)
+        val dialog = dialogBuilder.create()
         val window = dialog.window
         if (window != null) {
             window.setBackgroundDrawableResource(R.drawable.toast_shape5)
@@ -430,7 +437,7 @@ class SearchFragment : Fragment(), ItemClickListener {
         val rootView = layoutInflater.inflate(layoutResId, null)
         val tv = rootView.findViewById<TextView>(R.id.t2)
         tv.setText(R.string.error_downloading_pack)
-        dialog.g(rootView)
+        dialog.setView(rootView)
         dialog.setCancelable(true)
         dialog.show()
         // Fires once after 3500 ms. The 1000 ms ticks are ignored.

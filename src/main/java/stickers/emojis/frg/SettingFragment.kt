@@ -24,6 +24,7 @@ import actions.ClickListener
 import callbacks.ClickCallback
 import ui.ClickDispatcher
 import app.listeners.ClickHandler
+import app.listeners.ClickDispatcher2
 import ui.FragmentClickListener
 import app.listeners.FragmentObserver
 import ui.PanelClickListener
@@ -45,7 +46,7 @@ class SettingFragment : Fragment() {
      * Throws if read while _binding is null, so it may only be used after onCreateView has bound
      * the views.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val themeViewModel: ThemeViewModel by activityViewModels()
     /**
      * The arguments are read lazily, on first access rather than at construction.
@@ -189,7 +190,7 @@ class SettingFragment : Fragment() {
         // Runs in the view's scope and is cancelled together with the view.
         viewLifecycleOwner.lifecycleScope.launch(block = ThemeModeLoadJob(this, null))
 
-        binding.generalPanel.setOnClickListener(ClickHandler(this, 6))
+        binding.generalPanel.setOnClickListener(ClickDispatcher2(this, 6))
 
 
         binding.emailPanel.setOnClickListener(ClickDispatcher(this, 5))

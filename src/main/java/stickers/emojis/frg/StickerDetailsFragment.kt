@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import stickers.emojis.util2.AppPrefs
-import com.applovin.exoplayer2.g0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as g0_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -102,13 +102,15 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
     val args: StickerDetailsArgs by navArgs()
 
     // Binding
+    @JvmField
     var binding: StickerDetailsBinding? = null
 
-    private val adapter = StickersAdapter(this)
+    @JvmField
+    val adapter = StickersAdapter(this)
     private val glideOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
         .priority(Priority.IMMEDIATE)
     val database by lazy { StickersAppDatabase.getDatabase(requireContext()) }
-    private val favoriteHelper by activityViewModels<FavoriteHelper>()
+    val favoriteHelper by activityViewModels<FavoriteHelper>()
 
     // UI
     lateinit var layoutManager2: GridLayoutManager
@@ -124,7 +126,7 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
         // Result launchers must be registered before the fragment reaches CREATED, otherwise
         // AndroidX throws IllegalStateException, so this stays in init rather than in a later
         // callback.
-        registerForActivityResult(g0_2(6), activityResultCallback)
+        registerForActivityResult(g0_2(), activityResultCallback)
 
         // Runs once, the first time the fragment is STARTED, when the nav controller and view
         // lifecycle owner both exist. Calling findNavController or viewLifecycleOwner from init
@@ -400,7 +402,7 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
         )
         binding!!.editButton.setOnClickListener(
             FragmentClickListener(
-                this, 4
+                3, this
             )
         )
         binding!!.saveButton.setOnClickListener(
@@ -410,7 +412,7 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
         )
         binding!!.shareButton2.setOnClickListener(
             ViewClickListener(
-                this, 3
+                this, 4
             )
         )
         binding!!.addToWhatsappButton3.setOnClickListener(
@@ -423,7 +425,7 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
         )
         binding!!.likeButton.setOnClickListener(
             ActionClickListener(
-                3, this
+                this, 3
             )
         )
         binding!!.relatedStickersRecyclerview.layoutManager = layoutManager2
@@ -484,6 +486,28 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
         }
     }
 
+    /** The sticker this screen shows (its arguments), as SaveStickerPackCoroutine reads it. */
+    val stickerState get() = args
+
+    /** A sticker was saved into [pack]: the pack goes on to WhatsApp. */
+    fun onPackSaved(pack: StickerPack) = addStickerPackToWhatsApp(pack)
+
+    fun showMessage(message: Int, duration: Long) = showToastDialog(message, duration)
+
+    // The names the listeners call these by.
+    fun showPreparingDialog() = showProgressDialog(this)
+    fun args() = args
+    fun stickerArgs() = args
+    val stickerData get() = args
+    fun fallbackUri(uri: String) = getFallbackUrl(uri)
+    fun resolveUri(uri: String) = getFallbackUrl(uri)
+    fun copyFile(src: File, dst: File) = writeFileToUri(this, src, dst)
+    fun showToast(message: Int, duration: Long) = showToastDialog(message, duration)
+    fun showFavoriteState(isLiked: Boolean) = setLikedState(this, isLiked)
+    fun updateFavoriteButton(isLiked: Boolean) = setLikedState(this, isLiked)
+    fun updateFavoriteState(isLiked: Boolean) = setLikedState(this, isLiked)
+    fun database() = database
+
     fun addStickerPackToWhatsApp(pack: StickerPack) {
         try {
             try {
@@ -501,14 +525,14 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
                     if (!(AppPrefs.getAddClickCount(activity) >= 5 && AppPrefs.isInterstitialEnabled(activity)) ||
                         InterstitialAds.interstitialAd == null
                     ) {
-                        addAction.e()
+                        addAction.run()
                     } else {
                         // The pending action and completion flag are set before the ad is shown.
                         // Resetting the counter means the next ad needs another five clicks.
                         InterstitialAds.pendingAction = addAction
-                        InterstitialAds.adCompleted = false
+                        InterstitialAds.interstitialShown = false
                         AppPrefs.resetAddClickCount(activity)
-                        InterstitialAds.interstitialAd?.e(activity)
+                        InterstitialAds.interstitialAd?.show(activity)
                     }
                 }
             }
@@ -607,6 +631,18 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun copyFile(fragment: StickerDetailsFragment, src: File, dst: File) = writeFileToUri(fragment, src, dst)
+
+        /** No own pack yet: the new pack sheet opens with the sticker, which goes into the new pack. */
+        @JvmStatic
+        fun showEmptyState(fragment: StickerDetailsFragment) = fragment.findNavController().navigate(
+            app.listeners.ActionStickerDetailsFragmentToNewPackFragment(null, fragment.args.sticker, Actions.ADD_TO, null))
+
+        const val defaultFlag = 0
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_POSITION = 0
+        const val DEFAULT_STATE = 0
         const val DEFAULT_FLAG = 0
 
         @JvmStatic

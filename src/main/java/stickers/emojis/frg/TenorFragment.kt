@@ -1,5 +1,7 @@
 package stickers.emojis.frg
 
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +23,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
 import api.TenorApiService
-import databinding.HomeBinding
+import stickers.emojis.databinding.FragmentTenorBinding as HomeBinding
 import directions.TenorMediaDirections
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -41,25 +43,26 @@ import stickers.emojis.util.Actions
 class TenorFragment : Fragment(), ItemClickListener {
     // Hides the list once the lifecycle scope runs this block
     init {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenCreated {
             binding.packDetailsRecyclerview.visibility = View.INVISIBLE
         }
     }
     private val mediaAdapter = TenorMediaObjectAdapter(this)
     private lateinit var layoutManager: GridLayoutManager
-    private val adapter = TenorAdapter(TenorDiffCallback(), this)
+    @JvmField
+    val adapter = TenorAdapter(TenorDiffCallback(), this)
     private val viewModel: TenorViewModel by viewModels(
         factoryProducer = {
             // Builds the Tenor API client used by the paging factory
-            val interceptor = aj.b_2()
-            interceptor.c = 1
+            val interceptor = HttpLoggingInterceptor()
+            interceptor.level = HttpLoggingInterceptor.Level.BASIC
             val client = OkHttpClient.Builder()
                 .addInterceptor(interceptor)
                 .build()
             val api = Retrofit.Builder()
-                .baseUrl("https://tenor.googleapis.com/")
+                .baseUrl(TenorApiService.BASE_URL)
                 .client(client)
-                .addConverterFactory(gj.a_2.c())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(TenorApiService::class.java)
             TenorModelPagingFactory(TenorRepository(api))
@@ -67,7 +70,7 @@ class TenorFragment : Fragment(), ItemClickListener {
     )
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g0()
+        setHasOptionsMenu(true)
     }
     fun showFeatured() {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -89,7 +92,7 @@ class TenorFragment : Fragment(), ItemClickListener {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.activity.q_2
+import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -50,7 +50,8 @@ import utils.NavigationHelper
 
 class TenorSceneFragment : Fragment() {
 
-    private var binding: v90? = null
+    @JvmField
+    var binding: v90? = null
     /**
      * The init coroutine reads this, so the fragment's arguments must be set before it runs.
      */
@@ -62,7 +63,7 @@ class TenorSceneFragment : Fragment() {
 
     init {
         // Loads the selected GIF once the fragment is created and leaves the screen if that fails
-        q_2.F(this).e {
+        lifecycleScope.launchWhenCreated {
             // Exceptions from testGif are caught here, and navigation back is switched to Main
             // because it touches the UI.
             withContext(Dispatchers.IO) {
@@ -70,7 +71,7 @@ class TenorSceneFragment : Fragment() {
                     testGif(viewModel.media)
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        NavigationHelper.findNavController(this@TenorSceneFragment).p()
+                        NavigationHelper.findNavController(this@TenorSceneFragment).popBackStack()
                     }
                 }
             }
@@ -78,9 +79,11 @@ class TenorSceneFragment : Fragment() {
     }
 
     companion object {
+        const val defaultFlag = 0
         const val INITIAL_STATE = 0
 
-        private fun showProgress(fragment: TenorSceneFragment) {
+        @JvmStatic
+        fun showProgress(fragment: TenorSceneFragment) {
             // Does nothing once the view is destroyed or the fragment has no context.
             if (fragment.binding == null) return
             fragment.context?.let { context ->
@@ -88,9 +91,9 @@ class TenorSceneFragment : Fragment() {
                     val builder = StickerActionResult(context, 0)
                     val progress =
                         LayoutInflater.from(context).inflate(R.layout.progress_dialog, null)
-                    builder.params.apply {
-                        l = false
-                        r = progress
+                    builder.apply {
+                        setCancelable(false)
+                        setView(progress)
                     }
                     fragment.progressDialog = builder.create()
 
@@ -116,7 +119,7 @@ class TenorSceneFragment : Fragment() {
             val inflater = fragment.layoutInflater
             val toastView = inflater.inflate(R.layout.toast_dialog, null)
             toastView.findViewById<TextView>(R.id.t2).setText(R.string.toast_failed)
-            builder.g(toastView)
+            builder.setView(toastView)
             builder.setCancelable(true)
             builder.show()
             // The toast closes through the countdown timer, and setCancelable also lets the user
@@ -128,7 +131,7 @@ class TenorSceneFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g0()
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateView(
@@ -199,10 +202,11 @@ class TenorSceneFragment : Fragment() {
 
         (binding!!.b as MaterialButton).setOnClickListener(ViewClickHandler(this, 4))
 
-        (binding!!.e as Slider).a(SliderChangeListener(INITIAL_STATE, this))
+        (binding!!.e as Slider).addOnChangeListener(SliderChangeListener(INITIAL_STATE, this))
     }
 
-    private val frames = arrayListOf<Bitmap>()
+    @JvmField
+    val frames = arrayListOf<Bitmap>()
 
     // Downloads the GIF, splits it into frame bitmaps and shows the first one
     suspend fun testGif(media: TenorMediaContainer) {
@@ -229,7 +233,7 @@ class TenorSceneFragment : Fragment() {
                 // of seeing an empty buffer.
                 gifData.rewind()
 
-                GifImage.k(gifData, DecodeOptions.DEFAULTS)
+                GifImage.createFromByteBuffer(gifData, DecodeOptions.defaults())
             } catch (throwable: Throwable) {
                 null
             }
@@ -238,14 +242,14 @@ class TenorSceneFragment : Fragment() {
         gIfImage?.also { gifImage ->
 
 
-            val gifFrameCount = gifImage.a()
+            val gifFrameCount = gifImage.frameCount
             // Frames are decoded in a new coroutine, so testGif returns before the frames list is
             // filled.
-            q_2.F(this@TenorSceneFragment).launch {
+            this@TenorSceneFragment.lifecycleScope.launch {
 
                 // A GIF with zero frames skips this loop and leaves frames empty.
                 for (index in 0 until gifFrameCount) {
-                    val gifFrame = gifImage.l(index)
+                    val gifFrame = gifImage.getFrame(index)
 
                     // With ARGB_8888 each pixel takes 4 bytes, so a 200x150 frame needs 120000
                     // bytes. Every frame is kept in memory at once.
@@ -255,7 +259,7 @@ class TenorSceneFragment : Fragment() {
                         Bitmap.Config.ARGB_8888
                     )
 
-                    gifFrame.b(gifImage.width, gifImage.height, bitmap)
+                    gifFrame.renderFrame(gifImage.width, gifImage.height, bitmap)
                     frames.add(bitmap)
                 }
 
@@ -287,7 +291,7 @@ class TenorSceneFragment : Fragment() {
             // On decode failure the screen is left first. The toast and dismiss only run if the
             // view still exists.
             withContext(Dispatchers.Main) {
-                NavigationHelper.findNavController(this@TenorSceneFragment).p()
+                NavigationHelper.findNavController(this@TenorSceneFragment).popBackStack()
                 try {
                     if (binding != null) {
                         if (binding != null) {

@@ -58,10 +58,12 @@ class TextStickersFragment : Fragment(), OnItemClickListener {
      * Set in onCreateView and cleared in onDestroyView, so a Firestore callback that arrives later
      * must check it before touching views.
      */
-    private var binding: FragmentTextStickersBinding? = null
+    @JvmField
+    var binding: FragmentTextStickersBinding? = null
     private lateinit var layoutManager: GridLayoutManager
 
-    private val adapter: TextStickersAdapter = TextStickersAdapter()
+    @JvmField
+    val adapter: TextStickersAdapter = TextStickersAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,

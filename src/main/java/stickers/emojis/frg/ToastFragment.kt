@@ -31,7 +31,8 @@ import stickers.emojis.R
  */
 class ToastFragment : DialogFragment() {
 
-    private var binding: FragmentToastBinding? = null
+    @JvmField
+    var binding: FragmentToastBinding? = null
     private val args: ToastFragmentArgs by navArgs()
     /**
      * Owned by this dialog and cancelled in onDismiss.

@@ -34,7 +34,7 @@ import app.listeners.TrendingSpanSizeLookup
 
 import java.util.Date
 
-import k6.n_2
+import androidx.viewbinding.ViewBindings
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -42,9 +42,8 @@ import kotlinx.coroutines.launch
 
 import listeners.ItemClickListener
 
-import mc.g_2
-import mc.q_2
-import mc.x_2
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.DocumentSnapshot as q_2
 
 import stickers.emojis.R
 import stickers.emojis.activities.HomeActivity
@@ -65,42 +64,42 @@ import viewmodels.FavoriteHelper
  */
 class TrendingFragment : Fragment(), ItemClickListener {
     companion object {
+        const val DEFAULT_CODE = 0
         const val defaultValue = 0
 
         // Builds a Sticker from a document of the stickers feed
         @JvmStatic
         fun parseSticker(document: q_2): Sticker {
-            val idPath = g_2.a("id")
-            val firestore = document.a
-            val data = document.c
-            val idValue = data?.e(idPath.a)?.let { x_2(firestore).b(it) }
+            val idPath = "id"
+            val data = document.data
+            val idValue = data?.get(idPath)
             // For an id of "abc" this gives "abc.webp".
             val packFilename =
                 "$idValue.webp"
             // The pack_name, pack and surl fields are required: a missing value cannot be cast to
             // String and makes parsing throw.
-            val namePack = document.g(String::class.java,"pack_name") as String
-            val stickerName = document.g(String::class.java,"pack") as String
+            val namePack = document.get("pack_name", String::class.java) as String
+            val stickerName = document.get("pack", String::class.java) as String
             val sticker = Sticker(defaultValue, packFilename, namePack, stickerName, "",
                 0, 0, false, Date(), false, ArrayList())
             // A missing or non-Boolean isAnimated is caught, leaving the sticker's animated flag
             // as constructed.
             try {
-                val isActive = document.g(Boolean::class.javaObjectType,"isAnimated") as Boolean
+                val isActive = document.get("isAnimated", Boolean::class.javaObjectType) as Boolean
                 sticker.setAnimated(isActive)
             }catch(e: Exception) {
                 e.printStackTrace()
             }
 
             // The optional fields below are applied only when the document contains them.
-            if(document.b("create_date")) {
-                val createdAt = document.e("create_date") as Date
+            if(document.contains("create_date")) {
+                val createdAt = document.getDate("create_date") as Date
                 sticker.setLastUpdateDate(createdAt)
             }
-            if(document.b("emojis")) {
-                val emojisPath = g_2.a("emojis")
-                val emojis = (data?.e(emojisPath.a)?.let {
-                    x_2(firestore).b(it)
+            if(document.contains("emojis")) {
+                val emojisPath = "emojis"
+                val emojis = (data?.get(emojisPath)?.let {
+                    it
                 } as List<*>?)!!
                 // keeps at most three emojis
                 for(i in emojis) {
@@ -108,35 +107,37 @@ class TrendingFragment : Fragment(), ItemClickListener {
                     if(sticker.getEmojis().size >= 3) break
                 }
             }
-            if(document.b("downloads")) {
-                val downloads = document.f("downloads")
+            if(document.contains("downloads")) {
+                val downloads = document.getLong("downloads") ?: 0L
                 sticker.setDownloads(downloads)
             }
-            if(document.b("sort_id")) {
-                val showOrder = document.f("sort_id")
+            if(document.contains("sort_id")) {
+                val showOrder = (document.getLong("sort_id") ?: 0L).toInt()
                 sticker.setShowOrder(showOrder)
             }
-            val stickerUrl = document.g(String::class.java,"surl") as String
+            val stickerUrl = document.get("surl", String::class.java) as String
             sticker.setFileUri(stickerUrl)
             return sticker
         }
 
         @JvmStatic
         fun loadStickersFeed(f: TrendingFragment, list: List<Sticker>) {
-            FirebaseFirestore.b()
-                .a("StickersFeed_v2")
-                .c("create_date")
-                .b().a()
+            FirebaseFirestore.getInstance()
+                .collection("StickersFeed_v2")
+                .orderBy("create_date", Query.Direction.DESCENDING)
+                .limit(100).get()
                 .addOnFailureListener(TrendingFragmentFailureListener(f))
                 .addOnCompleteListener(TrendingResultCompleteListener(f,list))
         }
 
     }
-    private val database: StickersAppDatabase by lazy {
-        StickersAppDatabase.getDatabase(c0())
+    val database: StickersAppDatabase by lazy {
+        StickersAppDatabase.getDatabase(requireContext())
     }
-    private var binding: df0? = null
-    private val adapter = StickersAdapter(this)
+    @JvmField
+    var binding: df0? = null
+    @JvmField
+    val adapter = StickersAdapter(this)
     private lateinit var layoutManager: GridLayoutManager
 
     private val feedViewModel: FavoriteHelper by activityViewModels()
@@ -145,46 +146,46 @@ class TrendingFragment : Fragment(), ItemClickListener {
     init {
         // The block dereferences binding, so it depends on running only after onCreateView has set
         // it.
-        lifecycleScope.e {
+        lifecycleScope.launchWhenCreated {
             (binding!!.e as ProgressBar).visibility = View.VISIBLE
             (binding!!.d as RecyclerView).visibility = View.INVISIBLE
             val dao = database.stickerDao()!!
             loadStickersFeed(this@TrendingFragment, dao.getAllStickers())
         }
     }
-    override fun I(b: Bundle?) {
-        super.I(b)
-        g0()
+    override fun onCreate(b: Bundle?) {
+        super.onCreate(b)
+        setHasOptionsMenu(true)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, b: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_trending, container, false)
         // id reported when a required view is missing from the layout
         var missingId = R.id.main_app_bar
-        val appBar = n_2.k(R.id.main_app_bar, view) as AppBarLayout?
+        val appBar = ViewBindings.findChildViewById<View>(view, R.id.main_app_bar) as AppBarLayout?
         if (appBar != null) {
             missingId = R.id.main_col
-            val collapsingToolbar = n_2.k(R.id.main_col, view) as CollapsingToolbarLayout?
+            val collapsingToolbar = ViewBindings.findChildViewById<View>(view, R.id.main_col) as CollapsingToolbarLayout?
             if (collapsingToolbar != null) {
                 missingId = R.id.packDetailsRecyclerview
-                val recyclerView = n_2.k(R.id.packDetailsRecyclerview, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.packDetailsRecyclerview) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.packsDetailsProgressBar
-                    val progressBar = n_2.k(R.id.packsDetailsProgressBar, view) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById<View>(view, R.id.packsDetailsProgressBar) as ProgressBar?
                     if (progressBar != null) {
                         missingId = R.id.trendingToolbar
-                        val toolbar = n_2.k(R.id.trendingToolbar, view) as Toolbar?
+                        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.trendingToolbar) as Toolbar?
                         if (toolbar != null) {
                             missingId = R.id.tryAgain
-                            val tryAgain = n_2.k(R.id.tryAgain, view) as MaterialButton?
+                            val tryAgain = ViewBindings.findChildViewById<View>(view, R.id.tryAgain) as MaterialButton?
                             if (tryAgain != null) {
                                 missingId = R.id.tryAgainPanel
-                                val tryAgainPanel = n_2.k(R.id.tryAgainPanel, view) as LinearLayout?
+                                val tryAgainPanel = ViewBindings.findChildViewById<View>(view, R.id.tryAgainPanel) as LinearLayout?
                                 if (tryAgainPanel != null) {
                                     // Reached only when all seven views were found; any missing
                                     // one falls through to the exception.
                                     binding = df0(view as CoordinatorLayout, appBar, collapsingToolbar,
                                         recyclerView, progressBar, toolbar, tryAgain, tryAgainPanel)
-                                    (m() as AppCompatActivity?)!!.setSupportActionBar(toolbar)
+                                    (activity as AppCompatActivity?)!!.setSupportActionBar(toolbar)
                                     return binding!!.a as CoordinatorLayout
                                 }
                             }
@@ -197,37 +198,37 @@ class TrendingFragment : Fragment(), ItemClickListener {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun M() {
-        G = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Views are released with the view; any binding access after this point throws.
         binding = null
     }
 
-    override fun X(v: View) {
+    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         adapter.setOnItemClickListener(this)
         adapter.setListType(HomeTab.TREND)
-        stickerViewModel.selectedItem.f(
-            y(),
+        stickerViewModel.selectedItem.observe(
+            viewLifecycleOwner,
             FragmentObserver2(1, this)
         )
         (binding!!.g as MaterialButton).setOnClickListener(ClickHandler(6, this))
         // layoutManager is lateinit and assigned only here, so it must be set before it is read
         // below.
-        if(p() != null) {
-            layoutManager = GridLayoutManager(3)
-            layoutManager.K = TrendingSpanSizeLookup(this)
+        if(context != null) {
+            layoutManager = GridLayoutManager(requireContext(), 3)
+            layoutManager.spanSizeLookup = TrendingSpanSizeLookup(this)
         }
         val navController = findNavController()
         val appBarConfig = AppBarConfiguration(navController.graph)
         val toolbar = binding!!.f as Toolbar
         toolbar.setupWithNavController(navController, appBarConfig)
         (binding!!.d as RecyclerView).setLayoutManager(layoutManager)
-        (binding!!.d as RecyclerView).g(SpacesItemDecoration(
-            v().getDimensionPixelSize(R.dimen.sticker_item_space)
+        (binding!!.d as RecyclerView).addItemDecoration(SpacesItemDecoration(
+            resources.getDimensionPixelSize(R.dimen.sticker_item_space)
         ))
         (binding!!.d as RecyclerView).adapter = adapter
 
-        y().lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             feedViewModel.getStickers().collectLatest {
                 adapter.submitList(it)
             }
@@ -248,8 +249,8 @@ class TrendingFragment : Fragment(), ItemClickListener {
         // Only Sticker items respond; other item kinds in the adapter are ignored.
         if(sticker is Sticker) {
             when(action) {
-                Actions.STICKER_DETAILS -> {
-                    y().lifecycleScope.launch(Dispatchers.Main) {
+                Actions.SELECT -> {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         // The item is read again when the coroutine runs, at the position given by
                         // the click.
                         val s = adapter.getItem(pos) as Sticker
@@ -257,15 +258,15 @@ class TrendingFragment : Fragment(), ItemClickListener {
                         findNavController().navigate(directions)
                     }
                 }
-                Actions.FAVORITE_ACTION -> {
-                    val coroutineScope = y().lifecycleScope
+                Actions.FAV -> {
+                    val coroutineScope = viewLifecycleOwner.lifecycleScope
                     coroutineScope.launch {
                         val sticker2 =
                             adapter.getItem(pos) as Sticker
                         // Flips the flag and persists it before refreshing, so the refreshed feed
                         // sees the new value.
                         sticker2.isFavorite = !sticker2.isFavorite()
-                        (b0() as HomeActivity).packDao.update(sticker2)
+                        (requireActivity() as HomeActivity).packDao.update(sticker2)
                         // Passing the sticker as payload lets the adapter rebind just that item.
                         adapter.notifyItemChanged(
                             pos,
@@ -273,7 +274,7 @@ class TrendingFragment : Fragment(), ItemClickListener {
                         )
                         feedViewModel.refresh()
                         if(sticker2.isFavorite()) {
-                            val activity = m() as HomeActivity
+                            val activity = activity as HomeActivity
                         }
                     }
                 }

@@ -7,6 +7,9 @@ import stickers.emojis.data.StickerPack
 /** Looks a pack up among the packs stored on the device (see StickerPackLoader). */
 class StickerFileLoader {
     companion object {
+        const val TAG = "StickerFileLoader"
+        const val useDualCameraDecode = ""
+
         /** The stored pack, or null while it is not on the device. */
         @JvmStatic
         fun findPack(context: Context, identifier: String): StickerPack? =

@@ -26,8 +26,11 @@ object StickerPackLoader {
 
     /** The packs of the contents.json in the folder of the pack; throws when it is missing or unreadable. */
     @JvmStatic
-    fun getStickerPacks(context: Context, identifier: String): ArrayList<StickerPack> {
-        val dir = packDirectory(context, identifier)
+    fun getStickerPacks(context: Context, identifier: String): ArrayList<StickerPack> = readContents(packDirectory(context, identifier))
+
+    /** The packs of the contents.json in dir, their stickers being files of dir. */
+    @JvmStatic
+    fun readContents(dir: File): ArrayList<StickerPack> {
         val packFile = File(dir, "contents.json").reader().use { Gson().fromJson(it, PackFile::class.java) }
         return packFile.sticker_packs.mapTo(ArrayList()) { p ->
             val tray = p.tray_image_file ?: "tray.webp"

@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import uf.j_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class CameraCaptureContract extends e.a_2<Uri, if_.g_2<? extends Boolean, ? extends Uri>> {
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CameraCaptureContract extends ActivityResultContract<Uri, Pair<Boolean, Uri>> {
 
     public Uri imageUri;
 
@@ -18,39 +21,39 @@ public final class CameraCaptureContract extends e.a_2<Uri, if_.g_2<? extends Bo
      * from the result intent.
      */
     @Override
-    public final Intent a(ComponentActivity context, Object o) {
+    public final Intent createIntent(Context context, Uri o) {
         Uri input = (Uri) o;
-        j_2.f(context, "context");
-        j_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         imageUri = input;
         return new Intent("android.media.action.IMAGE_CAPTURE")
                 .putExtra(MediaStore.EXTRA_OUTPUT, input);
     }
 
     @Override
-    public final e.a_2.a_3 b(
-            ComponentActivity context, Object o) {
+    public final SynchronousResult<Pair<Boolean, Uri>> getSynchronousResult(
+            Context context, Uri o) {
         Uri input = (Uri) o;
-        j_2.f(context, "context");
-        j_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Null means there is no immediate result, so the camera is always launched.
         return null;
     }
 
     @Override
-    public final if_.g_2<Boolean, Uri> c(Intent intent, int resultCode) {
+    public final Pair<Boolean, Uri> parseResult(int resultCode, Intent intent) {
         // Only RESULT_OK counts as success. The stored Uri is returned either way.
         final boolean success = resultCode == Activity.RESULT_OK;
         try {
             // If no launch stored a Uri, the exception thrown here is caught and (false,
             // Uri.EMPTY) is returned.
             if (imageUri == null) {
-                j_2.l("imageUri");
+                Intrinsics.throwUninitializedPropertyAccessException("imageUri");
                 throw null;
             }
-            return new if_.g_2<>(success, imageUri);
+            return new Pair<>(success, imageUri);
         } catch (Exception e) {
-            return new if_.g_2<>(false, Uri.EMPTY);
+            return new Pair<>(false, Uri.EMPTY);
         }
     }
 }

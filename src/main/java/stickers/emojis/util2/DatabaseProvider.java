@@ -4,7 +4,7 @@ import android.content.Context;
 
 import stickers.emojis.db.StickersAppDatabase;
 
-public final class DatabaseProvider extends uf.k_2 implements tf.a_2 {
+public final class DatabaseProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
 
     public DatabaseProvider(Context context) {
@@ -18,6 +18,6 @@ public final class DatabaseProvider extends uf.k_2 implements tf.a_2 {
      */
     @Override
     public final Object invoke() {
-        return StickersAppDatabase.provider.getInstance(context);
+        return StickersAppDatabase.getInstance(context);
     }
 }

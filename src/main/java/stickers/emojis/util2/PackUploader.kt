@@ -21,7 +21,8 @@ import java.util.UUID
  * and "uploads" a pack by writing its contents.json with a new image_data_version.
  */
 object PackUploader {
-    private const val LEGACY_FOLDER = "packs"
+    /** Own packs of the legacy layout: files/packs/<identifier> (contents.json and files). */
+    const val LEGACY_FOLDER = "packs"
 
     /** Copies the file of sticker.fileUri into the pack's folder and returns the sticker of the pack. */
     @JvmStatic
@@ -39,7 +40,7 @@ object PackUploader {
     fun stickerFromUri(uri: Uri): Sticker =
         Sticker(0, uri.lastPathSegment ?: "", "", "", uri.toString(), 0L, 0L, false, Date(), false, emptyList())
 
-    /** Writes the pack's contents.json: its stickers are the .webp files of the folder (but the tray). */
+    /** Writes the pack's contents.json (image_data_version + 1) for the sticker files in the pack's folder. */
     @JvmStatic
     fun uploadPack(context: Context, pack: StickerPack) {
         val dir = StickerPackLoader.packDirectory(context, pack.identifier).apply { mkdirs() }
@@ -53,8 +54,10 @@ object PackUploader {
             tray_image_file = pack.trayImageFile
             animated_sticker_pack = pack.isAnimated
             image_data_version = ((old?.image_data_version ?: pack.imageDataVersion).toIntOrNull() ?: 0).plus(1).toString()
-            dir.listFiles { f -> f.name.endsWith(".webp") && f.name != pack.trayImageFile }!!.sortedBy { it.lastModified() }
-                .mapTo(stickers) { f -> old?.stickers?.firstOrNull { it.image_file == f.name } ?: Icon().apply { image_file = f.name } }
+            // the stickers listed before whose files remain, then the new .webp files of the folder
+            old?.stickers?.filterTo(stickers) { File(dir, it.image_file).exists() }
+            dir.listFiles { f -> f.name.endsWith(".webp") && f.name != pack.trayImageFile && stickers.none { it.image_file == f.name } }!!
+                .sortedBy { it.lastModified() }.mapTo(stickers) { f -> Icon().apply { image_file = f.name } }
         }
         val packFile = PackFile().apply {
             android_play_store_link = pack.androidPlayStoreLink
@@ -67,6 +70,9 @@ object PackUploader {
     @JvmStatic
     fun uploadPack(identifier: String, context: Context) =
         uploadPack(context, StickersAppDatabase.getInstance(context).stickerDao().getPackByIdentifier(identifier)!!)
+
+    @JvmStatic
+    fun upload(context: Context, pack: StickerPack) = uploadPack(context, pack)
 
     /** Saves the tray image as a 96x96 WebP (WhatsApp's tray size) and names it the pack's tray. */
     @JvmStatic

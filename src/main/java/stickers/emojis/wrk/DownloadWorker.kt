@@ -11,6 +11,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QueryDocumentSnapshot
 import errors.TabsFailureListener
 import java.util.Date
@@ -21,7 +22,6 @@ import packs.PackFailureListener
 import packs.PackLoadedListener
 import stickers.emojis.data.PackList
 import stickers.emojis.data.StickerPack
-import storage.PackRepository
 import tabs.TabsLoadedListener
 import worker.TabsCompleteListener
 
@@ -41,12 +41,6 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
      * The database is opened through DatabaseProvider on the first read of value.
      */
     val database = lazy(DatabaseProvider(context))
-    /**
-     * Built on first use from the same database; throws if packDao() returns null.
-     */
-    val repository = kotlin.lazy {
-        PackRepository(database.value.packDao()!!)
-    }
 
     /**
      * Looks up the stored pack's document in Packs_v3 by its identifier. The result arrives later
@@ -54,7 +48,7 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
      */
     suspend fun syncPack(list: MutableList<StickerPack>, firestore: FirebaseFirestore) {
         // Load a stored pack from the database
-        val pack = database.value.packDao()!!.getPack()
+        val pack = database.value.stickerDao().getStickerPacksList().first()
 
         try {
             pack.identifier
@@ -123,7 +117,7 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
         ))
         try {
             if (data.containsKey("show"))
-                packList.setShowList(data.get("show") as Boolean)
+                packList.showList = data.get("show") as Boolean
 
             if (data.containsKey("title")) {
                 val titles = arrayListOf<String>()
@@ -137,8 +131,8 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
                     titles.add(titlesMap[it].toString())
                 }
 
-                packList.setSubTitles(subTitles)
-                packList.setTitles(titles)
+                packList.subTitles = subTitles
+                packList.titles = titles
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -149,7 +143,7 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
     /**
      * Returns null if any required field is missing or has the wrong type.
      */
-    fun parsePack(document: QueryDocumentSnapshot): StickerPack? {
+    fun parsePack(document: DocumentSnapshot): StickerPack? {
         try {
             val data = document.data
             val key = data.get("identifier") as String

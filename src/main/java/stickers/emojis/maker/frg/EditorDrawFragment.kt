@@ -24,7 +24,7 @@ import stickers.emojis.util2.BrushCatalogLoader
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.slider.Slider
-import stickers.emojis.databinding.EditorDrawBinding
+import databinding.EditorDrawBinding
 import drawing.DrawSizeCallback
 import app.background.BrushSizeSliderListener
 import editor.BrushSizeTouchListener
@@ -33,12 +33,12 @@ import app.background.DrawModeToggleListener
 import app.background.DrawZToggleListener
 import app.background.EraserSizeSliderListener
 import app.background.ImageSizeSliderListener
-import editor.BrushSizeTouchListener as ImageSizeTouchListener
+import editor.ImageSizeTouchListener
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
-import app.listeners.ItemClickListener
+import listeners.ItemClickListener
 import app.listeners.SliderChangeListener
 import stickers.emojis.R
 import stickers.emojis.data.DrawItemDecoration
@@ -61,13 +61,18 @@ import stickers.emojis.wrk.DownloadBrushWorker
  */
 class EditorDrawFragment : Fragment(), ItemClickListener {
 
-    @JvmField var binding: EditorDrawBinding? = null
-    @JvmField var adapter: DrawBrushAdapter? = null
+    @JvmField
+    var binding: EditorDrawBinding? = null
+    @JvmField
+    var adapter: DrawBrushAdapter? = null
     val items = ArrayList<RecyclerItem>()
-    @JvmField var drawType = BrushDrawingView.DrawType.LINE
-    @JvmField var drawListener: DrawSizeCallback? = null
+    @JvmField
+    var drawType = BrushDrawingView.DrawType.LINE
+    @JvmField
+    var drawListener: DrawSizeCallback? = null
     lateinit var drawStyle: DrawStyle
-    @JvmField var selectedPosition = 0
+    @JvmField
+    var selectedPosition = 0
 
     val viewModel: DrawStyleViewModel by activityViewModels()
 
@@ -237,6 +242,9 @@ class EditorDrawFragment : Fragment(), ItemClickListener {
     }
 
 
+    /** The name the brush download callback selects a brush by. */
+    fun onItemSelected(position: Int, actions: Actions) = onItemClick(position, actions)
+
     override fun onItemClick(position: Int, actions: Actions) {
         val item = adapter?.getItem(position)
 
@@ -346,7 +354,7 @@ class EditorDrawFragment : Fragment(), ItemClickListener {
                 val workManager = WorkManager.getInstance(requireContext())
                 // The URL has the form base + "/" + packID + "/package.zip", e.g. packID "p1" ends
                 // in "/p1/package.zip".
-                val downloadUrl = ("https://cdn.example/brush2"
+                val downloadUrl = (System.getProperty("stickers.brush.url", "https://cdn.example/brush2")
                         + "/" + packID + "/package.zip")
 
                 val downloadBrushWorker =

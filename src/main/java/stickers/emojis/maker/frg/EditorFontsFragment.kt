@@ -7,28 +7,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
-
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
 import com.facebook.drawee.view.SimpleDraweeView
-
 import androidx.viewbinding.ViewBindings
-
-import stickers.emojis.databinding.EditorFontsBinding
-
+import pj.EditorFontsBinding
 import stickers.emojis.R
 import stickers.emojis.maker.models.EditorTextStyle
 import stickers.emojis.maker.models.FontModel
 import stickers.emojis.maker.models.TextStyleViewModel
 import stickers.emojis.maker.views.DrawImageDraweeView
-
-import textstyle.ShadowStyle
-
+import uj.ShadowStyle
 import vj.FontStyles
 import vj.FontsAdapter
 
@@ -43,12 +36,12 @@ class EditorFontsFragment : Fragment(), FontStyles.OnFontClickListener {
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var adapter: FontsAdapter? = null
     private var layoutManager: GridLayoutManager? = null
 
     val viewModel: TextStyleViewModel by activityViewModels()
-    private var currentStyle: EditorTextStyle? = null
+    var currentStyle: EditorTextStyle? = null
     private val hasCurrentStyle get() = currentStyle != null
 
     /**
@@ -182,7 +175,7 @@ class EditorFontsFragment : Fragment(), FontStyles.OnFontClickListener {
     /**
      * Activates at most one of the five preview buttons to match the given style.
      */
-    private fun updateShadowButtons(shadowStyle: ShadowStyle) {
+    fun updateShadowButtons(shadowStyle: ShadowStyle) {
         try {
             when (shadowStyle) {
                 // None and curveShadow both clear every button. Styles not listed fall through to
@@ -236,7 +229,7 @@ class EditorFontsFragment : Fragment(), FontStyles.OnFontClickListener {
         }
     }
 
-    private fun onShadowStyleSelected(shadowStyle: ShadowStyle) {
+    fun onShadowStyleSelected(shadowStyle: ShadowStyle) {
         try {
             updateShadowButtons(shadowStyle)
             currentStyle?.let { style ->

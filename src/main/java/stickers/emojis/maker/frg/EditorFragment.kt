@@ -3,7 +3,8 @@ package stickers.emojis.maker.frg
 import adapters.BackgroundPagerAdapter
 import adapters.BorderPagerAdapter
 import adapters.DrawSizePagerAdapter
-import vj.FontStyles
+import adapters.DrawToolsPagerAdapter
+import adapters.TextFontAdapter
 import adapters.TextStylePagerAdapter
 import android.Manifest
 import android.animation.Animator
@@ -32,17 +33,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.addCallback
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.FileProvider
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.setFragmentResultListener
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import clicks.EmojiClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -50,40 +46,39 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import stickers.emojis.databinding.EditorBinding as FragmentEditorBinding
-import app.background.ColorBackgroundCallback as BackgroundSelectListener
-import app.background.ColorModelCallback as BorderSelectListener
-import app.background.ViewResetAnimatorListener as ButtonAnimatorListener
-import app.background.ColorSeekBarCallback as ColorChangeListener
+import databinding.FragmentEditorBinding
+import editor.BackgroundSelectListener
+import editor.BorderSelectListener
+import editor.ButtonAnimatorListener
+import editor.ColorChangeListener
 import editor.DiscardClickListener
 import editor.EditorButtonListener
 import editor.EditorClickListener
 import app.background.EditorFragmentArgs
-import app.background.EditorActionListener as EditorListener
-import app.background.EditorResultObserver as EditorObserver
-import app.background.EditorActionClickListener as EditorPanelListener
+import editor.EditorListener
+import editor.EditorObserver
+import editor.EditorPanelListener
 import editor.EditorStartupTask
-import app.background.EditorToAddTextAction as EditorToTextEditDirections
-import app.background.CameraPermissionResultHandler as SettingsResultListener
-import app.background.TabSelectionListener as TabSelectedListener
-import app.asyncwork.ClickDispatcher as AddPhotoClickListener
-import app.asyncwork.DialogModeListener as CancelClickListener
+import editor.EditorToTextEditDirections
+import editor.SettingsResultListener
+import editor.TabSelectedListener
+import handlers.AddPhotoClickListener
+import handlers.CancelClickListener
 import androidx.viewbinding.ViewBindings
-import app.listeners.FragmentObserver3 as ActionObserver
-import app.listeners.FragmentClickListener2 as CloseClickListener
+import listeners.ActionObserver
+import listeners.CloseClickListener
 import listeners.DoneClickListener
-import app.listeners.ViewClickHandler as DrawClickListener
-import app.listeners.ActionClickListener as PhotoClickListener
-import app.listeners.MultiClickListener as RedoClickListener
-import app.listeners.ViewClickListener as SaveClickListener
-import app.listeners.ClickHandler as StickersCloseListener
-import app.listeners.FragmentObserver2 as StyleObserver
-import app.listeners.OnClickHandler as TextClickListener
-import app.listeners.FragmentClickListener3 as ToggleClickListener
-import stickers.emojis.maker.photoeditor.ImageGestureListener
+import listeners.DrawClickListener
+import listeners.PhotoClickListener
+import listeners.RedoClickListener
+import listeners.SaveClickListener
+import listeners.StickersCloseListener
+import listeners.StyleObserver
+import listeners.TextClickListener
+import listeners.ToggleClickListener
+import photoeditor.ImageGestureListener
 import stickers.emojis.maker.photoeditor.PhotoEditor
-import stickers.emojis.maker.photoeditor.TextGestureListener
-import androidx.navigation.fragment.findNavController
+import photoeditor.TextGestureListener
 import androidx.navigation.fragment.navArgs
 import results.ImagePickCallback
 import stickers.emojis.R
@@ -104,34 +99,44 @@ import stickers.emojis.maker.views.DrawColorPreview
 import stickers.emojis.maker.views.DrawImageDraweeView
 import stickers.emojis.maker.views.DrawImageSizePreview
 import utils.BitmapUtils
-import drawing.DrawSizeCallback as DrawSizeListener
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import utils.DrawSizeListener
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Editor screen: binds the layout, wires the panels and pagers, then loads the starting content
  * chosen by EditorFragmentArgs. Every binding!! access throws once binding has been cleared.
  */
 class EditorFragment : Fragment() {
-    @JvmField var photoEditor: PhotoEditor? = null
-    @JvmField var binding: FragmentEditorBinding? = null
-    @JvmField var backPressedCallback: OnBackPressedCallback? = null
-    var drawToolAdapter: DrawSizePagerAdapter? = null
+    @JvmField
+    var photoEditor: PhotoEditor? = null
+    @JvmField
+    var binding: FragmentEditorBinding? = null
+    var backPressedCallback: OnBackPressedCallback? = null
+    var drawToolAdapter: DrawToolsPagerAdapter? = null
     var drawSizeAdapter: DrawSizePagerAdapter? = null
     var borderAdapter: TextStylePagerAdapter? = null
     var backgroundAdapter: BackgroundPagerAdapter? = null
     var stickersAdapter: BorderPagerAdapter? = null
-    @JvmField var startTime: Long = 0
+    @JvmField
+    var startTime: Long = 0
     var borderTabMediator: TabLayoutMediator? = null
     var colorTabMediator: TabLayoutMediator? = null
     var bgTabMediator: TabLayoutMediator? = null
     var drawSizeTabMediator: TabLayoutMediator? = null
-    @JvmField var alertDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField
+    var alertDialog: androidx.appcompat.app.AlertDialog? = null
 
     init {
         lifecycleScope.launchWhenStarted {
@@ -159,6 +164,7 @@ class EditorFragment : Fragment() {
      * From API 33 (TIRAMISU) image access is granted through READ_MEDIA_IMAGES rather than
      * READ_EXTERNAL_STORAGE, so the permission is chosen once here from the running SDK level.
      */
+    @JvmField
     val storagePermission: String =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Manifest.permission.READ_MEDIA_IMAGES
@@ -166,13 +172,15 @@ class EditorFragment : Fragment() {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
 
-    @JvmField val pickImageLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ImagePickCallback(this))
+    @JvmField
+    val pickImageLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ImagePickCallback(this))
 
     val databaseLazy: Lazy<StickersAppDatabase> = lazy {
         StickersAppDatabase.getInstance(requireContext())
     }
 
-    @JvmField val cameraLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), com.applovin.exoplayer2.a.r(this, 6))
+    @JvmField
+    val cameraLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), com.applovin.exoplayer2.a.r(this, 6) as androidx.activity.result.ActivityResultCallback<Uri?>)
 
     /**
      * Inflates without attaching to container and looks up every child by id. The first missing id
@@ -503,7 +511,7 @@ class EditorFragment : Fragment() {
                     // a null fontName, the loop ends at fontStyles.size and textFont is left
                     // unchanged.
                     var fontIndex = 0
-                    for (fontStyle in FontStyles.styles) {
+                    for (fontStyle in TextFontAdapter.fontStyles) {
                         val fontName = textSticker.fontName?.lowercase(Locale.ROOT)
                         val styleName = getString(fontStyle.fontText).lowercase(Locale.ROOT)
                         if (fontName.equals(styleName, false)) {
@@ -511,7 +519,7 @@ class EditorFragment : Fragment() {
                         }
                         fontIndex++
                     }
-                    val fontStyles = FontStyles.styles
+                    val fontStyles = TextFontAdapter.fontStyles
                     if (fontIndex < fontStyles.size) {
                         style.textFont = FontModel(fontStyles[fontIndex])
                     }
@@ -643,7 +651,7 @@ class EditorFragment : Fragment() {
         hideColorBar()
         binding!!.lockMove.visibility = View.VISIBLE
         photoEditor?.brushDrawingView?.setBrushDrawingMode(false)
-        photoEditor?.setDrawingEnabled(false)
+        photoEditor?.setDrawingMode(false)
     }
 
     /**
@@ -689,7 +697,7 @@ class EditorFragment : Fragment() {
     }
 
     /**
-     * No dialog is shown when activity is null.
+     * No dialog is shown when m() returns null.
      */
     fun showDiscardDialog() {
         val dialog: Dialog? = if (activity != null) {
@@ -723,6 +731,20 @@ class EditorFragment : Fragment() {
         binding!!.borderView.visibility = View.GONE
         showToolbar()
     }
+
+    // Names the editor's listeners and save tasks call these members by.
+    val editorArgs @JvmName("editorArgsProperty") get() = getEditorArgs()
+    val args get() = getEditorArgs()
+    val callback get() = backPressedCallback!!
+    fun saveStickerFile(bitmap: Bitmap) = saveStickerToCache(this, bitmap)
+    fun createSquareSticker(bitmap: Bitmap) = addBorderToBitmap(this, bitmap)
+    fun hideStickerPanel() = closeStickersView()
+    fun moveColorBarOut() = hideColorBar()
+    fun resetColorBarPosition() = showColorBar()
+    fun closeDrawMode() = closeDrawView()
+    fun updateButton(materialButton: MaterialButton) = animateButton(materialButton)
+    fun hideMenus() = hideToolbar()
+    fun resetTools() = refreshTools()
 
     /** Closes every panel, e.g. before the sticker is saved. */
     fun hidePanels() {
@@ -819,6 +841,9 @@ class EditorFragment : Fragment() {
     companion object {
         @JvmField
         val DEFAULT_STATE = 0
+
+        /** Read (unused) by the editor's Java listeners. */
+        const val defaultMode = 0
 
         // Draws an enlarged copy tinted with the border color behind the bitmap
         @JvmStatic

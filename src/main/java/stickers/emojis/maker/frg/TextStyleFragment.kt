@@ -8,13 +8,13 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import stickers.emojis.databinding.FragmentTextStyleBinding
-import androidx.navigation.fragment.findNavController
+import hd.FragmentTextStyleBinding
 import stickers.emojis.R
 import stickers.emojis.db.StickersAppDatabase
 import stickers.emojis.maker.models.TextEditViewModel
 import stickers.emojis.maker.models.TextStyleViewModel
 import app.background.TextStyleFragmentArgs
+import androidx.navigation.fragment.findNavController
 
 class TextStyleFragment : Fragment() {
 
@@ -27,8 +27,8 @@ class TextStyleFragment : Fragment() {
     /**
      * Scoped to the activity, so other fragments in it see the same state.
      */
-    private val textEditViewModel: TextEditViewModel by activityViewModels()
-    private val textStyleViewModel: TextStyleViewModel by activityViewModels()
+    val textEditViewModel: TextEditViewModel by activityViewModels()
+    val textStyleViewModel: TextStyleViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -17,7 +17,7 @@ import stickers.emojis.maker.photoeditor.PhotoEditorView
 import stickers.emojis.maker.views.DrawImageDraweeView
 import uj.PixelCopyResultListener
 import uj.ScreenshotCallback
-import androidx.core.view.drawToBitmap
+import uj.captureBitmap
 
 class ScreenViewModel : ViewModel() {
     private val _screenshot = MutableLiveData<Bitmap>()
@@ -100,7 +100,7 @@ class ScreenViewModel : ViewModel() {
 
     fun takeScreenshot(photoEditorView: CropImageView, context: Context?) {
         try {
-            val bitmap = photoEditorView.drawToBitmap()
+            val bitmap = captureBitmap(photoEditorView)
             // setValue must be called on the main thread.
             _screenshot.value = bitmap
 
@@ -116,7 +116,7 @@ class ScreenViewModel : ViewModel() {
 
     fun takeScreenshot(photoEditorView: PhotoEditorView, context: Context?) {
         try {
-            val bitmap = photoEditorView.drawToBitmap()
+            val bitmap = captureBitmap(photoEditorView)
             _screenshot.value = bitmap
 
 
@@ -130,7 +130,7 @@ class ScreenViewModel : ViewModel() {
     }
     fun takeScreenshot(photoEditorView: DrawImageDraweeView, context: Context?) {
         try {
-            val bitmap = photoEditorView.drawToBitmap()
+            val bitmap = captureBitmap(photoEditorView)
             _screenshot.value = bitmap
 
 

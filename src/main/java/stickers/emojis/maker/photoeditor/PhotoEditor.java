@@ -11,12 +11,15 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
+import com.facebook.drawee.drawable.ScalingUtils;
+
 import stickers.emojis.R;
 import stickers.emojis.maker.models.ColorModel;
 import stickers.emojis.maker.models.EditorTextStyle;
 import stickers.emojis.maker.models.ViewType;
 import stickers.emojis.maker.views.DrawImageDraweeView;
 import stickers.emojis.maker.views.EditorTextView;
+import utils.BitmapUtils;
 
 /**
  * The sticker editor: the views on the canvas (photo, images, texts, the brush layer) with
@@ -40,8 +43,12 @@ public class PhotoEditor implements DrawingCallback {
     public final Context context;
     public final LayoutInflater inflater;
     public final BrushDrawingView brushDrawingView;
+    /** The same brush layer as brushDrawingView (the name the colour bar reads). */
+    public final BrushDrawingView brushView;
     public final View backgroundView;
     public final ArrayList<View> addedViews = new ArrayList<>();
+    /** The same list as addedViews (the name the save listener reads). */
+    public final ArrayList<View> items = addedViews;
     public final ArrayList<View> redoViews = new ArrayList<>();
     public final ArrayList<String> addedUris = new ArrayList<>();
     public View currentView;
@@ -62,6 +69,7 @@ public class PhotoEditor implements DrawingCallback {
         backgroundView = parentView;
         parentView.setClipChildren(builder.clipTextStickerToImage);
         brushDrawingView = builder.brushDrawingView;
+        brushView = brushDrawingView;
         if (brushDrawingView != null) {
             // The brush layer must sit on the canvas, so that it is in the saved sticker.
             if (brushDrawingView.getParent() != parentView) {
@@ -88,6 +96,7 @@ public class PhotoEditor implements DrawingCallback {
 
     public View createView(ViewType type) {
         View view = type == ViewType.TEXT ? new EditorTextView(context) : new DrawImageDraweeView(context);
+        if (view instanceof DrawImageDraweeView) ((DrawImageDraweeView) view).getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         view.setTag(type);
         return view;
     }
@@ -95,7 +104,7 @@ public class PhotoEditor implements DrawingCallback {
     /** Adds a view of the given bitmap size, fitted into the canvas and centred. */
     public void addViewToParent(View view, ViewType type, int width, int height) {
         int side = Math.min(parentView.getWidth(), parentView.getHeight());
-        if (side <= 0) side = Math.max(width, height);
+        if (side <= 0) side = BitmapUtils.getScreenWidth();
         float scale = Math.max(width, height) > 0 ? side / (float) Math.max(width, height) : 1f;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)));
         params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
@@ -165,6 +174,11 @@ public class PhotoEditor implements DrawingCallback {
         selectedView = null;
     }
 
+    /** Clears the selection (before a save, or when a panel closes). */
+    public void clear() { clearSelection(); }
+
+    public void dismiss() { clearSelection(); }
+
     /** Clears the selection and leaves drawing mode. */
     public void reset() {
         clearSelection();
@@ -190,6 +204,8 @@ public class PhotoEditor implements DrawingCallback {
     public void setDrawingEnabled(boolean enabled) {
         if (brushDrawingView != null) brushDrawingView.setBrushDrawingMode(enabled);
     }
+
+    public void setDrawingMode(boolean enabled) { setDrawingEnabled(enabled); }
 
     /** Opacity in percent of the brush. */
     public void setOpacity(int opacity) {

@@ -24,6 +24,8 @@ public class StickerTouchListener implements View.OnTouchListener {
     public Context context;
     public boolean scaleEnabled = true;
     public OnGestureControl gestureListener;
+    /** A second gesture listener (the photo views' own), told after gestureListener. */
+    public OnGestureControl gestureCallback;
     public OnGestureControl clickListener;
     public OnRemoveListener removeCallback;
     private final float minSize;
@@ -43,6 +45,7 @@ public class StickerTouchListener implements View.OnTouchListener {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 if (gestureListener != null) gestureListener.onClick(touched);
+                if (gestureCallback != null) gestureCallback.onClick(touched);
                 if (clickListener != null) clickListener.onClick(touched);
                 return true;
             }
@@ -50,6 +53,7 @@ public class StickerTouchListener implements View.OnTouchListener {
             @Override
             public void onLongPress(MotionEvent e) {
                 if (gestureListener != null) gestureListener.onLongClick(touched);
+                if (gestureCallback != null) gestureCallback.onLongClick(touched);
                 if (clickListener != null) clickListener.onLongClick(touched);
             }
         });

@@ -25,6 +25,13 @@ public class DrawImageDraweeView extends SimpleDraweeView {
 
     public void setLoadImageListener(LoadImageListener listener) { loadImageListener = listener; }
 
+    /** Called once the image is shown. */
+    public void setLoadImageListener(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
+        loadImageListener = (width, height) -> listener.invoke();
+    }
+
+    public void loadImage(Uri uri, androidx.fragment.app.Fragment fragment) { loadImage(uri, fragment.requireContext()); }
+
     public void loadImage(Uri uri, Context context) {
         setController(Fresco.newDraweeControllerBuilder()
                 .setUri(uri)

@@ -3,15 +3,15 @@ package stickers.emojis.tenor.data
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.p
+import androidx.fragment.app.Fragment
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import listeners.ItemClickListener
+import app.callbacks.ItemClickListener
 import stickers.emojis.R
 import stickers.emojis.data.TenorMediaContainer
 import app.viewholders.TenorMediaViewHolder
 
-class TenorAdapter(diffCallback: DiffUtil.ItemCallback<TenorMediaContainer>, var f: p) :
+class TenorAdapter(diffCallback: DiffUtil.ItemCallback<TenorMediaContainer>, var f: Fragment) :
     PagingDataAdapter<TenorMediaContainer, TenorMediaViewHolder>(diffCallback) {
 
     lateinit var onItemClickListener: ItemClickListener

@@ -3,16 +3,16 @@ package stickers.emojis.tenor.data
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.p
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import listeners.ItemClickListener
+import app.callbacks.ItemClickListener
 import stickers.emojis.R
 import stickers.emojis.data.TenorMediaContainer
 import app.viewholders.TenorMediaViewHolder
 
 class TenorMediaObjectAdapter(
-    var f: p
+    var f: Fragment
 ) :
     ListAdapter<TenorMediaContainer, RecyclerView.ViewHolder>(FilesDiffCallback()) {
 

@@ -13,7 +13,7 @@ class TenorViewModel(private val mainRepository: TenorRepository) : ViewModel() 
      * cachedIn keeps loaded pages across configuration changes, but each call creates a new Pager.
      * Call once and keep the result.
      */
-    fun getGifList() =
+    val gifList get() =
 
         mainRepository.getGifs().cachedIn(viewModelScope)
 

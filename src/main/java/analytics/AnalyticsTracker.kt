@@ -1,0 +1,4 @@
+// The screens' event log is tracking.AnalyticsTracker.
+package analytics
+
+typealias AnalyticsTracker = tracking.AnalyticsTracker

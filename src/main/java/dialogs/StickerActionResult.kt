@@ -1,0 +1,4 @@
+// The screens' alert dialogs are material's MaterialAlertDialogBuilder (context, theme).
+package dialogs
+
+typealias StickerActionResult = com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -1,0 +1,4 @@
+// The activity-wide favourites notice is viewmodels.FavoriteHelper.
+package ek
+
+typealias FavoriteHelper = viewmodels.FavoriteHelper

@@ -1,0 +1,4 @@
+// The crop screen's shapes adapter is adapters.ShapeAdapter.
+package helpers
+
+typealias CropHelper = adapters.ShapeAdapter

@@ -1,0 +1,4 @@
+// The sticker pack loader is stickers.emojis.util.StickerPackLoader; screens import it under this name.
+package loader
+
+typealias StickerPackLoader = stickers.emojis.util.StickerPackLoader

@@ -1,0 +1,4 @@
+// The screens' event log is tracking.AnalyticsTracker.
+package logging
+
+typealias AnalyticsTracker = tracking.AnalyticsTracker

@@ -1,0 +1,4 @@
+// The activity-wide user/token holder is viewmodels.FavoriteViewModel.
+package viewmodel
+
+typealias FavoriteViewModel = viewmodels.FavoriteViewModel

@@ -1,0 +1,9 @@
+package zj
+
+import android.content.res.Resources
+
+/** The screen's size in pixels. */
+object ScreenUtils {
+    @JvmStatic
+    fun getScreenHeight() = Resources.getSystem().displayMetrics.heightPixels
+}

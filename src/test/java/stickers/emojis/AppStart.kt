@@ -1,0 +1,71 @@
+package stickers.emojis
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stickers.emojis.activities.HomeActivity
+import stickers.emojis.activities.StartActivity
+import stubs.StubData
+import stubs.server.LocalServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README): runs the app under Robolectric from its launcher activity with the stand-ins
+ * up, prints the texts the home screen shows and writes target/start-screen.png.
+ * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        val home = startApp()
+        val root = home.window.decorView
+        println("HomeActivity shows: " + texts(root).joinToString(" | "))
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File("target/start-screen.png")
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: " + png.absolutePath)
+    }
+
+    companion object {
+        /** Starts the stand-ins, then the launcher activity, and returns the HomeActivity it opens. */
+        fun startApp(): HomeActivity {
+            StubData.useCopy()
+            LocalServer.start()
+            val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val next = shadowOf(splash).nextStartedActivity
+            val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+            idle { texts(home.window.decorView).size > 3 }
+            return home
+        }
+
+        /** Runs the main looper until [done] or 10 s have passed (background work runs on real threads). */
+        fun idle(done: () -> Boolean) {
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+                Thread.sleep(100)
+            }
+        }
+
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
