@@ -5,6 +5,12 @@
 # A listed path that does not exist fails the build.
 set -euo pipefail
 BASE=$1; OUT=$2; ALL=${3:-false}; WITH=${4:-}
+# drop the app's classes of an earlier build (the AAR classes unzipped before the stamp stay), so that a
+# source left out now can't be seen through its old class file
+T=$(dirname "$OUT")
+if [ -f "$T/aar/.classes-done" ]; then
+  find "$T/classes" "$T/test-classes" -name '*.class' -newer "$T/aar/.classes-done" -delete 2>/dev/null || true
+fi
 rm -rf "$OUT" "$OUT-test"; mkdir -p "$OUT" "$OUT-test"
 cp -r "$BASE/src/main/java/." "$OUT/"
 [ -d "$BASE/src/test/java" ] && cp -r "$BASE/src/test/java/." "$OUT-test/"

@@ -8,7 +8,7 @@ import stickers.emojis.util.Actions
 
 /** The files screen's arguments: whether a new pack is made, the own pack to add to (may be null), and the action. */
 data class FilesFragmentArgs(
-    val newPack: Boolean = true, val pack: StickerPack? = null, val action: Actions = Actions.NEW_FROM_HOME
+    @JvmField val newPack: Boolean = true, @JvmField val pack: StickerPack? = null, @JvmField val action: Actions = Actions.NEW_FROM_HOME
 ) : NavArgs {
     /** The target pack's id, null when the images go to a new pack. */
     val packId: String? get() = pack?.identifier

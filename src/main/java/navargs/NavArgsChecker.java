@@ -6,7 +6,7 @@ import android.os.Bundle;
  * The first step of every generated fromBundle: the bundle's class loader is set to the one of the
  * Args class before the argument's key is looked up.
  */
-public final class NavArgsChecker {
+public class NavArgsChecker {
     public static boolean hasArgument(Bundle bundle, String name, Class<?> argsClass, String key) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, name);
         bundle.setClassLoader(argsClass.getClassLoader());

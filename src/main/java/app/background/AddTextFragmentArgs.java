@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.Objects;
 
-import navargs.NavArgsChecker;
+import navigation.NavArgsChecker;
 import androidx.navigation.NavArgs;
 import stickers.emojis.maker.models.EditorTextStyle;
 

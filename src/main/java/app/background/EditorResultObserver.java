@@ -35,7 +35,7 @@ public final class EditorResultObserver implements Observer<Object> {
             case 0:
                 Bitmap bitmap = (Bitmap) v4;
                 // the editor mode decides how the result bitmap is stored
-                switch (editorFragment.getEditorArgs().action.ordinal()) {
+                switch (editorFragment.getEditorArgs().mode.ordinal()) {
                     case 22:
                     case 23:
                     case 26:

@@ -14,7 +14,7 @@ import stickers.emojis.util.Actions
  */
 data class ChoosePackFragmentArgs(
         @JvmField
-        val sticker: Sticker? = null,
+        val st: Sticker? = null,
         @JvmField
         val stickerUri: Uri? = null,
         @JvmField
@@ -22,6 +22,13 @@ data class ChoosePackFragmentArgs(
         @JvmField
         val stickersUris: Array<Uri>? = null
 ) : NavArgs {
+    /** The arguments under the names the screen and its listeners read. */
+    @JvmField
+    val sticker: Sticker? = st
+    @JvmField
+    val uri: Uri? = stickerUri
+    @JvmField
+    val uris: Array<Uri>? = stickersUris
 
     companion object {
         @JvmStatic

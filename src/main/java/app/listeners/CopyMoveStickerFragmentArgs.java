@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
-import navargs.NavArgsChecker;
+import bundles.BundleChecks;
 import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.data.Sticker;
 import stickers.emojis.util.Actions;
@@ -30,7 +30,7 @@ public final class CopyMoveStickerFragmentArgs implements NavArgs {
      * "st" is checked before "action".
      */
     public static final CopyMoveStickerFragmentArgs fromBundle(Bundle bundle) {
-        if (NavArgsChecker.containsArgument(bundle, "bundle", CopyMoveStickerFragmentArgs.class, "st")) {
+        if (BundleChecks.containsArgument(bundle, "bundle", CopyMoveStickerFragmentArgs.class, "st")) {
             Sticker sticker2 = null;
             // Sticker must be Parcelable or Serializable to be read from the Bundle. Otherwise
             // this throws UnsupportedOperationException before any value is read.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import navargs.NavArgsChecker;
+import b8.NavArgsChecker;
 import androidx.navigation.NavArgs;
 import stickers.emojis.data.StickerPack;
 

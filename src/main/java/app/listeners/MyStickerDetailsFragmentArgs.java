@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import navargs.NavArgsChecker;
+import args.NavArgsChecker;
 import stickers.emojis.data.Sticker;
 import stickers.emojis.data.StickerPack;
 

@@ -60,7 +60,7 @@ class NewPackCreateJob(
                 ).apply {
                     // Copies the animated flag from the sticker in the nav args, if one was
                     // passed. Otherwise the constructor value stays.
-                    NewPackFragment.getNavArgs(fragment).st?.let { isAnimated = it.animated }
+                    NewPackFragment.getNavArgs(fragment).sticker?.let { isAnimated = it.animated }
                     // The tray URI depends on the random identifier, so it can only be set after
                     // construction.
                     trayImageUrl = StickerPackLoader.getStickerUri(identifier, "tray.webp").toString()
@@ -88,9 +88,9 @@ class NewPackCreateJob(
                             NewPackToAddStickerDirections(
                                 action,
                                 createdPackOrNull,
-                                NewPackFragment.getNavArgs(fragment).st,
-                                NewPackFragment.getNavArgs(fragment).stickerUri,
-                                NewPackFragment.getNavArgs(fragment).stickersUris
+                                NewPackFragment.getNavArgs(fragment).sticker,
+                                NewPackFragment.getNavArgs(fragment).uri,
+                                NewPackFragment.getNavArgs(fragment).uris
                             )
                         )
                     }

@@ -12,18 +12,29 @@ import stickers.emojis.util.Actions
  * is optional.
  */
 class NewStickerPickerArgs(
-    val action: Actions,
+    val actions: Actions,
+    @JvmField
     val pack: StickerPack?,
 ) : NavArgs {
+    /** The action under the names the listeners read (the field action, getAction()). */
+    @JvmField
+    val action: Actions = actions
+    fun getAction() = actions
+    fun getPack() = pack
+
+    /** The action under the name ClickHandler passes on as the files screen's source. */
+    @JvmField
+    val source: Actions = actions
+
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type that is both is stored as
         // Parcelable.
         if (Parcelable::class.java.isAssignableFrom(Actions::class.java)) {
-            result.putParcelable("action", this.action as Parcelable)
+            result.putParcelable("action", this.actions as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(Actions::class.java)) {
-            result.putSerializable("action", this.action as Serializable)
+            result.putSerializable("action", this.actions as Serializable)
         } else {
             throw UnsupportedOperationException(
                 Actions::class.java.name +
@@ -43,20 +54,20 @@ class NewStickerPickerArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || other !is NewStickerPickerArgs) return false
-        if (action != other.action) return false
+        if (actions != other.actions) return false
         if (pack != other.pack) return false
         return true
     }
 
     override fun hashCode(): Int {
-        var result = action.hashCode()
+        var result = actions.hashCode()
         // A null pack adds 0, matching equals, which treats two null packs as equal.
         result = 31 * result + (pack?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "NewStickerPickerFragmentArgs(action=$action, pack=$pack)"
+        return "NewStickerPickerFragmentArgs(action=$actions, pack=$pack)"
     }
 
     companion object {

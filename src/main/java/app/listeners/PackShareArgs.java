@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import navargs.NavArgsChecker;
+import args.BundleArgs;
 import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.data.StickerPack;
 
@@ -22,7 +22,7 @@ public final class PackShareArgs implements androidx.navigation.NavArgs {
     public static final PackShareArgs fromBundle(Bundle bundle) {
         StickerPack stickerPack;
         // A missing "pack" throws IllegalArgumentException.
-        if (NavArgsChecker.containsArgument(bundle, "bundle", PackShareArgs.class, "pack")) {
+        if (BundleArgs.containsArgument(bundle, "bundle", PackShareArgs.class, "pack")) {
             // StickerPack must be Parcelable or Serializable; otherwise this throws
             // UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(StickerPack.class) || Serializable.class.isAssignableFrom(StickerPack.class)) {

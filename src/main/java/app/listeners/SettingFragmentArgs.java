@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import navargs.NavArgsChecker;
+import app.navargs.NavArgsUtils;
 
 /**
  * Navigation arguments for the settings screen. Both flags default to false.
@@ -18,7 +18,7 @@ public final class SettingFragmentArgs implements androidx.navigation.NavArgs {
     public static final SettingFragmentArgs fromBundle(Bundle bundle) {
         // A missing key yields false. invite is checked through NavArgsUtils, rate directly on the
         // bundle.
-        boolean invite = NavArgsChecker.hasArgument(bundle, "bundle", SettingFragmentArgs.class, "invite") ? bundle.getBoolean("invite") : false;
+        boolean invite = NavArgsUtils.containsKey(bundle, "bundle", SettingFragmentArgs.class, "invite") ? bundle.getBoolean("invite") : false;
         boolean rate = bundle.containsKey("rate") ? bundle.getBoolean("rate") : false;
         return new SettingFragmentArgs(invite, rate);
     }

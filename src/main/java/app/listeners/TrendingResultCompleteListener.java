@@ -23,7 +23,7 @@ import stickers.emojis.frg.TrendingFragment;
  * Fills the trending grid and copies the favourite flag from the stickers already held in
  * `stickers`.
  */
-public final class TrendingResultCompleteListener implements OnCompleteListener {
+public final class TrendingResultCompleteListener implements OnCompleteListener<QuerySnapshot> {
     public final TrendingFragment fragment;
     public final List stickers;
 

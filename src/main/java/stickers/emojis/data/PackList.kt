@@ -2,13 +2,12 @@ package stickers.emojis.data
 
 import android.content.Context
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 import stickers.emojis.R
 
-@Entity
+@Entity(primaryKeys = ["Id"])
 data class PackList(
-    @PrimaryKey val Id: String,
+    val Id: String,
     val icon: String,
     val bg: String,
     var showList: Boolean,
@@ -19,7 +18,7 @@ data class PackList(
     var titles: List<String>,
     var subTitles: List<String>
 ) : RecyclerItem {
-    override fun getGenreIds(): List<Int> {
+    override fun getGenreIds(): List<Int?>? {
         TODO("Not yet implemented")
     }
 

@@ -76,4 +76,17 @@ class StickersAppDatabaseTest {
         dao.insertPacks(listOf(PackList("L1", "", "", true, 1, 2, 0, false, listOf("Cats"), listOf("en"))))
         assertEquals(listOf("Cats"), dao.observePackLists().first().single().titles)
     }
+
+    @Test
+    fun ownPackChoosersAndEmojiWordQueries() = io {
+        dao.insertPacks(listOf(pack("o1", "One"), pack("o2", "Two"), pack("x", "Other", "x")))
+        dao.insertSticker(sticker("o1", "1.webp"))
+        assertEquals(listOf("o1", "o2"), dao.all().map { it.identifier }.sorted())
+        assertEquals(listOf("o1", "o2"), dao.getAllSive().map { it.identifier }.sorted())
+        val stored = dao.getStickersOfPack("o1").single()
+        assertEquals(listOf("o2"), dao.getPackBySticker(stored.id).map { it.identifier })
+        assertEquals(listOf("1.webp"), dao.getEmojisStickers("\uD83D\uDE00").map { it.fileName })
+        assertEquals(0, dao.getEmojisStickers("\uD83D").size)
+        assertEquals(listOf("1.webp"), dao.getRelated(sticker("o1", "2.webp")).map { it.fileName })
+    }
 }

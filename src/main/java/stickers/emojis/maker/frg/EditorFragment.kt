@@ -398,17 +398,17 @@ class EditorFragment : Fragment() {
         binding!!.edBtnText.setOnClickListener(TextClickListener(this, 4))
 
         // Raw ordinals of the launch mode
-        when (getEditorArgs().action.ordinal) {
+        when (getEditorArgs().mode.ordinal) {
             // These branches match raw ordinals, so reordering or inserting constants in the mode
             // enum silently changes which branch runs.
             22 -> {
-                photoEditor?.addImage(getEditorArgs().fileUri)
+                photoEditor?.addImage(getEditorArgs().uri)
             }
 
             // Adds the image as a movable, scalable view sized from its decoded bounds rather than
             // through addImage. A null uri or a null editor adds nothing.
             23, 24, 26 -> {
-                val uri = getEditorArgs().fileUri
+                val uri = getEditorArgs().uri
                 if (uri != null) {
                     val options = BitmapUtils.getBitmapOptions(requireActivity().contentResolver, uri)
                     val editor = photoEditor

@@ -1,0 +1,4 @@
+package navigation;
+
+/** navargs.NavArgsChecker under the name some Args classes use. */
+public final class NavArgsChecker extends navargs.NavArgsChecker {}
