@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * Coroutine body that records in preferences that the rate-us prompt was shown.
  */
 @DebugMetadata(c = "stickers.emojis.activities.HomeActivity$showRateUs$2$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class MarkRateUsShown extends SuspendLambda implements Function2 {
+public final class MarkRateUsShown extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public MarkRateUsShown(HomeActivity homeActivity, Continuation<? super MarkRateUsShown> continuation) {
@@ -43,7 +43,7 @@ public final class MarkRateUsShown extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // create builds a fresh instance on each call, so every invocation starts from its own
         // state.
-        MarkRateUsShown m = (MarkRateUsShown) create((CoroutineScope) obj, (Continuation) obj2);
+        MarkRateUsShown m = (MarkRateUsShown) (Object) create((CoroutineScope) obj, (Continuation) obj2);
         return m.invokeSuspend(Unit.INSTANCE);
     }
 

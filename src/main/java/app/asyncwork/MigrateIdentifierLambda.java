@@ -11,7 +11,7 @@ import stickers.emojis.util2.PackUploader;
  * PackUploader.migratePackFiles returns.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "stickers.emojis.activities.HomeActivity$migrateMyPacks$2$5", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class MigrateIdentifierLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MigrateIdentifierLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StickerPack legacyPack;
     public final HomeActivity activity;
 

@@ -11,8 +11,8 @@ import stickers.emojis.data.StickerPack;
  * Continuation state for migrateMyPacks. The fields hold loop iterators and locals across
  * suspension points, so the migration resumes where it paused.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "stickers.emojis.activities.HomeActivity", f = "HomeActivity.kt", l = {885, 906, 950, 959, 978, 983, 994, 994, 994}, m = "migrateMyPacks")
-public final class MigrateMyPacksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@of.e_2(c = "stickers.emojis.activities.HomeActivity", f = "HomeActivity.kt", l = {885, 906, 950, 959, 978, 983, 994, 994, 994}, m = "migrateMyPacks")
+public final class MigrateMyPacksContinuation extends of.c_2 {
     public Object result;
     public Iterator packIterator;
     public StickerPack pack;
@@ -24,8 +24,8 @@ public final class MigrateMyPacksContinuation extends kotlin.coroutines.jvm.inte
     public int resumeLabel;
     public final HomeActivity activity;
 
-    public MigrateMyPacksContinuation(HomeActivity homeActivity, kotlin.coroutines.Continuation<? super MigrateMyPacksContinuation> continuation) {
-        super((kotlin.coroutines.Continuation) continuation);
+    public MigrateMyPacksContinuation(HomeActivity homeActivity, mf.d_2<? super MigrateMyPacksContinuation> continuation) {
+        super((mf.d_2) continuation);
         this.activity = homeActivity;
     }
 

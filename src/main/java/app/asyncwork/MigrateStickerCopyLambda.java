@@ -14,7 +14,7 @@ import stickers.emojis.util2.PackUploader;
  * PackUploader.migrateStickerFile, keyed by pack identifier and file name.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "stickers.emojis.activities.HomeActivity$migrateMyPacks$2$4$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class MigrateStickerCopyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MigrateStickerCopyLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StickerPack legacyPack;
     public final Sticker sticker;
     public final HomeActivity activity;

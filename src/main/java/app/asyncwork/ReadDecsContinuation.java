@@ -1,9 +1,9 @@
 package app.asyncwork;
 
-import kotlin.coroutines.Continuation;
+import context.Continuation2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuations.ContinuationImpl;
+import continuations.CoroutineDebugMetadata;
 
 import stickers.emojis.activities.HomeActivity;
 import stickers.emojis.data.StickersCollectionFile;
@@ -11,7 +11,7 @@ import stickers.emojis.data.StickersCollectionFile;
 /**
  * Frame for a suspended readDecs call. Its fields hold values kept across suspension points.
  */
-@DebugMetadata(c = "stickers.emojis.activities.HomeActivity", f = "HomeActivity.kt", l = {690, 694, 701}, m = "readDecs")
+@CoroutineDebugMetadata(c = "stickers.emojis.activities.HomeActivity", f = "HomeActivity.kt", l = {690, 694, 701}, m = "readDecs")
 public final class ReadDecsContinuation extends ContinuationImpl {
     public Object result;
     public HomeActivity homeActivity;
@@ -20,8 +20,8 @@ public final class ReadDecsContinuation extends ContinuationImpl {
     public StickersCollectionFile collectionFile;
     public int state;
 
-    public ReadDecsContinuation(HomeActivity homeActivity, Continuation<? super ReadDecsContinuation> continuation) {
-        super((Continuation) continuation);
+    public ReadDecsContinuation(HomeActivity homeActivity, Continuation2<? super ReadDecsContinuation> continuation) {
+        super((Continuation2) continuation);
         this.activity = homeActivity;
     }
 

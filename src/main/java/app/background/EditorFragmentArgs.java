@@ -21,7 +21,9 @@ public final class EditorFragmentArgs implements androidx.navigation.NavArgs {
     public final StickerPack pack;
     public final Sticker sticker;
     public final TextSticker textSticker;
+    // The action and the file under the other names the editor's code reads.
     public final Actions mode;
+    public final Actions data;
     public final Uri uri;
 
     public static final EditorFragmentArgs fromBundle(Bundle bundle) {
@@ -93,6 +95,7 @@ public final class EditorFragmentArgs implements androidx.navigation.NavArgs {
         this.sticker = sticker;
         this.textSticker = textSticker;
         this.mode = action;
+        this.data = action;
         this.uri = uri;
     }
 

@@ -15,7 +15,7 @@ class ActionChoosePackToNewPackArgs (
   val stickerUris: Array<Uri>? = null,
 ) : androidx.navigation.NavDirections {
   /**
-   * The action id of this navigation.
+   * The same id is returned by f().
    */
   override val actionId: Int = R.id.action_choosePackFragment_to_newPackFragment
 

@@ -16,7 +16,7 @@ data class ActionFilesToCropArgs(
 ) : NavDirections {
 
     /**
-     * Declared in the body, so the data-class equals, copy and toString ignore it.
+     * Declared in the body, so the data-class equals, copy and toString ignore it. f() returns it.
      */
     override val actionId: Int = R.id.action_filesFragment_to_cropFragment
 

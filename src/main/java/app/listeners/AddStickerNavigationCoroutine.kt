@@ -62,7 +62,7 @@ suspend fun addStickerNavigationCoroutine(result: Boolean, fragment: AddStickerT
         // Without a URI list, the count defaults to 1.
         val size = fragment.args.stickersUris?.size ?: 1
         // This throws if no pack was passed; the outer catch logs it and no navigation happens.
-        val b = fragment.args.pack!!
+        val b = fragment.args.stickerPack!!
         val directions = OpenPackDirections(
             b,
             true,
@@ -78,7 +78,7 @@ suspend fun addStickerNavigationCoroutine(result: Boolean, fragment: AddStickerT
         // ADD_TO hands the pack back to the fragment instead of navigating. A null pack returns
         // silently.
         if (fragment.args.action == Actions.ADD_TO) {
-            val pack = fragment.args.pack ?: return
+            val pack = fragment.args.stickerPack ?: return
             AddStickerToPackFragment.onPackReady(fragment, pack.identifier, pack.name)
         } else {
             val navController = fragment.findNavController()

@@ -20,11 +20,11 @@ suspend fun addStickerSaveCoroutine(fragment: AddStickerToPackFragment): Boolean
 
             // With no pack, nothing is saved, yet the result is still true.
             25 -> {
-                val pack = fragment.args.pack
-                val sticker = fragment.args.st
+                val pack = fragment.args.stickerPack
+                val sticker = fragment.args.sticker
                 if (pack != null) {
                     val identifier = pack.identifier
-                    val uri = fragment.args.st?.fileName
+                    val uri = fragment.args.sticker?.fileName
                     val ctx = fragment.requireContext()
                     // A null sticker file name throws here, and the caller then receives false.
                     PackUploader.deleteStickerFile(
@@ -40,7 +40,7 @@ suspend fun addStickerSaveCoroutine(fragment: AddStickerToPackFragment): Boolean
                         val newSticker: Sticker = PackUploader.prepareSticker(sticker, pack, fragment.requireContext())
                         newSticker.lastUpdateDate = Date()
                         fragment.database.stickerDao()!!.insertSticker(newSticker)
-                        PackUploader.uploadPack(fragment.requireContext(), fragment.args.pack!!)
+                        PackUploader.uploadPack(fragment.requireContext(), fragment.args.stickerPack!!)
                     }
                 }
             }

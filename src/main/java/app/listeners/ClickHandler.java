@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // cropMode is set before navigating so the value is already in place when
                 // navigateToResult runs.
                 cropFragment.cropMode = 4;
-                cropFragment.navigateToResult(cropFragment.getArgs().getImageUri());
+                cropFragment.navigateToResult(cropFragment.getArgs().imagePath);
                 return;
             case 2:
                 FavStickersFragment favStickersFragment = (FavStickersFragment) clickedFragment;
@@ -165,8 +165,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // 0 means PERMISSION_GRANTED. The file screen is told it is making a new pack when
                 // the args carry no pack.
                 if (ContextCompat.checkSelfPermission(context, permission) == 0) {
-                    FilesFragmentArgs filesFragmentArgs = new FilesFragmentArgs(newStickerPickerFragment.getViewModel().getPack() == null,
-                            newStickerPickerFragment.getViewModel().getPack(), newStickerPickerFragment.getViewModel().getAction());
+                    FilesFragmentArgs filesFragmentArgs = new FilesFragmentArgs(newStickerPickerFragment.getViewModel().pack == null,
+                            newStickerPickerFragment.getViewModel().pack, newStickerPickerFragment.getViewModel().source);
                     NavHostFragment.findNavController(newStickerPickerFragment).navigate(R.id.action_global_filesFragment, filesFragmentArgs.toBundle(), null);
                 }
                 else {

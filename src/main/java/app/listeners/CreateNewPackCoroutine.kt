@@ -1,7 +1,7 @@
 package app.listeners
 
 import androidx.navigation.fragment.NavHostFragment
-import directions.CopyMoveActions
+import app.navigation.PackActionDirections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ suspend fun createNewPack(fragment: MyStickerDetailsFragment, pack: StickerPack,
         fragment.database.stickerDao()!!.cacheStickerPack(pack)
         withContext(Dispatchers.Main) {
             fragment.stickerDetails.sticker.apply {
-                val action = CopyMoveActions(actions, pack, this, null, null)
+                val action = PackActionDirections(actions, pack, this, null, null)
                 val navController =
                     NavHostFragment.findNavController(fragment)
                 navController.navigate(action)

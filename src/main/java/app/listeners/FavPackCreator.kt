@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import directions.OpenPackDirections
+import directions.PackDirections
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -112,7 +112,7 @@ suspend fun FavStickersFragment.createFavPack() {
     val navOptions = NavOptions.Builder().setPopUpTo(R.id.catsFragment, true).build()
     // Navigation runs on the main thread and is cancelled with the fragment's view.
     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-        val directions = OpenPackDirections(pack, false, action = Actions.NEW_FROM_HOME)
+        val directions = PackDirections.openPack(pack, false, action = Actions.NEW_FROM_HOME)
         findNavController().navigate(directions.actionId, directions.arguments, navOptions)
     }
 }

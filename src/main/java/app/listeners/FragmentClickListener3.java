@@ -100,7 +100,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(newStickerPickerFragment, "this$0");
                 // Only an origin of NEW_FROM_HOME yields NEW_TEXT_FROM_HOME. Every other origin,
                 // including null, yields NEW_TEXT_FROM_MY_PACK.
-                Actions currentAction = newStickerPickerFragment.getViewModel().getAction();
+                Actions currentAction = newStickerPickerFragment.getViewModel().action;
                 Actions textAction = Actions.NEW_FROM_HOME;
                 if (currentAction == textAction) {
                     textAction = Actions.NEW_TEXT_FROM_HOME;

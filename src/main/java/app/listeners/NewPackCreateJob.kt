@@ -63,7 +63,7 @@ class NewPackCreateJob(
                     NewPackFragment.getNavArgs(fragment).sticker?.let { isAnimated = it.animated }
                     // The tray URI depends on the random identifier, so it can only be set after
                     // construction.
-                    trayImageUrl = StickerPackLoader.getStickerUri(identifier, "tray.webp").toString()
+                    trayImageUrl = StickerPackLoader.getUriFor(identifier, "tray.webp").toString()
                 }.also { newPack ->
                     val db = fragment.database.value
                     // The pack is cached before any navigation, so the next screen always receives

@@ -14,9 +14,12 @@ import stickers.emojis.data.StickerPack;
  */
 public final class PackShareArgs implements androidx.navigation.NavArgs {
     public final StickerPack pack;
+    // The pack under the name OnClickHandler's share text reads.
+    public final StickerPack info;
 
     public PackShareArgs(StickerPack pack) {
         this.pack = pack;
+        this.info = pack;
     }
 
     public static final PackShareArgs fromBundle(Bundle bundle) {

@@ -48,7 +48,7 @@ class ReadLocalPackData(private val fragment: PackDetailsFragment) {
                         StickerInfo(
                             "${loadedPack.identifier}${sticker.fileName}",
                             sticker.fileName,
-                            StickerPackLoader.getStickerUri(
+                            StickerPackLoader.getStickerPath(
                                 fragment.packViewModel.pack.identifier,
                                 sticker.fileName
                             )

@@ -61,13 +61,29 @@ public final class StickerDaoImpl extends StickerDao {
 
   public final EntityDeletionOrUpdateAdapter __updateAdapterOfStickerPack;
 
+  public final PackListUpdateStatement __updateAdapterOfPackListUpdate;
+
+  public final FavoritesOfPackStatement __updateAdapterOfFavoritesOfPack;
+
+  public final IsListedStatement __updateAdapterOfIsListed;
+
+  public final FavoriteStatement __updateAdapterOfFavorite;
+
+  public final PackImageStatement __updateAdapterOfPackImage;
+
+  public final DeleteStickerStatement __updateAdapterOfDeleteSticker;
+
+  public final UnlockDateStatement __updateAdapterOfUnlockDate;
+
+  public final UnlockPackStatement __updateAdapterOfUnlockPack;
+
+  public final ResourceUrlStatement __updateAdapterOfResourceUrl;
+
+  // The statements the helper tasks (ExecuteUpdateTask, UpdateFavoriteTask, InsertStringPair,
+  // DeleteByIdentifier, MarkStickerTrue, MarkStickerFalse) run.
   public final SharedSQLiteStatement clearCollectionsStatement;
 
-  public final SharedSQLiteStatement __updateAdapterOfFavoritesOfPack;
-
   public final SharedSQLiteStatement markPackDownloadedStatement;
-
-  public final SharedSQLiteStatement __updateAdapterOfFavorite;
 
   public final SharedSQLiteStatement stringPairStatement;
 
@@ -76,8 +92,6 @@ public final class StickerDaoImpl extends StickerDao {
   public final SharedSQLiteStatement markTrueStatement;
 
   public final SharedSQLiteStatement markFalseStatement;
-
-  public final SharedSQLiteStatement __updateAdapterOfResourceUrl;
 
   /**
    * Only getConverter writes this field. Binders and readers go through getConverter so the lazy
@@ -657,15 +671,34 @@ public final class StickerDaoImpl extends StickerDao {
         }
       }
     };
+    this.__updateAdapterOfPackListUpdate = new PackListUpdateStatement(database);
+    new StickerIsNewStatement(database);
+    new DatesOfPackStatement(database);
+    new LastDateOfPackStatement(database);
+    this.__updateAdapterOfFavoritesOfPack = new FavoritesOfPackStatement(database);
+    new FavoritesDateStatement(database);
+    new IsFavoriteStatement(database);
+    new ListIdStatement(database);
+    this.__updateAdapterOfIsListed = new IsListedStatement(database);
+    new DownloadedStatement(database);
+    this.__updateAdapterOfFavorite = new FavoriteStatement(database);
+    new IsDownloadedStatement(database);
+    this.__updateAdapterOfPackImage = new PackImageStatement(database);
+    new DownloadStatement(database);
+    this.__updateAdapterOfDeleteSticker = new DeleteStickerStatement(database);
+    new InWhiteListStatement(database);
+    new DefaultScaleStatement(database);
+    new ColorStatement(database);
+    this.__updateAdapterOfUnlockDate = new UnlockDateStatement(database);
+    this.__updateAdapterOfUnlockPack = new UnlockPackStatement(database);
+    new IsUploadedStatement(database);
+    this.__updateAdapterOfResourceUrl = new ResourceUrlStatement(database);
     this.clearCollectionsStatement = new SharedSQLiteStatement(database) { @Override public String createQuery() { return "DELETE FROM StickersCollection"; } };
-    this.__updateAdapterOfFavoritesOfPack = new SharedSQLiteStatement(database) { @Override public String createQuery() { return "UPDATE StickerPack SET isFavorite=? WHERE identifier=?"; } };
     this.markPackDownloadedStatement = new SharedSQLiteStatement(database) { @Override public String createQuery() { return "UPDATE StickerPack SET isDownloaded=1 WHERE identifier=?"; } };
-    this.__updateAdapterOfFavorite = new SharedSQLiteStatement(database) { @Override public String createQuery() { return "UPDATE Sticker SET isFavorite=?, lastUpdateDate=? WHERE fileName=? AND packId=?"; } };
     this.stringPairStatement = new SharedSQLiteStatement(database) { @Override public String createQuery() { return "UPDATE StickerPack SET shareUrl=?2 WHERE identifier=?1"; } };
     this.deleteByIdentifierStatement = new SharedSQLiteStatement(database) { @Override public String createQuery() { return "DELETE FROM StickerPack WHERE identifier=?"; } };
     this.markTrueStatement = new SharedSQLiteStatement(database) { @Override public String createQuery() { return "UPDATE StickersCollection SET isDownloaded=? WHERE packageID=?"; } };
     this.markFalseStatement = new SharedSQLiteStatement(database) { @Override public String createQuery() { return "UPDATE StickersCollection SET isLocked=? WHERE packageID=?"; } };
-    this.__updateAdapterOfResourceUrl = new SharedSQLiteStatement(database) { @Override public String createQuery() { return "UPDATE StickerPack SET resourceUrl='' WHERE identifier=?"; } };
   }
 
   /**
@@ -1819,7 +1852,7 @@ public final class StickerDaoImpl extends StickerDao {
     final String _sql = "SELECT * FROM StickerPack where   publisherOwner<>'-' order by createDate desc limit 50";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final String[] _tableNames = new String[] {"StickerPack"};
-    final StickerPacksListQuery _loader = new StickerPacksListQuery(this, _statement);
+    final LatestPacksQuery _loader = new LatestPacksQuery(this, _statement);
     return CoroutinesRoom.createFlow(__db, false, _tableNames, _loader);
   }
 
@@ -1836,7 +1869,7 @@ public final class StickerDaoImpl extends StickerDao {
       _statement.bindString(_argIndex, packId);
     }
     final String[] _tableNames = new String[] {"Sticker"};
-    final StickerListQueryAlt _loader = new StickerListQueryAlt(this, _statement);
+    final PackStickersQuery _loader = new PackStickersQuery(this, _statement);
     return CoroutinesRoom.createFlow(__db, false, _tableNames, _loader);
   }
 
@@ -3162,7 +3195,7 @@ public final class StickerDaoImpl extends StickerDao {
       _statement.bindString(_argIndex, id);
     }
     final String[] _tableNames = new String[] {"StickerPack"};
-    final SingleStickerPackLoader _loader = new SingleStickerPackLoader(this, _statement);
+    final PackQuery _loader = new PackQuery(this, _statement);
     return CoroutinesRoom.createFlow(__db, false, _tableNames, _loader);
   }
 
@@ -3261,7 +3294,7 @@ public final class StickerDaoImpl extends StickerDao {
       _statement.bindString(_argIndex, id);
     }
     final String[] _tableNames = new String[] {"Sticker"};
-    final StickerListQuery _loader = new StickerListQuery(this, _statement);
+    final DownloadedPackLoader _loader = new DownloadedPackLoader(this, _statement);
     return CoroutinesRoom.createFlow(__db, false, _tableNames, _loader);
   }
 

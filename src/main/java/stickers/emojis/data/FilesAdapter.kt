@@ -1,6 +1,7 @@
 package stickers.emojis.data
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -28,5 +29,6 @@ class FilesAdapter : ListAdapter<LocalImageModel, LocalImageHolder>(object : Dif
         val image = getItem(position)
         Glide.with(holder.itemView).load(image.uri).apply(holder.requestOptions).into(holder.previewView)
         holder.updateSelection(image)
+        holder.itemView.findViewById<View>(R.id.delete_icon)?.visibility = if (image.showClose) View.VISIBLE else View.GONE
     }
 }

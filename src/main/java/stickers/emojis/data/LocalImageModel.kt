@@ -24,4 +24,7 @@ class LocalImageModel : RecyclerItem {
     var isCamera: Boolean = false
     var isPreview: Boolean = false
     var isShowClose: Boolean = false
+    /** The selected-images strip's copy of an image (FilesFragment), shown with a close mark. */
+    @JvmField var preview = false
+    @JvmField var showClose = false
 }

@@ -56,6 +56,15 @@ class PacksAdapter(packsFragment: Fragment) :
      * The type depends on listType, so after changing it all rows need a rebind; holders that
      * already exist keep the old layout.
      */
+    private var maxSize = -1
+
+    /** The list shows at most n packs (the home screen's short list). */
+    fun setMaxSize(n: Int) {
+        maxSize = n
+    }
+
+    override fun getItemCount() = if (maxSize >= 0) minOf(maxSize, super.getItemCount()) else super.getItemCount()
+
     override fun getItemViewType(position: Int): Int {
         if (getItem(position) is StickerPack) {
             return when (listType) {

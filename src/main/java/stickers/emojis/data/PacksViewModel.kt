@@ -1,6 +1,7 @@
 package stickers.emojis.data
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.map
@@ -14,4 +15,11 @@ class PacksViewModel(stkDao: StickerDao) : ViewModel() {
     val favPacks: LiveData<List<StickerPack>> = stkDao.observeFavoritePacks().asLiveData()
     val favPacksCount: LiveData<Int> = stkDao.observeFavoritePackCount().map { it ?: 0 }.asLiveData()
     val myPacks: LiveData<List<StickerPack>> = stkDao.observeOwnPacks().asLiveData()
+
+    /** The favourite stickers count the home screen reports. */
+    val packsFavCount = MutableLiveData<Int>()
+
+    fun setPacksFavCount(count: Int) {
+        packsFavCount.value = count
+    }
 }

@@ -8,7 +8,7 @@ import textstyle.ShadowStyle;
 
 /** A text sticker of the catalogue (Firestore), opened in the editor; ID "0" is the "new text" item. */
 public class TextSticker implements Serializable {
-    private String ID;
+    public String ID;
     private String imageUri, demoUri, fontName, bgColor, borderColor, shadowColor;
     private List<String> textList, fontColors;
     private Date createDate;

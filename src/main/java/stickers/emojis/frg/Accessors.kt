@@ -19,16 +19,16 @@ import java.util.Date
 
 fun PacksAdapter.setOnItemClickListener(listener: ItemClickListener) { onItemClickListener = listener }
 fun PacksAdapter.setListType(type: HomeTab) { listType = type }
-fun PacksAdapter.setItems(items: List<RecyclerItem>) = submitList(items)
+fun PacksAdapter.setItems(items: List<RecyclerItem>): Unit = submitList(items)
 fun StickersAdapter.setOnItemClickListener(listener: ItemClickListener) { onItemClickListener = listener }
 fun StickersAdapter.setListType(type: HomeTab) { listType = type }
-fun StickersAdapter.setItems(items: List<RecyclerItem>) = submitList(items)
+fun StickersAdapter.setItems(items: List<RecyclerItem>): Unit = submitList(items)
 fun PacksPagingAdapter.setOnItemClickListener(listener: ItemClickListener) { onItemClickListener = listener }
 fun PacksPagingAdapter.setListType(type: HomeTab) { listType = type }
 fun PackStickersAdapter.setOnItemClickListener(listener: ItemClickListener) { onItemClickListener = listener }
 fun PackStickersAdapter.setListType(type: HomeTab) { listType = type }
 fun TextStickersAdapter.setOnItemClickListener(listener: ItemClickListener) = setOnItemClick(listener)
-fun TextStickersAdapter.setTextStickerList(items: List<TextSticker>) = submitList(items)
+fun TextStickersAdapter.setTextStickerList(items: List<TextSticker>): Unit = submitList(items)
 fun FilesAdapter.setOnItemClickListener(listener: ItemClickListener) = setOnItemClick(listener)
 
 fun StickerPack.getIdentifier() = identifier
@@ -117,7 +117,7 @@ fun stickers.emojis.tenor.data.TenorMediaObjectAdapter.setOnItemClickListener(li
 val app.listeners.NewStickerPickerArgs.actions get() = action
 
 /** Takes the item at [position] out of the list shown. */
-fun StickersAdapter.removeItem(position: Int) = submitList(currentList.toMutableList().apply { removeAt(position) })
+fun StickersAdapter.removeItem(position: Int): Unit = submitList(currentList.toMutableList().apply { removeAt(position) })
 
 fun Sticker.getPackId() = packId
 
@@ -125,10 +125,10 @@ fun Sticker.getPackId() = packId
 val app.listeners.TenorSceneArgs.media get() = st
 
 /** Appends [items] to the list shown. */
-fun StickersAdapter.addList(items: List<RecyclerItem>) = submitList(currentList + items)
+fun StickersAdapter.addList(items: List<RecyclerItem>): Unit = submitList(currentList + items)
 
 /** The gallery's folders as the folder list's rows (name, path and images). */
-fun stickers.emojis.data.FolderAdapter.submitList(folders: List<media.ImageFolder>) = submitList(folders.map { folder ->
+fun stickers.emojis.data.FolderAdapter.submitList(folders: List<media.ImageFolder>): Unit = submitList(folders.map { folder ->
     stickers.emojis.data.LocalFolderModel().apply {
         name = folder.name
         path = folder.path

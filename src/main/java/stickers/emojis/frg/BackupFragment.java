@@ -1,5 +1,9 @@
 package stickers.emojis.frg;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,16 +20,16 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import appbar.AppBarConfig;
 
-import backupui.BackupBinding;
+import stickers.emojis.databinding.BackupBinding;
 
 import callbacks.FallbackListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.auth.FirebaseAuth;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import data.SettingsRepository;
+import stickers.emojis.data.StickersPreferencesRepository;
 import data.SharedViewModel;
 
 import fragments.AutoBackupSwitchListener;
@@ -36,22 +40,22 @@ import fragments.SelectedItemObserver;
 import java.util.HashSet;
 import java.util.Set;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import nav.NavigationController;
-import nav.NavigationGraph;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
-import navext.FragmentNav;
+import androidx.navigation.fragment.NavHostFragment;
 
-import prefdata.PrefsData;
+import androidx.datastore.preferences.core.Preferences;
 
-import runtime.ClassReferences;
+import kotlin.jvm.JvmClassMappingKt;
 
 import settings.AppSettings;
 
 import stickers.emojis.R;
 
-import storage.Storage;
+import androidx.datastore.core.DataStore;
 
 import views.ViewUtils;
 
@@ -61,7 +65,7 @@ import views.ViewUtils;
  */
 public final class BackupFragment extends Fragment {
 
-    public final LazyValue viewModel;
+    public final Lazy<SharedViewModel> viewModel;
     public BackupBinding binding;
 
     public static final int DEFAULT_INDEX = 0;
@@ -69,13 +73,13 @@ public final class BackupFragment extends Fragment {
     public BackupFragment() {
         super();
         // Class reference of the navigation arguments; the result is not kept
-        ClassReferences.classRef(BackupFragmentArgs.class);
+        JvmClassMappingKt.getKotlinClass(BackupFragmentArgs.class);
         // The lazy holder calls these producers only on its first getValue. Each one reaches the
         // activity, which does not exist while the fragment is being constructed.
-        final ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(this);
-        final ActivityStoreProvider extrasProducer = new ActivityStoreProvider(null, this);
-        final ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.classRef(SharedViewModel.class),
+        final Function0<ViewModelStore> storeProducer = () -> requireActivity().getViewModelStore();
+        final Function0<CreationExtras> extrasProducer = () -> requireActivity().getDefaultViewModelCreationExtras();
+        final Function0<ViewModelProvider.Factory> factoryProducer = () -> requireActivity().getDefaultViewModelProviderFactory();
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(SharedViewModel.class),
                 storeProducer, extrasProducer, factoryProducer);
     }
 
@@ -89,8 +93,8 @@ public final class BackupFragment extends Fragment {
         setHasOptionsMenu(true);
         final Context context = getContext();
         if(context != null) {
-            Storage<PrefsData> value = AppSettings.getDataStore(context);
-            new SettingsRepository(value);
+            DataStore<Preferences> value = AppSettings.getDataStore(context);
+            new StickersPreferencesRepository(value);
         }
     }
 
@@ -156,7 +160,7 @@ public final class BackupFragment extends Fragment {
                                                                     // The host must be a CompatActivity; any other host
                                                                     // fails with ClassCastException, and a missing
                                                                     // activity fails with NullPointerException.
-                                                                    final CompatActivity activity = (CompatActivity) getActivity();
+                                                                    final AppCompatActivity activity = (AppCompatActivity) getActivity();
                                                                     activity.getDelegate().setSupportActionBar(toolbar);
 
                                                                     return root;
@@ -184,13 +188,13 @@ public final class BackupFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // onViewCreated runs after onCreateView has returned, so binding is already set here.
-        final NavigationController navController = FragmentNav.findNavController(this);
-        final NavigationGraph navGraph = navController.getGraph();
-        final FalseProvider func = FalseProvider.INSTANCE;
+        final NavController navController = NavHostFragment.findNavController(this);
+        final NavGraph navGraph = navController.getGraph();
+        final Function0<Boolean> func = () -> false;
 
         final Set<Integer> topLevelDestinationIds = new HashSet<>();
         // The set holds exactly one ID, the start destination of the current graph.
-        topLevelDestinationIds.add(NavigationGraph.findStartDestination(navGraph).id);
+        topLevelDestinationIds.add(NavGraph.Companion.findStartDestination(navGraph).getId());
         // FalseProvider always yields false; it is passed to FallbackListener together with index
         // 1.
         final FallbackListener navigateUpListener = new FallbackListener(func, DEFAULT_INDEX+1);

@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ChoosePackFragment : Fragment(), ItemClickListener {
 
-    private val viewModel: ChoosePackFragmentArgs by navArgs()
+    val viewModel: ChoosePackFragmentArgs by navArgs()
     /**
      * Assigned in the init block. The lazy wrapper delays requireContext(), which throws until the
      * fragment is attached.

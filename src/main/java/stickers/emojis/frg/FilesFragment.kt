@@ -249,6 +249,12 @@ class FilesFragment : Fragment() {
         binding!!.selectedImages.scrollToPosition(selectedImages.size - 1)
     }
 
+    /** The picked image as a PNG in the cache (FilesImageSelector), or null. */
+    fun convertToPngUri(uri: Uri?): Uri? = uri?.let { saveToCache(it) }
+
+    /** The arguments under the listeners' name. */
+    val viewModel get() = args
+
     // re-encode the image as PNG in a cache file and share it through FileProvider
     private fun saveToCache(uri: Uri): Uri? {
         try {

@@ -172,7 +172,7 @@ class MyPacksFragment : Fragment(), OnItemClickListener {
                         } catch (e2: Exception) {
                             e2.printStackTrace()
                         }
-                        pack.getIdentifier()?.let { FirebaseCrashlytics.getInstance().setCustomKey("migrateMyPacks", it) }
+                        pack.getIdentifier()?.let { FirebaseCrashlytics.getInstance().log("migrateMyPacks: $it") }
                         try {
                             FirebaseCrashlytics.getInstance().log("migrateMyPacks")
                             FirebaseCrashlytics.getInstance().recordException(e)

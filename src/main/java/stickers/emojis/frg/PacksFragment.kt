@@ -67,7 +67,7 @@ class PacksFragment : Fragment(), ItemClickListener {
     lateinit var layoutManager: LinearLayoutManager
     private val viewModel: PacksViewModel by activityViewModels()
     private val downloadViewModel: FavoriteHelper by activityViewModels()
-    private val args: PacksFragmentArgs by navArgs()
+    val args: PacksFragmentArgs by navArgs()
     val adapter = PacksAdapter(this)
     val database by lazy {
         StickersAppDatabase.getDatabase(requireContext())

@@ -115,6 +115,9 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
     // UI
     lateinit var layoutManager2: GridLayoutManager
     lateinit var observer2: LifecycleEventObserver
+
+    /** The listeners' name for observer2. */
+    val lifecycleObserver get() = observer2
     lateinit var observer3: LifecycleEventObserver
     lateinit var progressDialog: AlertDialog
     lateinit var mGuideView: GuideView
@@ -192,7 +195,7 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
 
             // The success dialog is shown at most once per install once "vIsAddStickerShown" is
             // stored as true. A null context gives null here and falls through.
-            if (isAddStickerShown == true) {
+            if (isAddStickerShown == true || resultCode == 0) {
                 return
             }
 

@@ -209,7 +209,7 @@ class TextStickersFragment : Fragment(), OnItemClickListener {
      * Results come back sorted by createDate in ascending order. A failure shows the retry panel,
      * and its button calls this method again.
      */
-    private fun fetchTextStickers() {
+    fun fetchTextStickers() {
         val textStickersRef =
             FirebaseFirestore.getInstance().collection("TextStickers").orderBy("createDate")
         val task: Task<QuerySnapshot> = textStickersRef.get()

@@ -22,6 +22,12 @@ object StickerPackLoader {
         .authority(AUTHORITY).appendPath("stickers_asset").appendPath(identifier).appendPath(fileName).build()
 
     @JvmStatic
+    fun getUriFor(identifier: String, fileName: String) = getStickerUri(identifier, fileName)
+
+    @JvmStatic
+    fun getStickerPath(identifier: String, fileName: String) = getStickerUri(identifier, fileName)
+
+    @JvmStatic
     fun packDirectory(context: Context, identifier: String) = File(context.filesDir, "stickerpacks/$identifier")
 
     /** The packs of the contents.json in the folder of the pack; throws when it is missing or unreadable. */

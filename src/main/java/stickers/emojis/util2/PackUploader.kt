@@ -74,6 +74,16 @@ object PackUploader {
     @JvmStatic
     fun upload(context: Context, pack: StickerPack) = uploadPack(context, pack)
 
+    @JvmStatic
+    fun refreshPack(context: Context, pack: StickerPack) = uploadPack(context, pack)
+
+    @JvmStatic
+    fun refreshPack(identifier: String, context: Context) = uploadPack(identifier, context)
+
+    /** After a sticker file was deleted: contents.json lists the files left. */
+    @JvmStatic
+    fun deletePackFiles(identifier: String, context: Context) = uploadPack(identifier, context)
+
     /** Saves the tray image as a 96x96 WebP (WhatsApp's tray size) and names it the pack's tray. */
     @JvmStatic
     fun saveTrayImage(pack: StickerPack, identifier: String, bitmap: Bitmap, context: Context) {
@@ -85,8 +95,8 @@ object PackUploader {
     }
 
     @JvmStatic
-    fun deleteStickerFile(context: Context, identifier: String, fileName: String) =
-        File(StickerPackLoader.packDirectory(context, identifier), fileName).delete()
+    fun deleteStickerFile(context: Context, identifier: String?, fileName: String) =
+        File(StickerPackLoader.packDirectory(context, identifier!!), fileName).delete()
 
     @JvmStatic
     fun removePackDirectory(context: Context, identifier: String) =

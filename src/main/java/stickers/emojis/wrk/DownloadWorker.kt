@@ -22,6 +22,7 @@ import packs.PackFailureListener
 import packs.PackLoadedListener
 import stickers.emojis.data.PackList
 import stickers.emojis.data.StickerPack
+import storage.PackRepository
 import tabs.TabsLoadedListener
 import worker.TabsCompleteListener
 
@@ -41,6 +42,12 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
      * The database is opened through DatabaseProvider on the first read of value.
      */
     val database = lazy(DatabaseProvider(context))
+    /**
+     * Built on first use from the same database; throws if packDao() returns null.
+     */
+    val repository = kotlin.lazy {
+        PackRepository(database.value.packDao()!!)
+    }
 
     /**
      * Looks up the stored pack's document in Packs_v3 by its identifier. The result arrives later
@@ -48,7 +55,7 @@ class DownloadWorker(context: Context, workerParams: WorkerParameters) :
      */
     suspend fun syncPack(list: MutableList<StickerPack>, firestore: FirebaseFirestore) {
         // Load a stored pack from the database
-        val pack = database.value.stickerDao().getStickerPacksList().first()
+        val pack = database.value.packDao()!!.getPack()
 
         try {
             pack.identifier

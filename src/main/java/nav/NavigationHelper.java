@@ -1,0 +1,4 @@
+package nav;
+
+/** navigation.NavigationHelper under the name some listeners import. */
+public final class NavigationHelper extends navigation.NavigationHelper {}
