@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import stickers.emojis.databinding.FragmentPagingPacksBinding;
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.core.os.BundleKt;
+import bundles.BundleBuilder;
 import app.callbacks.ItemClickListener;
 import stickers.emojis.databinding.EditorBinding;
 import stickers.emojis.maker.photoeditor.PhotoEditor;
@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
-import androidx.fragment.app.FragmentKt;
+import nav.NavigationHelper;
 import app.viewholders.StickerHolder;
 import stickers.emojis.R;
 import stickers.emojis.frg.NewPackFragment;
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(notificationPromptDialog, "this$0");
                 // Sends false; the type 0 handler in ViewClickListener sends true under the same
                 // key and tag.
-                FragmentKt.setFragmentResult(notificationPromptDialog, "settings_tag", BundleKt.bundleOf(new Pair[]{new Pair<>("camera_result_key", Boolean.FALSE)}));
+                NavigationHelper.setFragmentResult(BundleBuilder.build(new Pair[]{new Pair<>("camera_result_key", Boolean.FALSE)}), notificationPromptDialog, "settings_tag");
                 notificationPromptDialog.dismiss();
                 return;
             case 1:

@@ -23,7 +23,7 @@ suspend fun addStickerSaveCoroutine(fragment: AddStickerToPackFragment): Boolean
                 val pack = fragment.args.stickerPack
                 val sticker = fragment.args.sticker
                 if (pack != null) {
-                    val identifier = pack.identifier
+                    val identifier = fragment.args.stickerPack?.identifier
                     val uri = fragment.args.sticker?.fileName
                     val ctx = fragment.requireContext()
                     // A null sticker file name throws here, and the caller then receives false.
@@ -40,7 +40,7 @@ suspend fun addStickerSaveCoroutine(fragment: AddStickerToPackFragment): Boolean
                         val newSticker: Sticker = PackUploader.prepareSticker(sticker, pack, fragment.requireContext())
                         newSticker.lastUpdateDate = Date()
                         fragment.database.stickerDao()!!.insertSticker(newSticker)
-                        PackUploader.uploadPack(fragment.requireContext(), fragment.args.stickerPack!!)
+                        PackUploader.refreshPack(fragment.requireContext(), fragment.args.stickerPack!!)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import stickers.emojis.databinding.SearchBinding;
 import app.viewholders.StickerHolder;
 import app.callbacks.ItemClickListener;
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.NavigationHelper;
 import app.viewholders.LocalImageHolder;
 import app.viewholders.StickerPackViewHolder;
 
@@ -38,7 +38,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ChooseBottomPackFragment chooseBottomPackFragment = (ChooseBottomPackFragment) this.target;
                 int unset = ChooseBottomPackFragment.UNSET;
                 chooseBottomPackFragment.dismiss();
-                androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(chooseBottomPackFragment).getPreviousBackStackEntry();
+                androidx.navigation.NavBackStackEntry backStackEntry = NavigationHelper.findNavController(chooseBottomPackFragment).getPreviousBackStackEntry();
                 // Nothing is written when k() returns no entry or the entry has no saved state.
                 if (backStackEntry != null && (savedState = backStackEntry.getSavedStateHandle()) != null) {
                     savedState.set("key", "New");
@@ -48,7 +48,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1:
                 CropFragment cropFragment = (CropFragment) this.target;
                 int cropState = CropFragment.DEFAULT_STATE;
-                NavHostFragment.findNavController(cropFragment).popBackStack();
+                NavigationHelper.findNavController(cropFragment).popBackStack();
                 return;
             case 2:
                 SearchFragment searchFragment = (SearchFragment) this.target;

@@ -26,7 +26,7 @@ import stickers.emojis.databinding.MyPackDetailsBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import stickers.emojis.maker.photoeditor.PhotoEditor;
 import editor.CropPath;
-import androidx.navigation.fragment.NavHostFragment;
+import navigation.NavigationHelper;
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -66,8 +66,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // Undo: the top path moves from paths to undonePaths and the view redraws; an
                 // empty stack is left as it is.
                 CropAdjustFragment cropAdjustFragment = (CropAdjustFragment) clickedFragment;
-                CropAdjustBinding cropAdjustBinding = cropAdjustFragment.binding;
-                CropAdjustBinding cropAdjustBinding2 = cropAdjustFragment.binding;
+                CropAdjustBinding cropAdjustBinding = cropAdjustFragment.getBinding();
+                CropAdjustBinding cropAdjustBinding2 = cropAdjustFragment.getBinding();
                 AdjustCroppingView adjustCroppingView = (AdjustCroppingView) cropAdjustBinding2.croppingView;
                 Stack<CropPath> stack = adjustCroppingView.paths;
                 // Moves the last path to the undone stack
@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // when nothing was undone.
                 boolean canUndo = !stack.empty();
                 cropAdjustBinding.undoButton.setEnabled(canUndo);
-                CropAdjustBinding cropAdjustBinding3 = cropAdjustFragment.binding;
+                CropAdjustBinding cropAdjustBinding3 = cropAdjustFragment.getBinding();
                 cropAdjustBinding3.redoButton.setEnabled(true);
                 break;
             case 1:
@@ -167,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                     FilesFragmentArgs filesFragmentArgs = new FilesFragmentArgs(newStickerPickerFragment.getViewModel().pack == null,
                             newStickerPickerFragment.getViewModel().pack, newStickerPickerFragment.getViewModel().source);
-                    NavHostFragment.findNavController(newStickerPickerFragment).navigate(R.id.action_global_filesFragment, filesFragmentArgs.toBundle(), null);
+                    NavigationHelper.findNavController(newStickerPickerFragment).navigate(R.id.action_global_filesFragment, filesFragmentArgs.toBundle(), null);
                 }
                 else {
                     Fragment host = newStickerPickerFragment;

@@ -19,7 +19,7 @@ suspend fun deleteSticker(fragment: MyStickerDetailsFragment): Boolean {
                     fragment.database.stickerDao()!!.deletePack(this)
                     PackUploader.removePackDirectory(context, identifier)
                 } else {
-                    PackUploader.uploadPack(identifier, context)
+                    PackUploader.deletePackFiles(identifier, context)
                 }
             }
         }

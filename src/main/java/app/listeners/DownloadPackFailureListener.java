@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import androidx.core.os.BundleKt;
+import bundles.BundleBuilder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.Pair;
-import androidx.fragment.app.FragmentKt;
+import navutils.NavigationHelper;
 import stickers.emojis.data.StickerPack;
 
 public final class DownloadPackFailureListener implements OnFailureListener {
@@ -22,7 +22,7 @@ public final class DownloadPackFailureListener implements OnFailureListener {
             pairs[0] = new Pair<>("camera_result_key", result);
             StickerPack pack = fragment.pack;
             pairs[1] = new Pair<>("PACK", pack);
-            FragmentKt.setFragmentResult(fragment, "download_tag", BundleKt.bundleOf(pairs));
+            NavigationHelper.setFragmentResult(BundleBuilder.bundleOf(pairs), fragment, "download_tag");
             fragment.dismissAllowingStateLoss();
         } catch (Exception ignored) {}
         // Logging errors are only printed and never leave the failure callback.

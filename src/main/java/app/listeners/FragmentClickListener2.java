@@ -58,10 +58,10 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 CropAdjustFragment fragment = (CropAdjustFragment) this.target;
                 int cropDefault = CropAdjustFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CropAdjustBinding binding = fragment.binding;
+                CropAdjustBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 ((AdjustCroppingView) binding.cropView).setBrushSize(binding.brushSizeSlider.getValue());
-                CropAdjustBinding binding2 = fragment.binding;
+                CropAdjustBinding binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 ((AdjustCroppingView) binding2.cropView).setBrushDrawingMode(true);
                 return;
@@ -150,7 +150,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 EditorFontsFragment fragment4 = (EditorFontsFragment) this.target;
                 int fontsDefault = EditorFontsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                EditorTextStyle editorTextStyle = fragment4.currentStyle;
+                EditorTextStyle editorTextStyle = fragment4.getCurrentStyle();
                 // With no current style nothing changes. Otherwise the shadow is cancelled, all
                 // five shadow buttons are cleared, and the same style is passed to selectItem
                 // again.
@@ -159,20 +159,20 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                     EditorFontsBinding fontsBinding = fragment4.getBinding();
                     Intrinsics.checkNotNull(fontsBinding);
                     fontsBinding.shadowButtonOne.setActivated(false);
-                    fontsBinding = fragment4.binding;
+                    fontsBinding = fragment4.getBinding();
                     Intrinsics.checkNotNull(fontsBinding);
                     fontsBinding.shadowButtonTwo.setActivated(false);
-                    fontsBinding = fragment4.binding;
+                    fontsBinding = fragment4.getBinding();
                     Intrinsics.checkNotNull(fontsBinding);
                     fontsBinding.shadowButtonFour.setActivated(false);
-                    fontsBinding = fragment4.binding;
+                    fontsBinding = fragment4.getBinding();
                     Intrinsics.checkNotNull(fontsBinding);
                     fontsBinding.shadowButtonFive.setActivated(false);
-                    fontsBinding = fragment4.binding;
+                    fontsBinding = fragment4.getBinding();
                     Intrinsics.checkNotNull(fontsBinding);
                     fontsBinding.shadowButtonThree.setActivated(false);
                     TextStyleViewModel viewModel = fragment4.getViewModel();
-                    EditorTextStyle editorTextStyle2 = fragment4.currentStyle;
+                    EditorTextStyle editorTextStyle2 = fragment4.getCurrentStyle();
                     Intrinsics.checkNotNull(editorTextStyle2);
                     viewModel.selectItem(editorTextStyle2);
                     return;

@@ -60,9 +60,9 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 CropAdjustFragment cropAdjustFragment = (CropAdjustFragment) fragment;
                 int cropAdjustCode = CropAdjustFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cropAdjustFragment, "this$0");
-                CropAdjustBinding binding = cropAdjustFragment.binding;
+                CropAdjustBinding binding = cropAdjustFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                CropAdjustBinding binding2 = cropAdjustFragment.binding;
+                CropAdjustBinding binding2 = cropAdjustFragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 AdjustCroppingView cropView = (AdjustCroppingView) binding2.cropView;
                 // Undo moves the newest action from the undo stack onto the redo stack and
@@ -75,7 +75,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 // even one that undid nothing.
                 boolean enabled = !cropView.paths.empty();
                 binding.undoButton.setEnabled(enabled);
-                CropAdjustBinding binding3 = cropAdjustFragment.binding;
+                CropAdjustBinding binding3 = cropAdjustFragment.getBinding();
                 Intrinsics.checkNotNull(binding3);
                 binding3.saveButton.setEnabled(true);
                 break;

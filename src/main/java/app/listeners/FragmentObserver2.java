@@ -22,7 +22,7 @@ import stickers.emojis.databinding.MyPackDetailsBinding;
 import stickers.emojis.util2.CardSide;
 import stickers.emojis.maker.photoeditor.PhotoEditor;
 import stickers.emojis.util.StickerFileLoader;
-import androidx.navigation.fragment.NavHostFragment;
+import navigation.NavigationHelper;
 import stickers.emojis.data.GlideApp;
 import stickers.emojis.data.GlideRequest;
 import stickers.emojis.data.Sticker;
@@ -92,7 +92,7 @@ public final class FragmentObserver2 implements Observer {
                     myStickers.observe(lifecycleOwner, new FragmentObserver(1, myPackDetailsFragment));
                 } else {
                     // Nothing to show for an empty pack
-                    NavHostFragment.findNavController(myPackDetailsFragment).popBackStack();
+                    NavigationHelper.findNavController(myPackDetailsFragment).popBackStack();
                 }
                 break;
             // Trending: only the changed row is refreshed. The sticker is passed as the payload so

@@ -52,12 +52,12 @@ public final class FragmentObserver3 implements Observer {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                CropAdjustBinding binding = cropAdjustFragment.binding;
+                CropAdjustBinding binding = cropAdjustFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 AdjustCroppingView adjustCroppingView = (AdjustCroppingView) binding.cropView;
                 Intrinsics.checkNotNullExpressionValue(bitmap, "it");
                 adjustCroppingView.setOriginalBitmap(bitmap);
-                CropAdjustBinding binding2 = cropAdjustFragment.binding;
+                CropAdjustBinding binding2 = cropAdjustFragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 // setOriginalBitmap must run first, because the programmatic apply click acts on
                 // whatever bitmap the view holds.

@@ -5,26 +5,13 @@ import java.util.concurrent.Callable;
 import androidx.room.RoomSQLiteQuery;
 
 // Flow loaders StickerDaoImpl builds under their first names; each reads its rows with the loader it names.
-final class LatestPacksQuery implements Callable<Object> {
-    private final StickerPacksListQuery rows;
-    LatestPacksQuery(StickerDaoImpl dao, RoomSQLiteQuery query) { rows = new StickerPacksListQuery(dao, query); }
-    @Override public Object call() throws Exception { return rows.call(); }
+abstract class StickerDaoLoader implements Callable<Object> {
+    private final Callable<?> rows;
+    StickerDaoLoader(Callable<?> rows) { this.rows = rows; }
+    @Override public final Object call() throws Exception { return rows.call(); }
 }
 
-final class PackStickersQuery implements Callable<Object> {
-    private final StickerListQueryAlt rows;
-    PackStickersQuery(StickerDaoImpl dao, RoomSQLiteQuery query) { rows = new StickerListQueryAlt(dao, query); }
-    @Override public Object call() throws Exception { return rows.call(); }
-}
-
-final class PackQuery implements Callable<Object> {
-    private final SingleStickerPackLoader rows;
-    PackQuery(StickerDaoImpl dao, RoomSQLiteQuery query) { rows = new SingleStickerPackLoader(dao, query); }
-    @Override public Object call() throws Exception { return rows.call(); }
-}
-
-final class DownloadedPackLoader implements Callable<Object> {
-    private final StickerListQuery rows;
-    DownloadedPackLoader(StickerDaoImpl dao, RoomSQLiteQuery query) { rows = new StickerListQuery(dao, query); }
-    @Override public Object call() throws Exception { return rows.call(); }
-}
+final class LatestPacksQuery extends StickerDaoLoader { LatestPacksQuery(StickerDaoImpl dao, RoomSQLiteQuery query) { super(new StickerPacksListQuery(dao, query)); } }
+final class PackStickersQuery extends StickerDaoLoader { PackStickersQuery(StickerDaoImpl dao, RoomSQLiteQuery query) { super(new StickerListQueryAlt(dao, query)); } }
+final class PackQuery extends StickerDaoLoader { PackQuery(StickerDaoImpl dao, RoomSQLiteQuery query) { super(new SingleStickerPackLoader(dao, query)); } }
+final class DownloadedPackLoader extends StickerDaoLoader { DownloadedPackLoader(StickerDaoImpl dao, RoomSQLiteQuery query) { super(new StickerListQuery(dao, query)); } }

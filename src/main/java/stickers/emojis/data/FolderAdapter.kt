@@ -14,12 +14,13 @@ import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 
-import app.callbacks.ItemClickListener
+import listeners.ItemClickListener
 
 import stickers.emojis.R
 
 import app.viewholders.StickerPackHolder
 
+import packs.StickerPack
 
 /**
  * Binds sticker packs to StickerPackHolder rows. onItemClickListener must be set before the first

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 
 import androidx.recyclerview.widget.DiffUtil
 
+import packs.StickerPack
 
 class FoldersDiffCallback : DiffUtil.ItemCallback<LocalFolderModel>() {
 

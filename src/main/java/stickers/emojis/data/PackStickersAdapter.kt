@@ -11,14 +11,14 @@ import stickers.emojis.util2.HomeTab
 
 import com.bumptech.glide.request.RequestOptions
 
-import app.callbacks.ItemClickListener
+import listeners.ItemClickListener
 
 import stickers.emojis.R
 import stickers.emojis.net.StickerInfo
 
 import app.viewholders.BlankItemHolder
 import app.viewholders.ClickableItemHolder
-import app.viewholders.StickerHolder
+import viewholders.StickerHolder2
 import app.viewholders.TitleViewHolder
 
 /**
@@ -41,7 +41,7 @@ class PackStickersAdapter(frg: Fragment) : ListAdapter<RecyclerItem, RecyclerVie
         return when (viewType) {
             1 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.sticker_item, parent, false)
-                StickerHolder(view, onItemClickListener, f)
+                StickerHolder2(view, onItemClickListener, f)
             }
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.title_item, parent, false)
@@ -75,7 +75,7 @@ class PackStickersAdapter(frg: Fragment) : ListAdapter<RecyclerItem, RecyclerVie
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         when (getItemViewType(position)) {
-            1 -> (holder as StickerHolder).bind(item as StickerInfo, listType)
+            1 -> (holder as StickerHolder2).bind(item as StickerInfo, listType)
             2 -> (holder as TitleViewHolder).bind(item as TitleModel)
             3 -> (holder as BlankItemHolder).bind(item as BlankModel)
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import stickers.emojis.util2.HomeTab
 
-import app.callbacks.ItemClickListener
+import listeners.ItemClickListener
 
 import stickers.emojis.R
 

@@ -12,9 +12,9 @@ class PacksViewModel(stkDao: StickerDao) : ViewModel() {
     /**
      * asLiveData collects each DAO flow only while its LiveData has active observers.
      */
-    val favPacks: LiveData<List<StickerPack>> = stkDao.observeFavoritePacks().asLiveData()
+    val favPacks: LiveData<List<StickerPack>> = stkDao.observeCollections().asLiveData()
     val favPacksCount: LiveData<Int> = stkDao.observeFavoritePackCount().map { it ?: 0 }.asLiveData()
-    val myPacks: LiveData<List<StickerPack>> = stkDao.observeOwnPacks().asLiveData()
+    val myPacks: LiveData<List<StickerPack>> = stkDao.observeAllPackLists().asLiveData()
 
     /** The favourite stickers count the home screen reports. */
     val packsFavCount = MutableLiveData<Int>()

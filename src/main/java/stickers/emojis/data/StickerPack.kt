@@ -50,5 +50,10 @@ data class StickerPack(
 
     @Ignore var stickers: ArrayList<Sticker> = ArrayList()
 
+    /** isAnimated under the name NewPackCreateJob sets (no field of its own). */
+    var animated: Boolean
+        get() = isAnimated
+        @JvmName("setAnimatedFlag") set(value) { isAnimated = value }
+
     override fun getGenreIds(): List<Int> = emptyList()
 }

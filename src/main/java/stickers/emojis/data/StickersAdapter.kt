@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 
 import com.bumptech.glide.request.RequestOptions
 
-import app.callbacks.ItemClickListener
+import callbacks.ItemClickListener
 
 import app.listeners.HolderClickListener
 

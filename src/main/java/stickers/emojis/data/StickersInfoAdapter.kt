@@ -12,7 +12,7 @@ import stickers.emojis.util2.HomeTab
 
 import com.bumptech.glide.request.RequestOptions
 
-import app.callbacks.ItemClickListener
+import callbacks.ItemClickListener
 
 import stickers.emojis.R
 import stickers.emojis.net.StickerInfo

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ItemClickListener
+import callbacks.ItemClickListener
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import app.listeners.OnClickHandler
 import stickers.emojis.R
 import app.viewholders.TextStickerViewHolder
-import android.view.LayoutInflater
+import views.ViewInflater
 
 class TextStickersAdapter :
     ListAdapter<TextSticker, RecyclerView.ViewHolder>(TextStickerDiffCallback()) {
@@ -36,11 +36,11 @@ class TextStickersAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
             1 -> {
-                val inflater: View = LayoutInflater.from(parent.context).inflate(R.layout.add_text_sticker_item, parent, false)
+                val inflater: View = ViewInflater.inflate(parent, R.layout.add_text_sticker_item, parent, false)
                 return TextStickerViewHolder(inflater, onItemClickListener)
             }
             2 -> {
-                val inflater: View = LayoutInflater.from(parent.context).inflate(R.layout.text_sticker_item, parent, false)
+                val inflater: View = ViewInflater.inflate(parent, R.layout.text_sticker_item, parent, false)
                 return TextStickerViewHolder(inflater, onItemClickListener)
             }
         }

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
@@ -16,17 +14,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import stickers.emojis.R;
 
 public final class ActivityHomeBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final RelativeLayout bottomBar;
-  @NonNull
   public final BottomNavigationView bottomNavigation;
-  @NonNull
   public final FrameLayout bottomPanel;
-  @NonNull
   public final FloatingActionButton fab;
-  @NonNull
   public final FragmentContainerView navHostFragment;
 
   public ActivityHomeBinding(ConstraintLayout rootView, RelativeLayout bottomBar, BottomNavigationView bottomNavigation, FrameLayout bottomPanel, FloatingActionButton fab, FragmentContainerView navHostFragment) {
@@ -39,19 +31,16 @@ public final class ActivityHomeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityHomeBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ActivityHomeBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,35 +48,24 @@ public final class ActivityHomeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static ActivityHomeBinding bind(@NonNull View rootView) {
+  public static ActivityHomeBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.bottomBar;
       RelativeLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
-      if (bottomBar == null) {
-        break missingId;
-      }
+      if (bottomBar == null) break missingId;
       id = R.id.bottomNavigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNavigation == null) {
-        break missingId;
-      }
+      if (bottomNavigation == null) break missingId;
       id = R.id.bottomPanel;
       FrameLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
-      if (bottomPanel == null) {
-        break missingId;
-      }
+      if (bottomPanel == null) break missingId;
       id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
-      if (fab == null) {
-        break missingId;
-      }
+      if (fab == null) break missingId;
       id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
-      if (navHostFragment == null) {
-        break missingId;
-      }
+      if (navHostFragment == null) break missingId;
       return new ActivityHomeBinding((ConstraintLayout) rootView, bottomBar, bottomNavigation, bottomPanel, fab, navHostFragment);
     }
     String missingId = rootView.getResources().getResourceName(id);

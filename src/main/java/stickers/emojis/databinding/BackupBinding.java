@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,37 +14,21 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class BackupBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final ImageView actImage;
-  @NonNull
   public final ConstraintLayout autoBackupPanel;
-  @NonNull
   public final SwitchCompat autoBackupSwitch;
-  @NonNull
   public final TextView autoBackupText;
-  @NonNull
   public final TextView autoBackupTitle;
-  @NonNull
   public final MaterialButton backupButton;
-  @NonNull
   public final ConstraintLayout backupPanel;
-  @NonNull
   public final TextView backupText;
-  @NonNull
   public final TextView backupTitle;
-  @NonNull
   public final Toolbar backupToolbar;
-  @NonNull
   public final ImageView imageView4;
-  @NonNull
   public final View line;
-  @NonNull
   public final View line2;
-  @NonNull
   public final ImageView moonImage;
-  @NonNull
   public final TextView textView6;
   // the names other code reads for the same views
   public final TextView lastBackupText;
@@ -72,19 +54,16 @@ public final class BackupBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static BackupBinding inflate(@NonNull LayoutInflater inflater) {
+  public static BackupBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static BackupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static BackupBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_backup, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -92,85 +71,54 @@ public final class BackupBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static BackupBinding bind(@NonNull View rootView) {
+  public static BackupBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.act_image;
       ImageView actImage = ViewBindings.findChildViewById(rootView, id);
-      if (actImage == null) {
-        break missingId;
-      }
+      if (actImage == null) break missingId;
       id = R.id.auto_backup_panel;
       ConstraintLayout autoBackupPanel = ViewBindings.findChildViewById(rootView, id);
-      if (autoBackupPanel == null) {
-        break missingId;
-      }
+      if (autoBackupPanel == null) break missingId;
       id = R.id.auto_backup_switch;
       SwitchCompat autoBackupSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (autoBackupSwitch == null) {
-        break missingId;
-      }
+      if (autoBackupSwitch == null) break missingId;
       id = R.id.auto_backup_text;
       TextView autoBackupText = ViewBindings.findChildViewById(rootView, id);
-      if (autoBackupText == null) {
-        break missingId;
-      }
+      if (autoBackupText == null) break missingId;
       id = R.id.auto_backup_title;
       TextView autoBackupTitle = ViewBindings.findChildViewById(rootView, id);
-      if (autoBackupTitle == null) {
-        break missingId;
-      }
+      if (autoBackupTitle == null) break missingId;
       id = R.id.backup_button;
       MaterialButton backupButton = ViewBindings.findChildViewById(rootView, id);
-      if (backupButton == null) {
-        break missingId;
-      }
+      if (backupButton == null) break missingId;
       id = R.id.backup_panel;
       ConstraintLayout backupPanel = ViewBindings.findChildViewById(rootView, id);
-      if (backupPanel == null) {
-        break missingId;
-      }
+      if (backupPanel == null) break missingId;
       id = R.id.backup_text;
       TextView backupText = ViewBindings.findChildViewById(rootView, id);
-      if (backupText == null) {
-        break missingId;
-      }
+      if (backupText == null) break missingId;
       id = R.id.backup_title;
       TextView backupTitle = ViewBindings.findChildViewById(rootView, id);
-      if (backupTitle == null) {
-        break missingId;
-      }
+      if (backupTitle == null) break missingId;
       id = R.id.backupToolbar;
       Toolbar backupToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (backupToolbar == null) {
-        break missingId;
-      }
+      if (backupToolbar == null) break missingId;
       id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView4 == null) {
-        break missingId;
-      }
+      if (imageView4 == null) break missingId;
       id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
-        break missingId;
-      }
+      if (line == null) break missingId;
       id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
-      if (line2 == null) {
-        break missingId;
-      }
+      if (line2 == null) break missingId;
       id = R.id.moon_image;
       ImageView moonImage = ViewBindings.findChildViewById(rootView, id);
-      if (moonImage == null) {
-        break missingId;
-      }
+      if (moonImage == null) break missingId;
       id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
-      if (textView6 == null) {
-        break missingId;
-      }
+      if (textView6 == null) break missingId;
       return new BackupBinding((ConstraintLayout) rootView, actImage, autoBackupPanel, autoBackupSwitch, autoBackupText, autoBackupTitle, backupButton, backupPanel, backupText, backupTitle, backupToolbar, imageView4, line, line2, moonImage, textView6);
     }
     String missingId = rootView.getResources().getResourceName(id);

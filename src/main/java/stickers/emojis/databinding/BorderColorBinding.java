@@ -3,8 +3,6 @@ package stickers.emojis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +11,8 @@ import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class BorderColorBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final RecyclerView borderColorRecyclerView;
-  @NonNull
   public final SwitchCompat borderSwitch;
   // the names other code reads for the same views
   public final RecyclerView recyclerView;
@@ -30,19 +25,16 @@ public final class BorderColorBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static BorderColorBinding inflate(@NonNull LayoutInflater inflater) {
+  public static BorderColorBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static BorderColorBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static BorderColorBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_border, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,20 +42,15 @@ public final class BorderColorBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static BorderColorBinding bind(@NonNull View rootView) {
+  public static BorderColorBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.border_color_recycler_view;
       RecyclerView borderColorRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (borderColorRecyclerView == null) {
-        break missingId;
-      }
+      if (borderColorRecyclerView == null) break missingId;
       id = R.id.borderSwitch;
       SwitchCompat borderSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (borderSwitch == null) {
-        break missingId;
-      }
+      if (borderSwitch == null) break missingId;
       return new BorderColorBinding((ConstraintLayout) rootView, borderColorRecyclerView, borderSwitch);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -19,21 +17,13 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class CatsBinding implements ViewBinding {
-  @NonNull
   private final CoordinatorLayout rootView;
-  @NonNull
   public final ProgressBar catsProgressBar;
-  @NonNull
   public final RecyclerView catsRecyclerView;
-  @NonNull
   public final MaterialButton favButton;
-  @NonNull
   public final Toolbar homeToolbar;
-  @NonNull
   public final AppBarLayout mainAppBar;
-  @NonNull
   public final MaterialButton myPacksButton;
-  @NonNull
   public final RecyclerView searchRecyclerview;
   // the names other code reads for the same views
   public final ProgressBar view;
@@ -53,19 +43,16 @@ public final class CatsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static CatsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static CatsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static CatsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static CatsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_cats, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -73,70 +60,45 @@ public final class CatsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static CatsBinding bind(@NonNull View rootView) {
+  public static CatsBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.cats_title;
       TextView catsTitle = ViewBindings.findChildViewById(rootView, id);
-      if (catsTitle == null) {
-        break missingId;
-      }
+      if (catsTitle == null) break missingId;
       id = R.id.catsProgressBar;
       ProgressBar catsProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (catsProgressBar == null) {
-        break missingId;
-      }
+      if (catsProgressBar == null) break missingId;
       id = R.id.catsRecyclerView;
       RecyclerView catsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (catsRecyclerView == null) {
-        break missingId;
-      }
+      if (catsRecyclerView == null) break missingId;
       id = R.id.emotions_title;
       TextView emotionsTitle = ViewBindings.findChildViewById(rootView, id);
-      if (emotionsTitle == null) {
-        break missingId;
-      }
+      if (emotionsTitle == null) break missingId;
       id = R.id.favButton;
       MaterialButton favButton = ViewBindings.findChildViewById(rootView, id);
-      if (favButton == null) {
-        break missingId;
-      }
+      if (favButton == null) break missingId;
       id = R.id.guidelineuy;
       Guideline guidelineuy = ViewBindings.findChildViewById(rootView, id);
-      if (guidelineuy == null) {
-        break missingId;
-      }
+      if (guidelineuy == null) break missingId;
       id = R.id.homeToolbar;
       Toolbar homeToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (homeToolbar == null) {
-        break missingId;
-      }
+      if (homeToolbar == null) break missingId;
       id = R.id.main_app_bar;
       AppBarLayout mainAppBar = ViewBindings.findChildViewById(rootView, id);
-      if (mainAppBar == null) {
-        break missingId;
-      }
+      if (mainAppBar == null) break missingId;
       id = R.id.main_col;
       CollapsingToolbarLayout mainCol = ViewBindings.findChildViewById(rootView, id);
-      if (mainCol == null) {
-        break missingId;
-      }
+      if (mainCol == null) break missingId;
       id = R.id.myPacksButton;
       MaterialButton myPacksButton = ViewBindings.findChildViewById(rootView, id);
-      if (myPacksButton == null) {
-        break missingId;
-      }
+      if (myPacksButton == null) break missingId;
       id = R.id.searchRecyclerview;
       RecyclerView searchRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (searchRecyclerview == null) {
-        break missingId;
-      }
+      if (searchRecyclerview == null) break missingId;
       id = R.id.toastItem;
       TextView toastItem = ViewBindings.findChildViewById(rootView, id);
-      if (toastItem == null) {
-        break missingId;
-      }
+      if (toastItem == null) break missingId;
       return new CatsBinding((CoordinatorLayout) rootView, catsProgressBar, catsRecyclerView, favButton, homeToolbar, mainAppBar, myPacksButton, searchRecyclerview);
     }
     String missingId = rootView.getResources().getResourceName(id);

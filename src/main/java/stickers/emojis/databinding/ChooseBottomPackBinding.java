@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -14,15 +12,10 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class ChooseBottomPackBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final TextView frgCollTitle;
-  @NonNull
   public final RecyclerView itemsList;
-  @NonNull
   public final MaterialButton newPackButton;
-  @NonNull
   public final TextView textView5;
   // the names other code reads for the same views
   public final RecyclerView recyclerView;
@@ -43,19 +36,16 @@ public final class ChooseBottomPackBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ChooseBottomPackBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ChooseBottomPackBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static ChooseBottomPackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ChooseBottomPackBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_bottom_choose_pack, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,30 +53,21 @@ public final class ChooseBottomPackBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static ChooseBottomPackBinding bind(@NonNull View rootView) {
+  public static ChooseBottomPackBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.frg_coll_title;
       TextView frgCollTitle = ViewBindings.findChildViewById(rootView, id);
-      if (frgCollTitle == null) {
-        break missingId;
-      }
+      if (frgCollTitle == null) break missingId;
       id = R.id.items_list;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
-      if (itemsList == null) {
-        break missingId;
-      }
+      if (itemsList == null) break missingId;
       id = R.id.newPackButton;
       MaterialButton newPackButton = ViewBindings.findChildViewById(rootView, id);
-      if (newPackButton == null) {
-        break missingId;
-      }
+      if (newPackButton == null) break missingId;
       id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
-      if (textView5 == null) {
-        break missingId;
-      }
+      if (textView5 == null) break missingId;
       return new ChooseBottomPackBinding((ConstraintLayout) rootView, frgCollTitle, itemsList, newPackButton, textView5);
     }
     String missingId = rootView.getResources().getResourceName(id);

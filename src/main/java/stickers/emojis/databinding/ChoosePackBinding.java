@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -16,19 +14,12 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class ChoosePackBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final Toolbar chooseToolbar;
-  @NonNull
   public final TextView frgCollTitle;
-  @NonNull
   public final RecyclerView itemsList;
-  @NonNull
   public final MaterialButton newPackButton;
-  @NonNull
   public final TextView textView5;
-  @NonNull
   public final View dividerView;
   // the names other code reads for the same views
   public final RecyclerView packsRecyclerView;
@@ -49,19 +40,16 @@ public final class ChoosePackBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ChoosePackBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ChoosePackBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static ChoosePackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ChoosePackBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_choose_pack, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -69,40 +57,27 @@ public final class ChoosePackBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static ChoosePackBinding bind(@NonNull View rootView) {
+  public static ChoosePackBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.choose_toolbar;
       Toolbar chooseToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (chooseToolbar == null) {
-        break missingId;
-      }
+      if (chooseToolbar == null) break missingId;
       id = R.id.frg_coll_title;
       TextView frgCollTitle = ViewBindings.findChildViewById(rootView, id);
-      if (frgCollTitle == null) {
-        break missingId;
-      }
+      if (frgCollTitle == null) break missingId;
       id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline2 == null) {
-        break missingId;
-      }
+      if (guideline2 == null) break missingId;
       id = R.id.items_list;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
-      if (itemsList == null) {
-        break missingId;
-      }
+      if (itemsList == null) break missingId;
       id = R.id.newPackButton;
       MaterialButton newPackButton = ViewBindings.findChildViewById(rootView, id);
-      if (newPackButton == null) {
-        break missingId;
-      }
+      if (newPackButton == null) break missingId;
       id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
-      if (textView5 == null) {
-        break missingId;
-      }
+      if (textView5 == null) break missingId;
       return new ChoosePackBinding((ConstraintLayout) rootView, chooseToolbar, frgCollTitle, itemsList, newPackButton, textView5);
     }
     String missingId = rootView.getResources().getResourceName(id);

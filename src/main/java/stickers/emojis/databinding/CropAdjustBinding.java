@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -21,35 +19,20 @@ import stickers.emojis.maker.views.DrawImageDraweeView;
 import stickers.emojis.maker.views.DrawImageSizePreview;
 
 public final class CropAdjustBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final MaterialButton adjEraseBtn;
-  @NonNull
   public final MaterialButton adjRestoreBtn;
-  @NonNull
   public final Slider adjSizeSeekBar;
-  @NonNull
   public final AdjustCroppingView adjustBrush2;
-  @NonNull
   public final FrameLayout adjustCropLoadProgress;
-  @NonNull
   public final MaterialButton adjustDoneBtn;
-  @NonNull
   public final MaterialButtonToggleGroup adjustPanel;
-  @NonNull
   public final ImageView adjustRedoBtn;
-  @NonNull
   public final ImageView adjustUndoBtn;
-  @NonNull
   public final MaterialButton backBtnAdjust;
-  @NonNull
   public final ConstraintLayout cropAutoToolbar;
-  @NonNull
   public final DrawImageDraweeView imgPhotoEditorSticker;
-  @NonNull
   public final DrawImageSizePreview sizeAdjPreview;
-  @NonNull
   public final TextView slideAdjLabel;
   // the names other code reads for the same views
   public final AdjustCroppingView croppingView;
@@ -106,19 +89,16 @@ public final class CropAdjustBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static CropAdjustBinding inflate(@NonNull LayoutInflater inflater) {
+  public static CropAdjustBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static CropAdjustBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static CropAdjustBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_crop_adjust, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -126,90 +106,57 @@ public final class CropAdjustBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static CropAdjustBinding bind(@NonNull View rootView) {
+  public static CropAdjustBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.adj_erase_btn;
       MaterialButton adjEraseBtn = ViewBindings.findChildViewById(rootView, id);
-      if (adjEraseBtn == null) {
-        break missingId;
-      }
+      if (adjEraseBtn == null) break missingId;
       id = R.id.adj_restore_btn;
       MaterialButton adjRestoreBtn = ViewBindings.findChildViewById(rootView, id);
-      if (adjRestoreBtn == null) {
-        break missingId;
-      }
+      if (adjRestoreBtn == null) break missingId;
       id = R.id.adj_size_seekBar;
       Slider adjSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (adjSizeSeekBar == null) {
-        break missingId;
-      }
+      if (adjSizeSeekBar == null) break missingId;
       id = R.id.adjust_brush2;
       AdjustCroppingView adjustBrush2 = ViewBindings.findChildViewById(rootView, id);
-      if (adjustBrush2 == null) {
-        break missingId;
-      }
+      if (adjustBrush2 == null) break missingId;
       id = R.id.adjust_crop_load_progress;
       FrameLayout adjustCropLoadProgress = ViewBindings.findChildViewById(rootView, id);
-      if (adjustCropLoadProgress == null) {
-        break missingId;
-      }
+      if (adjustCropLoadProgress == null) break missingId;
       id = R.id.adjust_done_btn;
       MaterialButton adjustDoneBtn = ViewBindings.findChildViewById(rootView, id);
-      if (adjustDoneBtn == null) {
-        break missingId;
-      }
+      if (adjustDoneBtn == null) break missingId;
       id = R.id.adjust_panel;
       MaterialButtonToggleGroup adjustPanel = ViewBindings.findChildViewById(rootView, id);
-      if (adjustPanel == null) {
-        break missingId;
-      }
+      if (adjustPanel == null) break missingId;
       id = R.id.adjust_redo_btn;
       ImageView adjustRedoBtn = ViewBindings.findChildViewById(rootView, id);
-      if (adjustRedoBtn == null) {
-        break missingId;
-      }
+      if (adjustRedoBtn == null) break missingId;
       id = R.id.adjust_undo_btn;
       ImageView adjustUndoBtn = ViewBindings.findChildViewById(rootView, id);
-      if (adjustUndoBtn == null) {
-        break missingId;
-      }
+      if (adjustUndoBtn == null) break missingId;
       id = R.id.back_btn_adjust;
       MaterialButton backBtnAdjust = ViewBindings.findChildViewById(rootView, id);
-      if (backBtnAdjust == null) {
-        break missingId;
-      }
+      if (backBtnAdjust == null) break missingId;
       id = R.id.crop_auto_toolbar;
       ConstraintLayout cropAutoToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (cropAutoToolbar == null) {
-        break missingId;
-      }
+      if (cropAutoToolbar == null) break missingId;
       id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
-      if (guideline == null) {
-        break missingId;
-      }
+      if (guideline == null) break missingId;
       id = R.id.guideline_50;
       Guideline guideline50 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline50 == null) {
-        break missingId;
-      }
+      if (guideline50 == null) break missingId;
       id = R.id.imgPhotoEditorSticker;
       DrawImageDraweeView imgPhotoEditorSticker = ViewBindings.findChildViewById(rootView, id);
-      if (imgPhotoEditorSticker == null) {
-        break missingId;
-      }
+      if (imgPhotoEditorSticker == null) break missingId;
       id = R.id.size_adj_preview;
       DrawImageSizePreview sizeAdjPreview = ViewBindings.findChildViewById(rootView, id);
-      if (sizeAdjPreview == null) {
-        break missingId;
-      }
+      if (sizeAdjPreview == null) break missingId;
       id = R.id.slide_adj_label;
       TextView slideAdjLabel = ViewBindings.findChildViewById(rootView, id);
-      if (slideAdjLabel == null) {
-        break missingId;
-      }
+      if (slideAdjLabel == null) break missingId;
       return new CropAdjustBinding((ConstraintLayout) rootView, adjEraseBtn, adjRestoreBtn, adjSizeSeekBar, adjustBrush2, adjustCropLoadProgress, adjustDoneBtn, adjustPanel, adjustRedoBtn, adjustUndoBtn, backBtnAdjust, cropAutoToolbar, imgPhotoEditorSticker, sizeAdjPreview, slideAdjLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,41 +19,23 @@ import stickers.emojis.maker.views.DrawPaintViewLayer;
 import stickers.emojis.views.GraphicOverlay;
 
 public final class CropBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final ConstraintLayout autoCropLoadProgress;
-  @NonNull
   public final MaterialButton btnAutoCrop;
-  @NonNull
   public final MaterialButton btnBack;
-  @NonNull
   public final ImageView btnCloseShapes;
-  @NonNull
   public final MaterialButton btnCrop;
-  @NonNull
   public final MaterialButton btnManual;
-  @NonNull
   public final MaterialButton btnShapes;
-  @NonNull
   public final CropImageView cropImageView;
-  @NonNull
   public final ImageView flipHBtn;
-  @NonNull
   public final ImageView flipVBtn;
-  @NonNull
   public final MaterialButton nextButton;
-  @NonNull
   public final ImageView rotateBtn;
-  @NonNull
   public final ConstraintLayout shapesPanel;
-  @NonNull
   public final RecyclerView shapesRecyclerView;
-  @NonNull
   public final MaterialButton skipButton;
-  @NonNull
   public final DrawPaintViewLayer stickerDrawView;
-  @NonNull
   public final TextView manualHelpView;
   // the names other code reads for the same views
   public final MaterialButton selectedButton;
@@ -91,19 +71,16 @@ public final class CropBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static CropBinding inflate(@NonNull LayoutInflater inflater) {
+  public static CropBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static CropBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static CropBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_crop, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -111,135 +88,84 @@ public final class CropBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static CropBinding bind(@NonNull View rootView) {
+  public static CropBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.auto_crop_load_progress;
       ConstraintLayout autoCropLoadProgress = ViewBindings.findChildViewById(rootView, id);
-      if (autoCropLoadProgress == null) {
-        break missingId;
-      }
+      if (autoCropLoadProgress == null) break missingId;
       id = R.id.btn_auto_crop;
       MaterialButton btnAutoCrop = ViewBindings.findChildViewById(rootView, id);
-      if (btnAutoCrop == null) {
-        break missingId;
-      }
+      if (btnAutoCrop == null) break missingId;
       id = R.id.btn_back;
       MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
-      if (btnBack == null) {
-        break missingId;
-      }
+      if (btnBack == null) break missingId;
       id = R.id.btn_close_shapes;
       ImageView btnCloseShapes = ViewBindings.findChildViewById(rootView, id);
-      if (btnCloseShapes == null) {
-        break missingId;
-      }
+      if (btnCloseShapes == null) break missingId;
       id = R.id.btn_crop;
       MaterialButton btnCrop = ViewBindings.findChildViewById(rootView, id);
-      if (btnCrop == null) {
-        break missingId;
-      }
+      if (btnCrop == null) break missingId;
       id = R.id.btn_manual;
       MaterialButton btnManual = ViewBindings.findChildViewById(rootView, id);
-      if (btnManual == null) {
-        break missingId;
-      }
+      if (btnManual == null) break missingId;
       id = R.id.btn_shapes;
       MaterialButton btnShapes = ViewBindings.findChildViewById(rootView, id);
-      if (btnShapes == null) {
-        break missingId;
-      }
+      if (btnShapes == null) break missingId;
       id = R.id.crop_guideline_25;
       Guideline cropGuideline25 = ViewBindings.findChildViewById(rootView, id);
-      if (cropGuideline25 == null) {
-        break missingId;
-      }
+      if (cropGuideline25 == null) break missingId;
       id = R.id.crop_guideline_75;
       Guideline cropGuideline75 = ViewBindings.findChildViewById(rootView, id);
-      if (cropGuideline75 == null) {
-        break missingId;
-      }
+      if (cropGuideline75 == null) break missingId;
       id = R.id.crop_progress_text;
       TextView cropProgressText = ViewBindings.findChildViewById(rootView, id);
-      if (cropProgressText == null) {
-        break missingId;
-      }
+      if (cropProgressText == null) break missingId;
       id = R.id.crop_toolbar;
       ConstraintLayout cropToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (cropToolbar == null) {
-        break missingId;
-      }
+      if (cropToolbar == null) break missingId;
       id = R.id.cropImageView;
       CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
-      if (cropImageView == null) {
-        break missingId;
-      }
+      if (cropImageView == null) break missingId;
       id = R.id.flip_h_btn;
       ImageView flipHBtn = ViewBindings.findChildViewById(rootView, id);
-      if (flipHBtn == null) {
-        break missingId;
-      }
+      if (flipHBtn == null) break missingId;
       id = R.id.flip_v_btn;
       ImageView flipVBtn = ViewBindings.findChildViewById(rootView, id);
-      if (flipVBtn == null) {
-        break missingId;
-      }
+      if (flipVBtn == null) break missingId;
       id = R.id.graphic_overlay;
       GraphicOverlay graphicOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (graphicOverlay == null) {
-        break missingId;
-      }
+      if (graphicOverlay == null) break missingId;
       id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
-      if (guideline == null) {
-        break missingId;
-      }
+      if (guideline == null) break missingId;
       id = R.id.guideline_50;
       Guideline guideline50 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline50 == null) {
-        break missingId;
-      }
+      if (guideline50 == null) break missingId;
       id = R.id.imagePreview;
       DrawImageDraweeView imagePreview = ViewBindings.findChildViewById(rootView, id);
-      if (imagePreview == null) {
-        break missingId;
-      }
+      if (imagePreview == null) break missingId;
       id = R.id.next_button;
       MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextButton == null) {
-        break missingId;
-      }
+      if (nextButton == null) break missingId;
       id = R.id.progress_bar_item;
       ProgressBar progressBarItem = ViewBindings.findChildViewById(rootView, id);
-      if (progressBarItem == null) {
-        break missingId;
-      }
+      if (progressBarItem == null) break missingId;
       id = R.id.rotate_btn;
       ImageView rotateBtn = ViewBindings.findChildViewById(rootView, id);
-      if (rotateBtn == null) {
-        break missingId;
-      }
+      if (rotateBtn == null) break missingId;
       id = R.id.shapes_panel;
       ConstraintLayout shapesPanel = ViewBindings.findChildViewById(rootView, id);
-      if (shapesPanel == null) {
-        break missingId;
-      }
+      if (shapesPanel == null) break missingId;
       id = R.id.shapes_recycler_view;
       RecyclerView shapesRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (shapesRecyclerView == null) {
-        break missingId;
-      }
+      if (shapesRecyclerView == null) break missingId;
       id = R.id.skip_button;
       MaterialButton skipButton = ViewBindings.findChildViewById(rootView, id);
-      if (skipButton == null) {
-        break missingId;
-      }
+      if (skipButton == null) break missingId;
       id = R.id.sticker_draw_view;
       DrawPaintViewLayer stickerDrawView = ViewBindings.findChildViewById(rootView, id);
-      if (stickerDrawView == null) {
-        break missingId;
-      }
+      if (stickerDrawView == null) break missingId;
       return new CropBinding((ConstraintLayout) rootView, autoCropLoadProgress, btnAutoCrop, btnBack, btnCloseShapes, btnCrop, btnManual, btnShapes, cropImageView, flipHBtn, flipVBtn, nextButton, rotateBtn, shapesPanel, shapesRecyclerView, skipButton, stickerDrawView);
     }
     String missingId = rootView.getResources().getResourceName(id);

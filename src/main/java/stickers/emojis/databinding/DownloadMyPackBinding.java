@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -14,11 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class DownloadMyPackBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final TextView textView;
-  @NonNull
   public final ProgressBar progressBar;
   // the names other code reads for the same views
   public final TextView statusText;
@@ -31,19 +26,16 @@ public final class DownloadMyPackBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static DownloadMyPackBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DownloadMyPackBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static DownloadMyPackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static DownloadMyPackBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_download_mypack, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,30 +43,21 @@ public final class DownloadMyPackBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static DownloadMyPackBinding bind(@NonNull View rootView) {
+  public static DownloadMyPackBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
-      if (guideline == null) {
-        break missingId;
-      }
+      if (guideline == null) break missingId;
       id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline2 == null) {
-        break missingId;
-      }
+      if (guideline2 == null) break missingId;
       id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline3 == null) {
-        break missingId;
-      }
+      if (guideline3 == null) break missingId;
       id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
-        break missingId;
-      }
+      if (textView == null) break missingId;
       return new DownloadMyPackBinding((ConstraintLayout) rootView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);

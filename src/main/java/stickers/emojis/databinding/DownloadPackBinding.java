@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -14,17 +12,11 @@ import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class DownloadPackBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final Guideline guideline;
-  @NonNull
   public final Guideline guideline2;
-  @NonNull
   public final Guideline guideline3;
-  @NonNull
   public final ProgressBar progressBar;
-  @NonNull
   public final TextView textView;
   // the names other code reads for the same views
   public final TextView progressText;
@@ -40,19 +32,16 @@ public final class DownloadPackBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static DownloadPackBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DownloadPackBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static DownloadPackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static DownloadPackBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_download_pack, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,35 +49,24 @@ public final class DownloadPackBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static DownloadPackBinding bind(@NonNull View rootView) {
+  public static DownloadPackBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
-      if (guideline == null) {
-        break missingId;
-      }
+      if (guideline == null) break missingId;
       id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline2 == null) {
-        break missingId;
-      }
+      if (guideline2 == null) break missingId;
       id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline3 == null) {
-        break missingId;
-      }
+      if (guideline3 == null) break missingId;
       id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
-        break missingId;
-      }
+      if (progressBar == null) break missingId;
       id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
-        break missingId;
-      }
+      if (textView == null) break missingId;
       return new DownloadPackBinding((ConstraintLayout) rootView, guideline, guideline2, guideline3, progressBar, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -17,15 +15,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import stickers.emojis.R;
 
 public final class EditPackBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final MaterialButton addToWhatsapp;
-  @NonNull
   public final TextInputEditText authorEditor;
-  @NonNull
   public final TextInputEditText packNameEditor;
-  @NonNull
   public final ImageView stickerOptions;
   // the names other code reads for the same views
   public final MaterialButton button;
@@ -40,19 +33,16 @@ public final class EditPackBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static EditPackBinding inflate(@NonNull LayoutInflater inflater) {
+  public static EditPackBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static EditPackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static EditPackBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_edit_pack, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,65 +50,42 @@ public final class EditPackBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static EditPackBinding bind(@NonNull View rootView) {
+  public static EditPackBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.add_to_whatsapp;
       MaterialButton addToWhatsapp = ViewBindings.findChildViewById(rootView, id);
-      if (addToWhatsapp == null) {
-        break missingId;
-      }
+      if (addToWhatsapp == null) break missingId;
       id = R.id.author_editor;
       TextInputEditText authorEditor = ViewBindings.findChildViewById(rootView, id);
-      if (authorEditor == null) {
-        break missingId;
-      }
+      if (authorEditor == null) break missingId;
       id = R.id.authorName;
       TextInputLayout authorName = ViewBindings.findChildViewById(rootView, id);
-      if (authorName == null) {
-        break missingId;
-      }
+      if (authorName == null) break missingId;
       id = R.id.authorTitle;
       TextView authorTitle = ViewBindings.findChildViewById(rootView, id);
-      if (authorTitle == null) {
-        break missingId;
-      }
+      if (authorTitle == null) break missingId;
       id = R.id.guideline4;
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline4 == null) {
-        break missingId;
-      }
+      if (guideline4 == null) break missingId;
       id = R.id.guideline40;
       Guideline guideline40 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline40 == null) {
-        break missingId;
-      }
+      if (guideline40 == null) break missingId;
       id = R.id.pack_name_editor;
       TextInputEditText packNameEditor = ViewBindings.findChildViewById(rootView, id);
-      if (packNameEditor == null) {
-        break missingId;
-      }
+      if (packNameEditor == null) break missingId;
       id = R.id.packName;
       TextInputLayout packName = ViewBindings.findChildViewById(rootView, id);
-      if (packName == null) {
-        break missingId;
-      }
+      if (packName == null) break missingId;
       id = R.id.packTitle;
       TextView packTitle = ViewBindings.findChildViewById(rootView, id);
-      if (packTitle == null) {
-        break missingId;
-      }
+      if (packTitle == null) break missingId;
       id = R.id.sticker_options;
       ImageView stickerOptions = ViewBindings.findChildViewById(rootView, id);
-      if (stickerOptions == null) {
-        break missingId;
-      }
+      if (stickerOptions == null) break missingId;
       id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
-        break missingId;
-      }
+      if (textView2 == null) break missingId;
       return new EditPackBinding((ConstraintLayout) rootView, addToWhatsapp, authorEditor, packNameEditor, stickerOptions);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -24,99 +22,52 @@ import stickers.emojis.maker.views.DrawColorPreview;
 import stickers.emojis.maker.views.DrawImageSizePreview;
 
 public final class EditorBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final MaterialButton addBorderBtn;
-  @NonNull
   public final MaterialButton addPhotoBtn;
-  @NonNull
   public final MaterialButton addPhotoBtn2;
-  @NonNull
   public final ConstraintLayout backgroundView;
-  @NonNull
   public final View bgLine;
-  @NonNull
   public final ViewPager2 bgPager;
-  @NonNull
   public final TabLayout bgTabLayout;
-  @NonNull
   public final View borderLine;
-  @NonNull
   public final ViewPager2 borderPager;
-  @NonNull
   public final TabLayout borderTabLayout;
-  @NonNull
   public final ConstraintLayout borderView;
-  @NonNull
   public final BrushDrawingView brush;
-  @NonNull
   public final ImageView closeBackgroundBtn;
-  @NonNull
   public final ImageView closeBorderBtn;
-  @NonNull
   public final ImageView closeBtn;
-  @NonNull
   public final ImageView closeStickersBtn;
-  @NonNull
   public final DrawColorPreview colorPreview;
-  @NonNull
   public final ColorSeekBar colorSeekBar2;
-  @NonNull
   public final ImageView doneDrawBtn;
-  @NonNull
   public final View drLine;
-  @NonNull
   public final ViewPager2 drawPager;
-  @NonNull
   public final TabLayout drawTabLayout;
-  @NonNull
   public final ConstraintLayout drawView;
-  @NonNull
   public final MaterialButton edBtnDraw;
-  @NonNull
   public final MaterialButton edBtnEmoji;
-  @NonNull
   public final MaterialButton edBtnText;
-  @NonNull
   public final MaterialButton editorBack;
-  @NonNull
   public final HorizontalScrollView editorButtons;
-  @NonNull
   public final View line;
-  @NonNull
   public final ImageView lockMove;
-  @NonNull
   public final ViewPager2 pager;
-  @NonNull
   public final PhotoEditorView photoEditorView;
-  @NonNull
   public final MaterialButton redoButton;
-  @NonNull
   public final MaterialButton saveButton;
-  @NonNull
   public final ImageView showKeyboard;
-  @NonNull
   public final DrawImageSizePreview sizeImagePreview;
-  @NonNull
   public final HorizontalScrollView ssScroll;
-  @NonNull
   public final View stickersLine;
-  @NonNull
   public final ViewPager2 stickersPager;
-  @NonNull
   public final TabLayout stickersTabLayout;
-  @NonNull
   public final MaterialButtonToggleGroup stickersTabLayout2;
-  @NonNull
   public final ConstraintLayout stickersView;
-  @NonNull
   public final TabLayout tabLayout;
-  @NonNull
   public final ConstraintLayout textEditor;
-  @NonNull
   public final ConstraintLayout toolbar;
-  @NonNull
   public final MaterialButton undoButton;
   // the names other code reads for the same views
   public final HorizontalScrollView optionsPanel;
@@ -199,19 +150,16 @@ public final class EditorBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static EditorBinding inflate(@NonNull LayoutInflater inflater) {
+  public static EditorBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static EditorBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static EditorBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_editor, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -219,315 +167,192 @@ public final class EditorBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static EditorBinding bind(@NonNull View rootView) {
+  public static EditorBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.add_border_btn;
       MaterialButton addBorderBtn = ViewBindings.findChildViewById(rootView, id);
-      if (addBorderBtn == null) {
-        break missingId;
-      }
+      if (addBorderBtn == null) break missingId;
       id = R.id.add_photo_btn;
       MaterialButton addPhotoBtn = ViewBindings.findChildViewById(rootView, id);
-      if (addPhotoBtn == null) {
-        break missingId;
-      }
+      if (addPhotoBtn == null) break missingId;
       id = R.id.add_photo_btn2;
       MaterialButton addPhotoBtn2 = ViewBindings.findChildViewById(rootView, id);
-      if (addPhotoBtn2 == null) {
-        break missingId;
-      }
+      if (addPhotoBtn2 == null) break missingId;
       id = R.id.adss;
       LinearLayout adss = ViewBindings.findChildViewById(rootView, id);
-      if (adss == null) {
-        break missingId;
-      }
+      if (adss == null) break missingId;
       id = R.id.backgroundView;
       ConstraintLayout backgroundView = ViewBindings.findChildViewById(rootView, id);
-      if (backgroundView == null) {
-        break missingId;
-      }
+      if (backgroundView == null) break missingId;
       id = R.id.bg_line;
       View bgLine = ViewBindings.findChildViewById(rootView, id);
-      if (bgLine == null) {
-        break missingId;
-      }
+      if (bgLine == null) break missingId;
       id = R.id.bg_tab_layout;
       TabLayout bgTabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bgTabLayout == null) {
-        break missingId;
-      }
+      if (bgTabLayout == null) break missingId;
       id = R.id.bgPager;
       ViewPager2 bgPager = ViewBindings.findChildViewById(rootView, id);
-      if (bgPager == null) {
-        break missingId;
-      }
+      if (bgPager == null) break missingId;
       id = R.id.border_line;
       View borderLine = ViewBindings.findChildViewById(rootView, id);
-      if (borderLine == null) {
-        break missingId;
-      }
+      if (borderLine == null) break missingId;
       id = R.id.border_tab_layout;
       TabLayout borderTabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (borderTabLayout == null) {
-        break missingId;
-      }
+      if (borderTabLayout == null) break missingId;
       id = R.id.borderPager;
       ViewPager2 borderPager = ViewBindings.findChildViewById(rootView, id);
-      if (borderPager == null) {
-        break missingId;
-      }
+      if (borderPager == null) break missingId;
       id = R.id.borderView;
       ConstraintLayout borderView = ViewBindings.findChildViewById(rootView, id);
-      if (borderView == null) {
-        break missingId;
-      }
+      if (borderView == null) break missingId;
       id = R.id.bottom_center_image;
       ImageView bottomCenterImage = ViewBindings.findChildViewById(rootView, id);
-      if (bottomCenterImage == null) {
-        break missingId;
-      }
+      if (bottomCenterImage == null) break missingId;
       id = R.id.brush;
       BrushDrawingView brush = ViewBindings.findChildViewById(rootView, id);
-      if (brush == null) {
-        break missingId;
-      }
+      if (brush == null) break missingId;
       id = R.id.closeBackgroundBtn;
       ImageView closeBackgroundBtn = ViewBindings.findChildViewById(rootView, id);
-      if (closeBackgroundBtn == null) {
-        break missingId;
-      }
+      if (closeBackgroundBtn == null) break missingId;
       id = R.id.closeBorderBtn;
       ImageView closeBorderBtn = ViewBindings.findChildViewById(rootView, id);
-      if (closeBorderBtn == null) {
-        break missingId;
-      }
+      if (closeBorderBtn == null) break missingId;
       id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
-      if (closeBtn == null) {
-        break missingId;
-      }
+      if (closeBtn == null) break missingId;
       id = R.id.closeDrawBtn;
       ImageView closeDrawBtn = ViewBindings.findChildViewById(rootView, id);
-      if (closeDrawBtn == null) {
-        break missingId;
-      }
+      if (closeDrawBtn == null) break missingId;
       id = R.id.closeStickersBtn;
       ImageView closeStickersBtn = ViewBindings.findChildViewById(rootView, id);
-      if (closeStickersBtn == null) {
-        break missingId;
-      }
+      if (closeStickersBtn == null) break missingId;
       id = R.id.color_preview;
       DrawColorPreview colorPreview = ViewBindings.findChildViewById(rootView, id);
-      if (colorPreview == null) {
-        break missingId;
-      }
+      if (colorPreview == null) break missingId;
       id = R.id.color_seek_bar2;
       ColorSeekBar colorSeekBar2 = ViewBindings.findChildViewById(rootView, id);
-      if (colorSeekBar2 == null) {
-        break missingId;
-      }
+      if (colorSeekBar2 == null) break missingId;
       id = R.id.done_draw_btn;
       ImageView doneDrawBtn = ViewBindings.findChildViewById(rootView, id);
-      if (doneDrawBtn == null) {
-        break missingId;
-      }
+      if (doneDrawBtn == null) break missingId;
       id = R.id.dr_line;
       View drLine = ViewBindings.findChildViewById(rootView, id);
-      if (drLine == null) {
-        break missingId;
-      }
+      if (drLine == null) break missingId;
       id = R.id.draw_tab_layout;
       TabLayout drawTabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (drawTabLayout == null) {
-        break missingId;
-      }
+      if (drawTabLayout == null) break missingId;
       id = R.id.drawPager;
       ViewPager2 drawPager = ViewBindings.findChildViewById(rootView, id);
-      if (drawPager == null) {
-        break missingId;
-      }
+      if (drawPager == null) break missingId;
       id = R.id.drawToolbar;
       ConstraintLayout drawToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (drawToolbar == null) {
-        break missingId;
-      }
+      if (drawToolbar == null) break missingId;
       id = R.id.drawView;
       ConstraintLayout drawView = ViewBindings.findChildViewById(rootView, id);
-      if (drawView == null) {
-        break missingId;
-      }
+      if (drawView == null) break missingId;
       id = R.id.ed_btn_draw;
       MaterialButton edBtnDraw = ViewBindings.findChildViewById(rootView, id);
-      if (edBtnDraw == null) {
-        break missingId;
-      }
+      if (edBtnDraw == null) break missingId;
       id = R.id.ed_btn_emoji;
       MaterialButton edBtnEmoji = ViewBindings.findChildViewById(rootView, id);
-      if (edBtnEmoji == null) {
-        break missingId;
-      }
+      if (edBtnEmoji == null) break missingId;
       id = R.id.ed_btn_text;
       MaterialButton edBtnText = ViewBindings.findChildViewById(rootView, id);
-      if (edBtnText == null) {
-        break missingId;
-      }
+      if (edBtnText == null) break missingId;
       id = R.id.editor_back;
       MaterialButton editorBack = ViewBindings.findChildViewById(rootView, id);
-      if (editorBack == null) {
-        break missingId;
-      }
+      if (editorBack == null) break missingId;
       id = R.id.editorButtons;
       HorizontalScrollView editorButtons = ViewBindings.findChildViewById(rootView, id);
-      if (editorButtons == null) {
-        break missingId;
-      }
+      if (editorButtons == null) break missingId;
       id = R.id.end_center_image;
       ImageView endCenterImage = ViewBindings.findChildViewById(rootView, id);
-      if (endCenterImage == null) {
-        break missingId;
-      }
+      if (endCenterImage == null) break missingId;
       id = R.id.guideline4;
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline4 == null) {
-        break missingId;
-      }
+      if (guideline4 == null) break missingId;
       id = R.id.guideline40;
       Guideline guideline40 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline40 == null) {
-        break missingId;
-      }
+      if (guideline40 == null) break missingId;
       id = R.id.guideline_50;
       Guideline guideline50 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline50 == null) {
-        break missingId;
-      }
+      if (guideline50 == null) break missingId;
       id = R.id.guideline_500;
       Guideline guideline500 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline500 == null) {
-        break missingId;
-      }
+      if (guideline500 == null) break missingId;
       id = R.id.guideline_5550;
       Guideline guideline5550 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline5550 == null) {
-        break missingId;
-      }
+      if (guideline5550 == null) break missingId;
       id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
-        break missingId;
-      }
+      if (line == null) break missingId;
       id = R.id.lockMove;
       ImageView lockMove = ViewBindings.findChildViewById(rootView, id);
-      if (lockMove == null) {
-        break missingId;
-      }
+      if (lockMove == null) break missingId;
       id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
-      if (pager == null) {
-        break missingId;
-      }
+      if (pager == null) break missingId;
       id = R.id.photoEditorView;
       PhotoEditorView photoEditorView = ViewBindings.findChildViewById(rootView, id);
-      if (photoEditorView == null) {
-        break missingId;
-      }
+      if (photoEditorView == null) break missingId;
       id = R.id.photoEditorView2;
       ImageView photoEditorView2 = ViewBindings.findChildViewById(rootView, id);
-      if (photoEditorView2 == null) {
-        break missingId;
-      }
+      if (photoEditorView2 == null) break missingId;
       id = R.id.redoButton;
       MaterialButton redoButton = ViewBindings.findChildViewById(rootView, id);
-      if (redoButton == null) {
-        break missingId;
-      }
+      if (redoButton == null) break missingId;
       id = R.id.redoDrawButton;
       MaterialButton redoDrawButton = ViewBindings.findChildViewById(rootView, id);
-      if (redoDrawButton == null) {
-        break missingId;
-      }
+      if (redoDrawButton == null) break missingId;
       id = R.id.save_button;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
-        break missingId;
-      }
+      if (saveButton == null) break missingId;
       id = R.id.showKeyboard;
       ImageView showKeyboard = ViewBindings.findChildViewById(rootView, id);
-      if (showKeyboard == null) {
-        break missingId;
-      }
+      if (showKeyboard == null) break missingId;
       id = R.id.size_image_preview;
       DrawImageSizePreview sizeImagePreview = ViewBindings.findChildViewById(rootView, id);
-      if (sizeImagePreview == null) {
-        break missingId;
-      }
+      if (sizeImagePreview == null) break missingId;
       id = R.id.ss_scroll;
       HorizontalScrollView ssScroll = ViewBindings.findChildViewById(rootView, id);
-      if (ssScroll == null) {
-        break missingId;
-      }
+      if (ssScroll == null) break missingId;
       id = R.id.start_center_image;
       ImageView startCenterImage = ViewBindings.findChildViewById(rootView, id);
-      if (startCenterImage == null) {
-        break missingId;
-      }
+      if (startCenterImage == null) break missingId;
       id = R.id.stickers_line;
       View stickersLine = ViewBindings.findChildViewById(rootView, id);
-      if (stickersLine == null) {
-        break missingId;
-      }
+      if (stickersLine == null) break missingId;
       id = R.id.stickers_tab_layout;
       TabLayout stickersTabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (stickersTabLayout == null) {
-        break missingId;
-      }
+      if (stickersTabLayout == null) break missingId;
       id = R.id.stickers_tab_layout2;
       MaterialButtonToggleGroup stickersTabLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (stickersTabLayout2 == null) {
-        break missingId;
-      }
+      if (stickersTabLayout2 == null) break missingId;
       id = R.id.stickersPager;
       ViewPager2 stickersPager = ViewBindings.findChildViewById(rootView, id);
-      if (stickersPager == null) {
-        break missingId;
-      }
+      if (stickersPager == null) break missingId;
       id = R.id.stickersView;
       ConstraintLayout stickersView = ViewBindings.findChildViewById(rootView, id);
-      if (stickersView == null) {
-        break missingId;
-      }
+      if (stickersView == null) break missingId;
       id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
-        break missingId;
-      }
+      if (tabLayout == null) break missingId;
       id = R.id.textEditor;
       ConstraintLayout textEditor = ViewBindings.findChildViewById(rootView, id);
-      if (textEditor == null) {
-        break missingId;
-      }
+      if (textEditor == null) break missingId;
       id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
-        break missingId;
-      }
+      if (toolbar == null) break missingId;
       id = R.id.top_center_image;
       ImageView topCenterImage = ViewBindings.findChildViewById(rootView, id);
-      if (topCenterImage == null) {
-        break missingId;
-      }
+      if (topCenterImage == null) break missingId;
       id = R.id.undoButton;
       MaterialButton undoButton = ViewBindings.findChildViewById(rootView, id);
-      if (undoButton == null) {
-        break missingId;
-      }
+      if (undoButton == null) break missingId;
       id = R.id.undoDrawButton;
       MaterialButton undoDrawButton = ViewBindings.findChildViewById(rootView, id);
-      if (undoDrawButton == null) {
-        break missingId;
-      }
+      if (undoDrawButton == null) break missingId;
       return new EditorBinding((ConstraintLayout) rootView, addBorderBtn, addPhotoBtn, addPhotoBtn2, backgroundView, bgLine, bgPager, bgTabLayout, borderLine, borderPager, borderTabLayout, borderView, brush, closeBackgroundBtn, closeBorderBtn, closeBtn, closeStickersBtn, colorPreview, colorSeekBar2, doneDrawBtn, drLine, drawPager, drawTabLayout, drawView, edBtnDraw, edBtnEmoji, edBtnText, editorBack, editorButtons, line, lockMove, pager, photoEditorView, redoButton, saveButton, showKeyboard, sizeImagePreview, ssScroll, stickersLine, stickersPager, stickersTabLayout, stickersTabLayout2, stickersView, tabLayout, textEditor, toolbar, undoButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

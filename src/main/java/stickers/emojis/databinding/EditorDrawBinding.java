@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,23 +18,14 @@ import stickers.emojis.maker.views.CircleColor;
 import stickers.emojis.maker.views.ColorSeekBar;
 
 public final class EditorDrawBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final MaterialButtonToggleGroup drawType;
-  @NonNull
   public final MaterialButtonToggleGroup drawingMode;
-  @NonNull
   public final Slider eraserSizeSeekBar;
-  @NonNull
   public final Slider imageSizeSeekBar;
-  @NonNull
   public final RecyclerView itemsRecyclerView;
-  @NonNull
   public final Slider lineAlphaSeekBar;
-  @NonNull
   public final Slider lineSizeSeekBar;
-  @NonNull
   public final ImageView opacityImage;
   // the names other code reads for the same views
   public final Slider brushSizeSlider;
@@ -65,19 +54,16 @@ public final class EditorDrawBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static EditorDrawBinding inflate(@NonNull LayoutInflater inflater) {
+  public static EditorDrawBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static EditorDrawBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static EditorDrawBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_editor_draw, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,95 +71,60 @@ public final class EditorDrawBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static EditorDrawBinding bind(@NonNull View rootView) {
+  public static EditorDrawBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.circle_color;
       CircleColor circleColor = ViewBindings.findChildViewById(rootView, id);
-      if (circleColor == null) {
-        break missingId;
-      }
+      if (circleColor == null) break missingId;
       id = R.id.color_seek_bar;
       ColorSeekBar colorSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (colorSeekBar == null) {
-        break missingId;
-      }
+      if (colorSeekBar == null) break missingId;
       id = R.id.draw_back_btn;
       MaterialButton drawBackBtn = ViewBindings.findChildViewById(rootView, id);
-      if (drawBackBtn == null) {
-        break missingId;
-      }
+      if (drawBackBtn == null) break missingId;
       id = R.id.draw_front_btn;
       MaterialButton drawFrontBtn = ViewBindings.findChildViewById(rootView, id);
-      if (drawFrontBtn == null) {
-        break missingId;
-      }
+      if (drawFrontBtn == null) break missingId;
       id = R.id.draw_type;
       MaterialButtonToggleGroup drawType = ViewBindings.findChildViewById(rootView, id);
-      if (drawType == null) {
-        break missingId;
-      }
+      if (drawType == null) break missingId;
       id = R.id.drawingMode;
       MaterialButtonToggleGroup drawingMode = ViewBindings.findChildViewById(rootView, id);
-      if (drawingMode == null) {
-        break missingId;
-      }
+      if (drawingMode == null) break missingId;
       id = R.id.drawMode;
       Button drawMode = ViewBindings.findChildViewById(rootView, id);
-      if (drawMode == null) {
-        break missingId;
-      }
+      if (drawMode == null) break missingId;
       id = R.id.drawToolPanel;
       ConstraintLayout drawToolPanel = ViewBindings.findChildViewById(rootView, id);
-      if (drawToolPanel == null) {
-        break missingId;
-      }
+      if (drawToolPanel == null) break missingId;
       id = R.id.eraseMode;
       Button eraseMode = ViewBindings.findChildViewById(rootView, id);
-      if (eraseMode == null) {
-        break missingId;
-      }
+      if (eraseMode == null) break missingId;
       id = R.id.eraser_size_seekBar;
       Slider eraserSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (eraserSizeSeekBar == null) {
-        break missingId;
-      }
+      if (eraserSizeSeekBar == null) break missingId;
       id = R.id.g_50;
       Guideline g50 = ViewBindings.findChildViewById(rootView, id);
-      if (g50 == null) {
-        break missingId;
-      }
+      if (g50 == null) break missingId;
       id = R.id.image_size_seekBar;
       Slider imageSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (imageSizeSeekBar == null) {
-        break missingId;
-      }
+      if (imageSizeSeekBar == null) break missingId;
       id = R.id.items_recycler_view;
       RecyclerView itemsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (itemsRecyclerView == null) {
-        break missingId;
-      }
+      if (itemsRecyclerView == null) break missingId;
       id = R.id.line_alpha_seekBar;
       Slider lineAlphaSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (lineAlphaSeekBar == null) {
-        break missingId;
-      }
+      if (lineAlphaSeekBar == null) break missingId;
       id = R.id.line_size_seekBar;
       Slider lineSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (lineSizeSeekBar == null) {
-        break missingId;
-      }
+      if (lineSizeSeekBar == null) break missingId;
       id = R.id.opacity_image;
       ImageView opacityImage = ViewBindings.findChildViewById(rootView, id);
-      if (opacityImage == null) {
-        break missingId;
-      }
+      if (opacityImage == null) break missingId;
       id = R.id.seek_image;
       ImageView seekImage = ViewBindings.findChildViewById(rootView, id);
-      if (seekImage == null) {
-        break missingId;
-      }
+      if (seekImage == null) break missingId;
       return new EditorDrawBinding((ConstraintLayout) rootView, drawType, drawingMode, eraserSizeSeekBar, imageSizeSeekBar, itemsRecyclerView, lineAlphaSeekBar, lineSizeSeekBar, opacityImage);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,21 +15,13 @@ import stickers.emojis.R;
 import stickers.emojis.maker.views.DrawImageDraweeView;
 
 public final class EditorFontsBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final SimpleDraweeView tempStyle1;
-  @NonNull
   public final DrawImageDraweeView tempStyle2;
-  @NonNull
   public final DrawImageDraweeView tempStyle3;
-  @NonNull
   public final DrawImageDraweeView tempStyle4;
-  @NonNull
   public final DrawImageDraweeView tempStyle5;
-  @NonNull
   public final ImageView tempStyleCancel;
-  @NonNull
   public final RecyclerView textFontsRecyclerView;
   // the names other code reads for the same views
   public final SimpleDraweeView shadowButtonOne;
@@ -59,19 +49,16 @@ public final class EditorFontsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static EditorFontsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static EditorFontsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static EditorFontsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static EditorFontsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_text_font, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -79,60 +66,39 @@ public final class EditorFontsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static EditorFontsBinding bind(@NonNull View rootView) {
+  public static EditorFontsBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.fonts_styles_scroll;
       HorizontalScrollView fontsStylesScroll = ViewBindings.findChildViewById(rootView, id);
-      if (fontsStylesScroll == null) {
-        break missingId;
-      }
+      if (fontsStylesScroll == null) break missingId;
       id = R.id.guideline5;
       Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline5 == null) {
-        break missingId;
-      }
+      if (guideline5 == null) break missingId;
       id = R.id.stickers_panel;
       ConstraintLayout stickersPanel = ViewBindings.findChildViewById(rootView, id);
-      if (stickersPanel == null) {
-        break missingId;
-      }
+      if (stickersPanel == null) break missingId;
       id = R.id.temp_style_1;
       SimpleDraweeView tempStyle1 = ViewBindings.findChildViewById(rootView, id);
-      if (tempStyle1 == null) {
-        break missingId;
-      }
+      if (tempStyle1 == null) break missingId;
       id = R.id.temp_style_2;
       DrawImageDraweeView tempStyle2 = ViewBindings.findChildViewById(rootView, id);
-      if (tempStyle2 == null) {
-        break missingId;
-      }
+      if (tempStyle2 == null) break missingId;
       id = R.id.temp_style_3;
       DrawImageDraweeView tempStyle3 = ViewBindings.findChildViewById(rootView, id);
-      if (tempStyle3 == null) {
-        break missingId;
-      }
+      if (tempStyle3 == null) break missingId;
       id = R.id.temp_style_4;
       DrawImageDraweeView tempStyle4 = ViewBindings.findChildViewById(rootView, id);
-      if (tempStyle4 == null) {
-        break missingId;
-      }
+      if (tempStyle4 == null) break missingId;
       id = R.id.temp_style_5;
       DrawImageDraweeView tempStyle5 = ViewBindings.findChildViewById(rootView, id);
-      if (tempStyle5 == null) {
-        break missingId;
-      }
+      if (tempStyle5 == null) break missingId;
       id = R.id.temp_style_cancel;
       ImageView tempStyleCancel = ViewBindings.findChildViewById(rootView, id);
-      if (tempStyleCancel == null) {
-        break missingId;
-      }
+      if (tempStyleCancel == null) break missingId;
       id = R.id.text_fonts_recycler_view;
       RecyclerView textFontsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (textFontsRecyclerView == null) {
-        break missingId;
-      }
+      if (textFontsRecyclerView == null) break missingId;
       return new EditorFontsBinding((ConstraintLayout) rootView, tempStyle1, tempStyle2, tempStyle3, tempStyle4, tempStyle5, tempStyleCancel, textFontsRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

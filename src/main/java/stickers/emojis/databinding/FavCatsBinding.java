@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -16,25 +14,15 @@ import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class FavCatsBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final Toolbar favCatsToolbar;
-  @NonNull
   public final TextView favPacksCount;
-  @NonNull
   public final LinearLayout favPacksPanel;
-  @NonNull
   public final TextView favStickersCount;
-  @NonNull
   public final LinearLayout favStickersPanel;
-  @NonNull
   public final ImageView imageView;
-  @NonNull
   public final ImageView trayImage;
-  @NonNull
   public final TextView noRecordsText;
-  @NonNull
   public final ProgressBar progressBarCatsFav;
   // the names other code reads for the same views
   public final TextView emptyView;
@@ -64,19 +52,16 @@ public final class FavCatsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FavCatsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FavCatsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FavCatsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FavCatsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_fav_cats, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -84,55 +69,36 @@ public final class FavCatsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FavCatsBinding bind(@NonNull View rootView) {
+  public static FavCatsBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.favCatsToolbar;
       Toolbar favCatsToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (favCatsToolbar == null) {
-        break missingId;
-      }
+      if (favCatsToolbar == null) break missingId;
       id = R.id.favPacksCount;
       TextView favPacksCount = ViewBindings.findChildViewById(rootView, id);
-      if (favPacksCount == null) {
-        break missingId;
-      }
+      if (favPacksCount == null) break missingId;
       id = R.id.favPacksPanel;
       LinearLayout favPacksPanel = ViewBindings.findChildViewById(rootView, id);
-      if (favPacksPanel == null) {
-        break missingId;
-      }
+      if (favPacksPanel == null) break missingId;
       id = R.id.favStickersCount;
       TextView favStickersCount = ViewBindings.findChildViewById(rootView, id);
-      if (favStickersCount == null) {
-        break missingId;
-      }
+      if (favStickersCount == null) break missingId;
       id = R.id.favStickersPanel;
       LinearLayout favStickersPanel = ViewBindings.findChildViewById(rootView, id);
-      if (favStickersPanel == null) {
-        break missingId;
-      }
+      if (favStickersPanel == null) break missingId;
       id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
-        break missingId;
-      }
+      if (imageView == null) break missingId;
       id = R.id.noRecordsText;
       TextView noRecordsText = ViewBindings.findChildViewById(rootView, id);
-      if (noRecordsText == null) {
-        break missingId;
-      }
+      if (noRecordsText == null) break missingId;
       id = R.id.progressBarCatsFav;
       ProgressBar progressBarCatsFav = ViewBindings.findChildViewById(rootView, id);
-      if (progressBarCatsFav == null) {
-        break missingId;
-      }
+      if (progressBarCatsFav == null) break missingId;
       id = R.id.trayImage;
       ImageView trayImage = ViewBindings.findChildViewById(rootView, id);
-      if (trayImage == null) {
-        break missingId;
-      }
+      if (trayImage == null) break missingId;
       return new FavCatsBinding((ConstraintLayout) rootView, favCatsToolbar, favPacksCount, favPacksPanel, favStickersCount, favStickersPanel, imageView, trayImage, noRecordsText, progressBarCatsFav);
     }
     String missingId = rootView.getResources().getResourceName(id);

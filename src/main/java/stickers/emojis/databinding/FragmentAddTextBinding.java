@@ -5,21 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class FragmentAddTextBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final EditText addTextEditor;
-  @NonNull
   public final ImageView cancelBtn;
-  @NonNull
   public final ImageView doneBtn;
   // the names other code reads for the same views
   public final EditText d;
@@ -37,19 +31,16 @@ public final class FragmentAddTextBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentAddTextBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentAddTextBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentAddTextBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentAddTextBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_add_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,25 +48,18 @@ public final class FragmentAddTextBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentAddTextBinding bind(@NonNull View rootView) {
+  public static FragmentAddTextBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.addTextEditor;
       EditText addTextEditor = ViewBindings.findChildViewById(rootView, id);
-      if (addTextEditor == null) {
-        break missingId;
-      }
+      if (addTextEditor == null) break missingId;
       id = R.id.cancelBtn;
       ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
-      if (cancelBtn == null) {
-        break missingId;
-      }
+      if (cancelBtn == null) break missingId;
       id = R.id.doneBtn;
       ImageView doneBtn = ViewBindings.findChildViewById(rootView, id);
-      if (doneBtn == null) {
-        break missingId;
-      }
+      if (doneBtn == null) break missingId;
       return new FragmentAddTextBinding((ConstraintLayout) rootView, addTextEditor, cancelBtn, doneBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -4,17 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class FragmentAddToWhatsappBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final TextView statusText;
 
   public FragmentAddToWhatsappBinding(ConstraintLayout rootView, TextView statusText) {
@@ -23,19 +19,16 @@ public final class FragmentAddToWhatsappBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentAddToWhatsappBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentAddToWhatsappBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentAddToWhatsappBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentAddToWhatsappBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_add_to_whatsapp, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,15 +36,12 @@ public final class FragmentAddToWhatsappBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentAddToWhatsappBinding bind(@NonNull View rootView) {
+  public static FragmentAddToWhatsappBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
-        break missingId;
-      }
+      if (statusText == null) break missingId;
       return new FragmentAddToWhatsappBinding((ConstraintLayout) rootView, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,19 +13,12 @@ import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class FragmentCopyMoveStickerBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final TextView frgCollTitle;
-  @NonNull
   public final Guideline guideline2;
-  @NonNull
   public final RecyclerView itemsList;
-  @NonNull
   public final LinearLayout progressPanel;
-  @NonNull
   public final TextView progressText;
-  @NonNull
   public final TextView textView5;
   // the names other code reads for the same views
   public final ConstraintLayout a;
@@ -56,19 +47,16 @@ public final class FragmentCopyMoveStickerBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentCopyMoveStickerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentCopyMoveStickerBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentCopyMoveStickerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentCopyMoveStickerBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_copy_move_sticker, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,40 +64,27 @@ public final class FragmentCopyMoveStickerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentCopyMoveStickerBinding bind(@NonNull View rootView) {
+  public static FragmentCopyMoveStickerBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.frg_coll_title;
       TextView frgCollTitle = ViewBindings.findChildViewById(rootView, id);
-      if (frgCollTitle == null) {
-        break missingId;
-      }
+      if (frgCollTitle == null) break missingId;
       id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline2 == null) {
-        break missingId;
-      }
+      if (guideline2 == null) break missingId;
       id = R.id.items_list;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
-      if (itemsList == null) {
-        break missingId;
-      }
+      if (itemsList == null) break missingId;
       id = R.id.progress_panel;
       LinearLayout progressPanel = ViewBindings.findChildViewById(rootView, id);
-      if (progressPanel == null) {
-        break missingId;
-      }
+      if (progressPanel == null) break missingId;
       id = R.id.progress_text;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
-      if (progressText == null) {
-        break missingId;
-      }
+      if (progressText == null) break missingId;
       id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
-      if (textView5 == null) {
-        break missingId;
-      }
+      if (textView5 == null) break missingId;
       return new FragmentCopyMoveStickerBinding((ConstraintLayout) rootView, frgCollTitle, guideline2, itemsList, progressPanel, progressText, textView5);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,8 +3,6 @@ package stickers.emojis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -13,17 +11,11 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class FragmentEditorBarBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final MaterialButton addPhotoBtn;
-  @NonNull
   public final MaterialButton edBtnDraw;
-  @NonNull
   public final MaterialButton edBtnEmoji;
-  @NonNull
   public final MaterialButton edBtnText;
-  @NonNull
   public final Guideline guideline500;
   // the names other code reads for the same views
   public final MaterialButton b;
@@ -45,19 +37,16 @@ public final class FragmentEditorBarBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentEditorBarBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentEditorBarBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentEditorBarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentEditorBarBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_editor_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,35 +54,24 @@ public final class FragmentEditorBarBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentEditorBarBinding bind(@NonNull View rootView) {
+  public static FragmentEditorBarBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.add_photo_btn;
       MaterialButton addPhotoBtn = ViewBindings.findChildViewById(rootView, id);
-      if (addPhotoBtn == null) {
-        break missingId;
-      }
+      if (addPhotoBtn == null) break missingId;
       id = R.id.ed_btn_draw;
       MaterialButton edBtnDraw = ViewBindings.findChildViewById(rootView, id);
-      if (edBtnDraw == null) {
-        break missingId;
-      }
+      if (edBtnDraw == null) break missingId;
       id = R.id.ed_btn_emoji;
       MaterialButton edBtnEmoji = ViewBindings.findChildViewById(rootView, id);
-      if (edBtnEmoji == null) {
-        break missingId;
-      }
+      if (edBtnEmoji == null) break missingId;
       id = R.id.ed_btn_text;
       MaterialButton edBtnText = ViewBindings.findChildViewById(rootView, id);
-      if (edBtnText == null) {
-        break missingId;
-      }
+      if (edBtnText == null) break missingId;
       id = R.id.guideline_500;
       Guideline guideline500 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline500 == null) {
-        break missingId;
-      }
+      if (guideline500 == null) break missingId;
       return new FragmentEditorBarBinding((ConstraintLayout) rootView, addPhotoBtn, edBtnDraw, edBtnEmoji, edBtnText, guideline500);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,13 +12,9 @@ import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class FragmentFavPacksBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final Toolbar favPacksToolbar;
-  @NonNull
   public final ProgressBar progressBar4;
-  @NonNull
   public final RecyclerView recyclerview;
   // the names other code reads for the same views
   public final RecyclerView contentView;
@@ -36,19 +30,16 @@ public final class FragmentFavPacksBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentFavPacksBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentFavPacksBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentFavPacksBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentFavPacksBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_fav_packs, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,25 +47,18 @@ public final class FragmentFavPacksBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentFavPacksBinding bind(@NonNull View rootView) {
+  public static FragmentFavPacksBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.favPacksToolbar;
       Toolbar favPacksToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (favPacksToolbar == null) {
-        break missingId;
-      }
+      if (favPacksToolbar == null) break missingId;
       id = R.id.progressBar4;
       ProgressBar progressBar4 = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar4 == null) {
-        break missingId;
-      }
+      if (progressBar4 == null) break missingId;
       id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerview == null) {
-        break missingId;
-      }
+      if (recyclerview == null) break missingId;
       return new FragmentFavPacksBinding((ConstraintLayout) rootView, favPacksToolbar, progressBar4, recyclerview);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,15 +15,10 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class FragmentFavStickersBinding implements ViewBinding {
-  @NonNull
   private final CoordinatorLayout rootView;
-  @NonNull
   public final MaterialButton addToWhatsappButton2;
-  @NonNull
   public final RecyclerView packDetailsRecyclerview;
-  @NonNull
   public final ProgressBar packsDetailsProgressBar;
-  @NonNull
   public final Toolbar packsDetailsToolbar;
   // the names other code reads for the same views
   public final ProgressBar progressBar;
@@ -42,19 +35,16 @@ public final class FragmentFavStickersBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentFavStickersBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentFavStickersBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentFavStickersBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentFavStickersBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_fav_stickers, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,40 +52,27 @@ public final class FragmentFavStickersBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentFavStickersBinding bind(@NonNull View rootView) {
+  public static FragmentFavStickersBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.add_to_whatsapp_button2;
       MaterialButton addToWhatsappButton2 = ViewBindings.findChildViewById(rootView, id);
-      if (addToWhatsappButton2 == null) {
-        break missingId;
-      }
+      if (addToWhatsappButton2 == null) break missingId;
       id = R.id.main_app_bar;
       AppBarLayout mainAppBar = ViewBindings.findChildViewById(rootView, id);
-      if (mainAppBar == null) {
-        break missingId;
-      }
+      if (mainAppBar == null) break missingId;
       id = R.id.main_col;
       CollapsingToolbarLayout mainCol = ViewBindings.findChildViewById(rootView, id);
-      if (mainCol == null) {
-        break missingId;
-      }
+      if (mainCol == null) break missingId;
       id = R.id.packDetailsRecyclerview;
       RecyclerView packDetailsRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (packDetailsRecyclerview == null) {
-        break missingId;
-      }
+      if (packDetailsRecyclerview == null) break missingId;
       id = R.id.packsDetailsProgressBar;
       ProgressBar packsDetailsProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (packsDetailsProgressBar == null) {
-        break missingId;
-      }
+      if (packsDetailsProgressBar == null) break missingId;
       id = R.id.packsDetailsToolbar;
       Toolbar packsDetailsToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (packsDetailsToolbar == null) {
-        break missingId;
-      }
+      if (packsDetailsToolbar == null) break missingId;
       return new FragmentFavStickersBinding((CoordinatorLayout) rootView, addToWhatsappButton2, packDetailsRecyclerview, packsDetailsProgressBar, packsDetailsToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -16,31 +14,18 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class FragmentFilesBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final ImageView backBtn;
-  @NonNull
   public final ImageView closeBtn;
-  @NonNull
   public final ConstraintLayout constraintLayout;
-  @NonNull
   public final MaterialButton dirButton;
-  @NonNull
   public final RecyclerView dirList;
-  @NonNull
   public final FrameLayout dirListPanel;
-  @NonNull
   public final RecyclerView filesList;
-  @NonNull
   public final ImageView moreButton;
-  @NonNull
   public final ConstraintLayout multiConstraintLayout;
-  @NonNull
   public final TextView multiSelectTitle;
-  @NonNull
   public final MaterialButton nextBtn;
-  @NonNull
   public final RecyclerView selectedImages;
   // the names other code reads for the same views
   public final FrameLayout folderContainer;
@@ -67,19 +52,16 @@ public final class FragmentFilesBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentFilesBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentFilesBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentFilesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentFilesBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_files, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -87,70 +69,45 @@ public final class FragmentFilesBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentFilesBinding bind(@NonNull View rootView) {
+  public static FragmentFilesBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.backBtn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
-      if (backBtn == null) {
-        break missingId;
-      }
+      if (backBtn == null) break missingId;
       id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
-      if (closeBtn == null) {
-        break missingId;
-      }
+      if (closeBtn == null) break missingId;
       id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout == null) {
-        break missingId;
-      }
+      if (constraintLayout == null) break missingId;
       id = R.id.dirButton;
       MaterialButton dirButton = ViewBindings.findChildViewById(rootView, id);
-      if (dirButton == null) {
-        break missingId;
-      }
+      if (dirButton == null) break missingId;
       id = R.id.dirList;
       RecyclerView dirList = ViewBindings.findChildViewById(rootView, id);
-      if (dirList == null) {
-        break missingId;
-      }
+      if (dirList == null) break missingId;
       id = R.id.dirListPanel;
       FrameLayout dirListPanel = ViewBindings.findChildViewById(rootView, id);
-      if (dirListPanel == null) {
-        break missingId;
-      }
+      if (dirListPanel == null) break missingId;
       id = R.id.filesList;
       RecyclerView filesList = ViewBindings.findChildViewById(rootView, id);
-      if (filesList == null) {
-        break missingId;
-      }
+      if (filesList == null) break missingId;
       id = R.id.moreButton;
       ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
-      if (moreButton == null) {
-        break missingId;
-      }
+      if (moreButton == null) break missingId;
       id = R.id.multiConstraintLayout;
       ConstraintLayout multiConstraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (multiConstraintLayout == null) {
-        break missingId;
-      }
+      if (multiConstraintLayout == null) break missingId;
       id = R.id.multiSelectTitle;
       TextView multiSelectTitle = ViewBindings.findChildViewById(rootView, id);
-      if (multiSelectTitle == null) {
-        break missingId;
-      }
+      if (multiSelectTitle == null) break missingId;
       id = R.id.nextBtn;
       MaterialButton nextBtn = ViewBindings.findChildViewById(rootView, id);
-      if (nextBtn == null) {
-        break missingId;
-      }
+      if (nextBtn == null) break missingId;
       id = R.id.selectedImages;
       RecyclerView selectedImages = ViewBindings.findChildViewById(rootView, id);
-      if (selectedImages == null) {
-        break missingId;
-      }
+      if (selectedImages == null) break missingId;
       return new FragmentFilesBinding((ConstraintLayout) rootView, backBtn, closeBtn, constraintLayout, dirButton, dirList, dirListPanel, filesList, moreButton, multiConstraintLayout, multiSelectTitle, nextBtn, selectedImages);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -21,27 +19,16 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class FragmentHome2Binding implements ViewBinding {
-  @NonNull
   private final CoordinatorLayout rootView;
-  @NonNull
   public final MaterialButton addToWhatsappButton2;
-  @NonNull
   public final ImageView itemIcon;
-  @NonNull
   public final TextView itemText;
-  @NonNull
   public final TextView itemText2;
-  @NonNull
   public final TextView itemTitle;
-  @NonNull
   public final AppBarLayout mainAppBar;
-  @NonNull
   public final RecyclerView packDetailsRecyclerview;
-  @NonNull
   public final ProgressBar packsDetailsProgressBar;
-  @NonNull
   public final Toolbar packsDetailsToolbar;
-  @NonNull
   public final LinearLayout tryAgainPanel;
   // the names other code reads for the same views
   public final MaterialButton addPackButton;
@@ -82,19 +69,16 @@ public final class FragmentHome2Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentHome2Binding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentHome2Binding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentHome2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentHome2Binding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_home2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -102,95 +86,60 @@ public final class FragmentHome2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentHome2Binding bind(@NonNull View rootView) {
+  public static FragmentHome2Binding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.add_to_whatsapp_button2;
       MaterialButton addToWhatsappButton2 = ViewBindings.findChildViewById(rootView, id);
-      if (addToWhatsappButton2 == null) {
-        break missingId;
-      }
+      if (addToWhatsappButton2 == null) break missingId;
       id = R.id.adss;
       LinearLayout adss = ViewBindings.findChildViewById(rootView, id);
-      if (adss == null) {
-        break missingId;
-      }
+      if (adss == null) break missingId;
       id = R.id.animate_icon;
       ImageView animateIcon = ViewBindings.findChildViewById(rootView, id);
-      if (animateIcon == null) {
-        break missingId;
-      }
+      if (animateIcon == null) break missingId;
       id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline3 == null) {
-        break missingId;
-      }
+      if (guideline3 == null) break missingId;
       id = R.id.imageView314;
       ImageView imageView314 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView314 == null) {
-        break missingId;
-      }
+      if (imageView314 == null) break missingId;
       id = R.id.item_icon;
       ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
-      if (itemIcon == null) {
-        break missingId;
-      }
+      if (itemIcon == null) break missingId;
       id = R.id.item_text;
       TextView itemText = ViewBindings.findChildViewById(rootView, id);
-      if (itemText == null) {
-        break missingId;
-      }
+      if (itemText == null) break missingId;
       id = R.id.item_text2;
       TextView itemText2 = ViewBindings.findChildViewById(rootView, id);
-      if (itemText2 == null) {
-        break missingId;
-      }
+      if (itemText2 == null) break missingId;
       id = R.id.item_title;
       TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
-      if (itemTitle == null) {
-        break missingId;
-      }
+      if (itemTitle == null) break missingId;
       id = R.id.main_app_bar;
       AppBarLayout mainAppBar = ViewBindings.findChildViewById(rootView, id);
-      if (mainAppBar == null) {
-        break missingId;
-      }
+      if (mainAppBar == null) break missingId;
       id = R.id.main_col;
       CollapsingToolbarLayout mainCol = ViewBindings.findChildViewById(rootView, id);
-      if (mainCol == null) {
-        break missingId;
-      }
+      if (mainCol == null) break missingId;
       id = R.id.packDetailsRecyclerview;
       RecyclerView packDetailsRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (packDetailsRecyclerview == null) {
-        break missingId;
-      }
+      if (packDetailsRecyclerview == null) break missingId;
       id = R.id.packsDetailsProgressBar;
       ProgressBar packsDetailsProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (packsDetailsProgressBar == null) {
-        break missingId;
-      }
+      if (packsDetailsProgressBar == null) break missingId;
       id = R.id.packsDetailsToolbar;
       Toolbar packsDetailsToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (packsDetailsToolbar == null) {
-        break missingId;
-      }
+      if (packsDetailsToolbar == null) break missingId;
       id = R.id.sticker_pack_list_item_dot;
       TextView stickerPackListItemDot = ViewBindings.findChildViewById(rootView, id);
-      if (stickerPackListItemDot == null) {
-        break missingId;
-      }
+      if (stickerPackListItemDot == null) break missingId;
       id = R.id.tryAgain;
       MaterialButton tryAgain = ViewBindings.findChildViewById(rootView, id);
-      if (tryAgain == null) {
-        break missingId;
-      }
+      if (tryAgain == null) break missingId;
       id = R.id.tryAgainPanel;
       LinearLayout tryAgainPanel = ViewBindings.findChildViewById(rootView, id);
-      if (tryAgainPanel == null) {
-        break missingId;
-      }
+      if (tryAgainPanel == null) break missingId;
       return new FragmentHome2Binding((CoordinatorLayout) rootView, addToWhatsappButton2, itemIcon, itemText, itemText2, itemTitle, mainAppBar, packDetailsRecyclerview, packsDetailsProgressBar, packsDetailsToolbar, tryAgainPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);

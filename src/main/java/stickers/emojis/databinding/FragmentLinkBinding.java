@@ -3,8 +3,6 @@ package stickers.emojis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -12,9 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class FragmentLinkBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final Toolbar linkToolbar;
 
   public FragmentLinkBinding(ConstraintLayout rootView, Toolbar linkToolbar) {
@@ -23,19 +19,16 @@ public final class FragmentLinkBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentLinkBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentLinkBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentLinkBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentLinkBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_link, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,15 +36,12 @@ public final class FragmentLinkBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentLinkBinding bind(@NonNull View rootView) {
+  public static FragmentLinkBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.linkToolbar;
       Toolbar linkToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (linkToolbar == null) {
-        break missingId;
-      }
+      if (linkToolbar == null) break missingId;
       return new FragmentLinkBinding((ConstraintLayout) rootView, linkToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

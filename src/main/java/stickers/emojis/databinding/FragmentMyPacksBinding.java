@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,17 +14,11 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class FragmentMyPacksBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final MaterialButton addPack;
-  @NonNull
   public final RecyclerView myPacksRecyclerview;
-  @NonNull
   public final Toolbar myPacksToolbar;
-  @NonNull
   public final LinearLayout newPackPanel;
-  @NonNull
   public final ProgressBar progressBar4;
   // the names other code reads for the same views
   public final ProgressBar loadingView;
@@ -46,19 +38,16 @@ public final class FragmentMyPacksBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentMyPacksBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentMyPacksBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentMyPacksBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentMyPacksBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_my_packs, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,35 +55,24 @@ public final class FragmentMyPacksBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentMyPacksBinding bind(@NonNull View rootView) {
+  public static FragmentMyPacksBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.add_pack;
       MaterialButton addPack = ViewBindings.findChildViewById(rootView, id);
-      if (addPack == null) {
-        break missingId;
-      }
+      if (addPack == null) break missingId;
       id = R.id.myPacksRecyclerview;
       RecyclerView myPacksRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (myPacksRecyclerview == null) {
-        break missingId;
-      }
+      if (myPacksRecyclerview == null) break missingId;
       id = R.id.myPacksToolbar;
       Toolbar myPacksToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (myPacksToolbar == null) {
-        break missingId;
-      }
+      if (myPacksToolbar == null) break missingId;
       id = R.id.new_pack_panel;
       LinearLayout newPackPanel = ViewBindings.findChildViewById(rootView, id);
-      if (newPackPanel == null) {
-        break missingId;
-      }
+      if (newPackPanel == null) break missingId;
       id = R.id.progressBar4;
       ProgressBar progressBar4 = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar4 == null) {
-        break missingId;
-      }
+      if (progressBar4 == null) break missingId;
       return new FragmentMyPacksBinding((ConstraintLayout) rootView, addPack, myPacksRecyclerview, myPacksToolbar, newPackPanel, progressBar4);
     }
     String missingId = rootView.getResources().getResourceName(id);

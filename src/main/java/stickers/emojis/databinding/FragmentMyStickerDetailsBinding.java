@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -16,31 +14,18 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class FragmentMyStickerDetailsBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final MaterialButton addToWhatsappButton3;
-  @NonNull
   public final MaterialButton copyButton;
-  @NonNull
   public final MaterialButton deleteButton;
-  @NonNull
   public final MaterialButton editButton;
-  @NonNull
   public final Guideline guideline3;
-  @NonNull
   public final MaterialButton moveButton;
-  @NonNull
   public final Toolbar myStickerToolbar;
-  @NonNull
   public final MaterialButton saveButton;
-  @NonNull
   public final MaterialButton setTrayButton;
-  @NonNull
   public final MaterialButton shareButton2;
-  @NonNull
   public final ImageView stickerFrame;
-  @NonNull
   public final TextView stickerInfo;
   // the names other code reads for the same views
   public final MaterialButton addButton;
@@ -69,19 +54,16 @@ public final class FragmentMyStickerDetailsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentMyStickerDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentMyStickerDetailsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentMyStickerDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentMyStickerDetailsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_my_sticker_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -89,70 +71,45 @@ public final class FragmentMyStickerDetailsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentMyStickerDetailsBinding bind(@NonNull View rootView) {
+  public static FragmentMyStickerDetailsBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.add_to_whatsapp_button3;
       MaterialButton addToWhatsappButton3 = ViewBindings.findChildViewById(rootView, id);
-      if (addToWhatsappButton3 == null) {
-        break missingId;
-      }
+      if (addToWhatsappButton3 == null) break missingId;
       id = R.id.copy_button;
       MaterialButton copyButton = ViewBindings.findChildViewById(rootView, id);
-      if (copyButton == null) {
-        break missingId;
-      }
+      if (copyButton == null) break missingId;
       id = R.id.delete_button;
       MaterialButton deleteButton = ViewBindings.findChildViewById(rootView, id);
-      if (deleteButton == null) {
-        break missingId;
-      }
+      if (deleteButton == null) break missingId;
       id = R.id.edit_button;
       MaterialButton editButton = ViewBindings.findChildViewById(rootView, id);
-      if (editButton == null) {
-        break missingId;
-      }
+      if (editButton == null) break missingId;
       id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline3 == null) {
-        break missingId;
-      }
+      if (guideline3 == null) break missingId;
       id = R.id.move_button;
       MaterialButton moveButton = ViewBindings.findChildViewById(rootView, id);
-      if (moveButton == null) {
-        break missingId;
-      }
+      if (moveButton == null) break missingId;
       id = R.id.myStickerToolbar;
       Toolbar myStickerToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (myStickerToolbar == null) {
-        break missingId;
-      }
+      if (myStickerToolbar == null) break missingId;
       id = R.id.save_button;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
-        break missingId;
-      }
+      if (saveButton == null) break missingId;
       id = R.id.set_tray_button;
       MaterialButton setTrayButton = ViewBindings.findChildViewById(rootView, id);
-      if (setTrayButton == null) {
-        break missingId;
-      }
+      if (setTrayButton == null) break missingId;
       id = R.id.share_button2;
       MaterialButton shareButton2 = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton2 == null) {
-        break missingId;
-      }
+      if (shareButton2 == null) break missingId;
       id = R.id.sticker_frame;
       ImageView stickerFrame = ViewBindings.findChildViewById(rootView, id);
-      if (stickerFrame == null) {
-        break missingId;
-      }
+      if (stickerFrame == null) break missingId;
       id = R.id.sticker_info;
       TextView stickerInfo = ViewBindings.findChildViewById(rootView, id);
-      if (stickerInfo == null) {
-        break missingId;
-      }
+      if (stickerInfo == null) break missingId;
       return new FragmentMyStickerDetailsBinding((ConstraintLayout) rootView, addToWhatsappButton3, copyButton, deleteButton, editButton, guideline3, moveButton, myStickerToolbar, saveButton, setTrayButton, shareButton2, stickerFrame, stickerInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -16,45 +14,25 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class FragmentMyStickerOptionsBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final MaterialButton addToWhatsappButton3;
-  @NonNull
   public final MaterialButton copyButton;
-  @NonNull
   public final MaterialButton deleteButton;
-  @NonNull
   public final MaterialButton editButton;
-  @NonNull
   public final Guideline guideline;
-  @NonNull
   public final Guideline guideline2;
-  @NonNull
   public final Guideline guideline3;
-  @NonNull
   public final Guideline guideline4;
-  @NonNull
   public final MaterialButton likeButton;
-  @NonNull
   public final View line;
-  @NonNull
   public final MaterialButton moveButton;
-  @NonNull
   public final LinearLayout progressPanel;
-  @NonNull
   public final TextView progressText;
-  @NonNull
   public final MaterialButton saveButton;
-  @NonNull
   public final MaterialButton setTrayButton;
-  @NonNull
   public final MaterialButton shareButton2;
-  @NonNull
   public final ImageView stickerFrame;
-  @NonNull
   public final TextView stickerInfo;
-  @NonNull
   public final ImageView stickerOptions;
 
   public FragmentMyStickerOptionsBinding(ConstraintLayout rootView, MaterialButton addToWhatsappButton3, MaterialButton copyButton, MaterialButton deleteButton, MaterialButton editButton, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, MaterialButton likeButton, View line, MaterialButton moveButton, LinearLayout progressPanel, TextView progressText, MaterialButton saveButton, MaterialButton setTrayButton, MaterialButton shareButton2, ImageView stickerFrame, TextView stickerInfo, ImageView stickerOptions) {
@@ -81,19 +59,16 @@ public final class FragmentMyStickerOptionsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentMyStickerOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentMyStickerOptionsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentMyStickerOptionsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentMyStickerOptionsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_my_sticker_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -101,105 +76,66 @@ public final class FragmentMyStickerOptionsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentMyStickerOptionsBinding bind(@NonNull View rootView) {
+  public static FragmentMyStickerOptionsBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.add_to_whatsapp_button3;
       MaterialButton addToWhatsappButton3 = ViewBindings.findChildViewById(rootView, id);
-      if (addToWhatsappButton3 == null) {
-        break missingId;
-      }
+      if (addToWhatsappButton3 == null) break missingId;
       id = R.id.copy_button;
       MaterialButton copyButton = ViewBindings.findChildViewById(rootView, id);
-      if (copyButton == null) {
-        break missingId;
-      }
+      if (copyButton == null) break missingId;
       id = R.id.delete_button;
       MaterialButton deleteButton = ViewBindings.findChildViewById(rootView, id);
-      if (deleteButton == null) {
-        break missingId;
-      }
+      if (deleteButton == null) break missingId;
       id = R.id.edit_button;
       MaterialButton editButton = ViewBindings.findChildViewById(rootView, id);
-      if (editButton == null) {
-        break missingId;
-      }
+      if (editButton == null) break missingId;
       id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
-      if (guideline == null) {
-        break missingId;
-      }
+      if (guideline == null) break missingId;
       id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline2 == null) {
-        break missingId;
-      }
+      if (guideline2 == null) break missingId;
       id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline3 == null) {
-        break missingId;
-      }
+      if (guideline3 == null) break missingId;
       id = R.id.guideline4;
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline4 == null) {
-        break missingId;
-      }
+      if (guideline4 == null) break missingId;
       id = R.id.like_button;
       MaterialButton likeButton = ViewBindings.findChildViewById(rootView, id);
-      if (likeButton == null) {
-        break missingId;
-      }
+      if (likeButton == null) break missingId;
       id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
-        break missingId;
-      }
+      if (line == null) break missingId;
       id = R.id.move_button;
       MaterialButton moveButton = ViewBindings.findChildViewById(rootView, id);
-      if (moveButton == null) {
-        break missingId;
-      }
+      if (moveButton == null) break missingId;
       id = R.id.progress_panel;
       LinearLayout progressPanel = ViewBindings.findChildViewById(rootView, id);
-      if (progressPanel == null) {
-        break missingId;
-      }
+      if (progressPanel == null) break missingId;
       id = R.id.progress_text;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
-      if (progressText == null) {
-        break missingId;
-      }
+      if (progressText == null) break missingId;
       id = R.id.save_button;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
-        break missingId;
-      }
+      if (saveButton == null) break missingId;
       id = R.id.set_tray_button;
       MaterialButton setTrayButton = ViewBindings.findChildViewById(rootView, id);
-      if (setTrayButton == null) {
-        break missingId;
-      }
+      if (setTrayButton == null) break missingId;
       id = R.id.share_button2;
       MaterialButton shareButton2 = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton2 == null) {
-        break missingId;
-      }
+      if (shareButton2 == null) break missingId;
       id = R.id.sticker_frame;
       ImageView stickerFrame = ViewBindings.findChildViewById(rootView, id);
-      if (stickerFrame == null) {
-        break missingId;
-      }
+      if (stickerFrame == null) break missingId;
       id = R.id.sticker_info;
       TextView stickerInfo = ViewBindings.findChildViewById(rootView, id);
-      if (stickerInfo == null) {
-        break missingId;
-      }
+      if (stickerInfo == null) break missingId;
       id = R.id.sticker_options;
       ImageView stickerOptions = ViewBindings.findChildViewById(rootView, id);
-      if (stickerOptions == null) {
-        break missingId;
-      }
+      if (stickerOptions == null) break missingId;
       return new FragmentMyStickerOptionsBinding((ConstraintLayout) rootView, addToWhatsappButton3, copyButton, deleteButton, editButton, guideline, guideline2, guideline3, guideline4, likeButton, line, moveButton, progressPanel, progressText, saveButton, setTrayButton, shareButton2, stickerFrame, stickerInfo, stickerOptions);
     }
     String missingId = rootView.getResources().getResourceName(id);

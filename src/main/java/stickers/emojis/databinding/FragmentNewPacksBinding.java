@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,13 +12,9 @@ import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class FragmentNewPacksBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final Toolbar packsToolbar;
-  @NonNull
   public final ProgressBar progressBar;
-  @NonNull
   public final RecyclerView recyclerView;
   // the names other code reads for the same views
   public final RecyclerView packsRecycler;
@@ -34,19 +28,16 @@ public final class FragmentNewPacksBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentNewPacksBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentNewPacksBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentNewPacksBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentNewPacksBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_new_packs, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,25 +45,18 @@ public final class FragmentNewPacksBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentNewPacksBinding bind(@NonNull View rootView) {
+  public static FragmentNewPacksBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.packsToolbar;
       Toolbar packsToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (packsToolbar == null) {
-        break missingId;
-      }
+      if (packsToolbar == null) break missingId;
       id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
-        break missingId;
-      }
+      if (progressBar == null) break missingId;
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
+      if (recyclerView == null) break missingId;
       return new FragmentNewPacksBinding((ConstraintLayout) rootView, packsToolbar, progressBar, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

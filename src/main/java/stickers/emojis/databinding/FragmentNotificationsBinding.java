@@ -5,21 +5,15 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class FragmentNotificationsBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final View divider;
-  @NonNull
   public final TextView textNotifications;
-  @NonNull
   public final TextureView textureView;
   // the names other code reads for the same views
   public final TextView textView;
@@ -33,19 +27,16 @@ public final class FragmentNotificationsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentNotificationsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentNotificationsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_notifications, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,25 +44,18 @@ public final class FragmentNotificationsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentNotificationsBinding bind(@NonNull View rootView) {
+  public static FragmentNotificationsBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
-        break missingId;
-      }
+      if (divider == null) break missingId;
       id = R.id.text_notifications;
       TextView textNotifications = ViewBindings.findChildViewById(rootView, id);
-      if (textNotifications == null) {
-        break missingId;
-      }
+      if (textNotifications == null) break missingId;
       id = R.id.textureView;
       TextureView textureView = ViewBindings.findChildViewById(rootView, id);
-      if (textureView == null) {
-        break missingId;
-      }
+      if (textureView == null) break missingId;
       return new FragmentNotificationsBinding((ConstraintLayout) rootView, divider, textNotifications, textureView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,15 +13,10 @@ import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class FragmentPagingPacksBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final Toolbar packsToolbar;
-  @NonNull
   public final LinearLayout packsTryAgainPanel;
-  @NonNull
   public final ProgressBar progressBar44;
-  @NonNull
   public final RecyclerView recyclerview;
   // the names other code reads for the same views
   public final LinearLayout c;
@@ -42,19 +35,16 @@ public final class FragmentPagingPacksBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentPagingPacksBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentPagingPacksBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentPagingPacksBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentPagingPacksBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_paging_packs, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,30 +52,21 @@ public final class FragmentPagingPacksBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentPagingPacksBinding bind(@NonNull View rootView) {
+  public static FragmentPagingPacksBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.packsToolbar;
       Toolbar packsToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (packsToolbar == null) {
-        break missingId;
-      }
+      if (packsToolbar == null) break missingId;
       id = R.id.packsTryAgainPanel;
       LinearLayout packsTryAgainPanel = ViewBindings.findChildViewById(rootView, id);
-      if (packsTryAgainPanel == null) {
-        break missingId;
-      }
+      if (packsTryAgainPanel == null) break missingId;
       id = R.id.progressBar44;
       ProgressBar progressBar44 = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar44 == null) {
-        break missingId;
-      }
+      if (progressBar44 == null) break missingId;
       id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerview == null) {
-        break missingId;
-      }
+      if (recyclerview == null) break missingId;
       return new FragmentPagingPacksBinding((ConstraintLayout) rootView, packsToolbar, packsTryAgainPanel, progressBar44, recyclerview);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,14 +3,11 @@ package stickers.emojis.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import stickers.emojis.R;
 
 public final class FragmentPickerActionBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
 
   public FragmentPickerActionBinding(ConstraintLayout rootView) {
@@ -18,19 +15,16 @@ public final class FragmentPickerActionBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentPickerActionBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentPickerActionBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentPickerActionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentPickerActionBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_picker_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -38,8 +32,7 @@ public final class FragmentPickerActionBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentPickerActionBinding bind(@NonNull View rootView) {
+  public static FragmentPickerActionBinding bind(View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,15 +13,10 @@ import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class FragmentSearch2Binding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final RecyclerView searchEmojiRecyclerview;
-  @NonNull
   public final Toolbar searchEmojiToolbar;
-  @NonNull
   public final ProgressBar searchProgressBar;
-  @NonNull
   public final TextView emptyText;
   // the names other code reads for the same views
   public final RecyclerView recyclerView;
@@ -40,19 +33,16 @@ public final class FragmentSearch2Binding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentSearch2Binding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentSearch2Binding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentSearch2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentSearch2Binding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_search2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,30 +50,21 @@ public final class FragmentSearch2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentSearch2Binding bind(@NonNull View rootView) {
+  public static FragmentSearch2Binding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.emptyText;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
-        break missingId;
-      }
+      if (emptyText == null) break missingId;
       id = R.id.searchEmojiRecyclerview;
       RecyclerView searchEmojiRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (searchEmojiRecyclerview == null) {
-        break missingId;
-      }
+      if (searchEmojiRecyclerview == null) break missingId;
       id = R.id.searchEmojiToolbar;
       Toolbar searchEmojiToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (searchEmojiToolbar == null) {
-        break missingId;
-      }
+      if (searchEmojiToolbar == null) break missingId;
       id = R.id.searchProgressBar;
       ProgressBar searchProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (searchProgressBar == null) {
-        break missingId;
-      }
+      if (searchProgressBar == null) break missingId;
       return new FragmentSearch2Binding((ConstraintLayout) rootView, searchEmojiRecyclerview, searchEmojiToolbar, searchProgressBar, emptyText);
     }
     String missingId = rootView.getResources().getResourceName(id);

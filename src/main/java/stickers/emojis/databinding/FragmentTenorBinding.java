@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,21 +15,13 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class FragmentTenorBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final ImageView clearText;
-  @NonNull
   public final EditText editTextTextPersonName2;
-  @NonNull
   public final RecyclerView packDetailsRecyclerview;
-  @NonNull
   public final ProgressBar packsDetailsProgressBar;
-  @NonNull
   public final ImageView tenorBack;
-  @NonNull
   public final Toolbar trendingToolbar;
-  @NonNull
   public final MaterialButton tryAgain;
   // the names other code reads for the same views
   public final RecyclerView contentView;
@@ -59,19 +49,16 @@ public final class FragmentTenorBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentTenorBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentTenorBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentTenorBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentTenorBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_tenor, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -79,45 +66,30 @@ public final class FragmentTenorBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentTenorBinding bind(@NonNull View rootView) {
+  public static FragmentTenorBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.clearText;
       ImageView clearText = ViewBindings.findChildViewById(rootView, id);
-      if (clearText == null) {
-        break missingId;
-      }
+      if (clearText == null) break missingId;
       id = R.id.editTextTextPersonName2;
       EditText editTextTextPersonName2 = ViewBindings.findChildViewById(rootView, id);
-      if (editTextTextPersonName2 == null) {
-        break missingId;
-      }
+      if (editTextTextPersonName2 == null) break missingId;
       id = R.id.packDetailsRecyclerview;
       RecyclerView packDetailsRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (packDetailsRecyclerview == null) {
-        break missingId;
-      }
+      if (packDetailsRecyclerview == null) break missingId;
       id = R.id.packsDetailsProgressBar;
       ProgressBar packsDetailsProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (packsDetailsProgressBar == null) {
-        break missingId;
-      }
+      if (packsDetailsProgressBar == null) break missingId;
       id = R.id.tenorBack;
       ImageView tenorBack = ViewBindings.findChildViewById(rootView, id);
-      if (tenorBack == null) {
-        break missingId;
-      }
+      if (tenorBack == null) break missingId;
       id = R.id.trendingToolbar;
       Toolbar trendingToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (trendingToolbar == null) {
-        break missingId;
-      }
+      if (trendingToolbar == null) break missingId;
       id = R.id.tryAgain;
       MaterialButton tryAgain = ViewBindings.findChildViewById(rootView, id);
-      if (tryAgain == null) {
-        break missingId;
-      }
+      if (tryAgain == null) break missingId;
       return new FragmentTenorBinding((ConstraintLayout) rootView, clearText, editTextTextPersonName2, packDetailsRecyclerview, packsDetailsProgressBar, tenorBack, trendingToolbar, tryAgain);
     }
     String missingId = rootView.getResources().getResourceName(id);

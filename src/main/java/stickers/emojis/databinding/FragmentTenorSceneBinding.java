@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -17,21 +15,13 @@ import com.google.android.material.slider.Slider;
 import stickers.emojis.R;
 
 public final class FragmentTenorSceneBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final MaterialButton cancelButton;
-  @NonNull
   public final ImageView imageView6;
-  @NonNull
   public final ProgressBar progressBar4;
-  @NonNull
   public final Slider sceneSeekBar;
-  @NonNull
   public final Toolbar sceneToolbar;
-  @NonNull
   public final MaterialButton selectButton;
-  @NonNull
   public final TextView textView7;
   // the names other code reads for the same views
   public final ConstraintLayout a;
@@ -63,19 +53,16 @@ public final class FragmentTenorSceneBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentTenorSceneBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentTenorSceneBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentTenorSceneBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentTenorSceneBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_tenor_scene, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -83,45 +70,30 @@ public final class FragmentTenorSceneBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentTenorSceneBinding bind(@NonNull View rootView) {
+  public static FragmentTenorSceneBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.cancel_button;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
-        break missingId;
-      }
+      if (cancelButton == null) break missingId;
       id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView6 == null) {
-        break missingId;
-      }
+      if (imageView6 == null) break missingId;
       id = R.id.progressBar4;
       ProgressBar progressBar4 = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar4 == null) {
-        break missingId;
-      }
+      if (progressBar4 == null) break missingId;
       id = R.id.sceneSeekBar;
       Slider sceneSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (sceneSeekBar == null) {
-        break missingId;
-      }
+      if (sceneSeekBar == null) break missingId;
       id = R.id.sceneToolbar;
       Toolbar sceneToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (sceneToolbar == null) {
-        break missingId;
-      }
+      if (sceneToolbar == null) break missingId;
       id = R.id.select_button;
       MaterialButton selectButton = ViewBindings.findChildViewById(rootView, id);
-      if (selectButton == null) {
-        break missingId;
-      }
+      if (selectButton == null) break missingId;
       id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
-      if (textView7 == null) {
-        break missingId;
-      }
+      if (textView7 == null) break missingId;
       return new FragmentTenorSceneBinding((ConstraintLayout) rootView, cancelButton, imageView6, progressBar4, sceneSeekBar, sceneToolbar, selectButton, textView7);
     }
     String missingId = rootView.getResources().getResourceName(id);

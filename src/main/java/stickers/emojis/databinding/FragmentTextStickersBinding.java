@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,17 +16,11 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class FragmentTextStickersBinding implements ViewBinding {
-  @NonNull
   private final CoordinatorLayout rootView;
-  @NonNull
   public final RecyclerView packDetailsRecyclerview;
-  @NonNull
   public final ProgressBar packsDetailsProgressBar;
-  @NonNull
   public final Toolbar trendingToolbar;
-  @NonNull
   public final MaterialButton tryAgain;
-  @NonNull
   public final LinearLayout tryAgainPanel;
   // the names other code reads for the same views
   public final MaterialButton actionButton;
@@ -54,19 +46,16 @@ public final class FragmentTextStickersBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentTextStickersBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentTextStickersBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentTextStickersBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentTextStickersBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_text_stickers, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -74,45 +63,30 @@ public final class FragmentTextStickersBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentTextStickersBinding bind(@NonNull View rootView) {
+  public static FragmentTextStickersBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.main_app_bar;
       AppBarLayout mainAppBar = ViewBindings.findChildViewById(rootView, id);
-      if (mainAppBar == null) {
-        break missingId;
-      }
+      if (mainAppBar == null) break missingId;
       id = R.id.main_col;
       CollapsingToolbarLayout mainCol = ViewBindings.findChildViewById(rootView, id);
-      if (mainCol == null) {
-        break missingId;
-      }
+      if (mainCol == null) break missingId;
       id = R.id.packDetailsRecyclerview;
       RecyclerView packDetailsRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (packDetailsRecyclerview == null) {
-        break missingId;
-      }
+      if (packDetailsRecyclerview == null) break missingId;
       id = R.id.packsDetailsProgressBar;
       ProgressBar packsDetailsProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (packsDetailsProgressBar == null) {
-        break missingId;
-      }
+      if (packsDetailsProgressBar == null) break missingId;
       id = R.id.trendingToolbar;
       Toolbar trendingToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (trendingToolbar == null) {
-        break missingId;
-      }
+      if (trendingToolbar == null) break missingId;
       id = R.id.tryAgain;
       MaterialButton tryAgain = ViewBindings.findChildViewById(rootView, id);
-      if (tryAgain == null) {
-        break missingId;
-      }
+      if (tryAgain == null) break missingId;
       id = R.id.tryAgainPanel;
       LinearLayout tryAgainPanel = ViewBindings.findChildViewById(rootView, id);
-      if (tryAgainPanel == null) {
-        break missingId;
-      }
+      if (tryAgainPanel == null) break missingId;
       return new FragmentTextStickersBinding((CoordinatorLayout) rootView, packDetailsRecyclerview, packsDetailsProgressBar, trendingToolbar, tryAgain, tryAgainPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);

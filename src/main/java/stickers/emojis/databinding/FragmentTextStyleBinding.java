@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -13,11 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 import stickers.emojis.R;
 
 public final class FragmentTextStyleBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final ImageView closeBtn;
-  @NonNull
   public final TabLayout tabLayout;
 
   public FragmentTextStyleBinding(ConstraintLayout rootView, ImageView closeBtn, TabLayout tabLayout) {
@@ -27,19 +22,16 @@ public final class FragmentTextStyleBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentTextStyleBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentTextStyleBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentTextStyleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentTextStyleBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_text_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,20 +39,15 @@ public final class FragmentTextStyleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentTextStyleBinding bind(@NonNull View rootView) {
+  public static FragmentTextStyleBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.closeBtn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
-      if (closeBtn == null) {
-        break missingId;
-      }
+      if (closeBtn == null) break missingId;
       id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
-        break missingId;
-      }
+      if (tabLayout == null) break missingId;
       return new FragmentTextStyleBinding((ConstraintLayout) rootView, closeBtn, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

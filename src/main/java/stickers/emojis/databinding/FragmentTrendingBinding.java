@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,21 +16,13 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class FragmentTrendingBinding implements ViewBinding {
-  @NonNull
   private final CoordinatorLayout rootView;
-  @NonNull
   public final AppBarLayout mainAppBar;
-  @NonNull
   public final CollapsingToolbarLayout mainCol;
-  @NonNull
   public final RecyclerView packDetailsRecyclerview;
-  @NonNull
   public final ProgressBar packsDetailsProgressBar;
-  @NonNull
   public final Toolbar trendingToolbar;
-  @NonNull
   public final MaterialButton tryAgain;
-  @NonNull
   public final LinearLayout tryAgainPanel;
   // the names other code reads for the same views
   public final CoordinatorLayout a;
@@ -64,19 +54,16 @@ public final class FragmentTrendingBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FragmentTrendingBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentTrendingBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentTrendingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentTrendingBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_trending, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -84,45 +71,30 @@ public final class FragmentTrendingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentTrendingBinding bind(@NonNull View rootView) {
+  public static FragmentTrendingBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.main_app_bar;
       AppBarLayout mainAppBar = ViewBindings.findChildViewById(rootView, id);
-      if (mainAppBar == null) {
-        break missingId;
-      }
+      if (mainAppBar == null) break missingId;
       id = R.id.main_col;
       CollapsingToolbarLayout mainCol = ViewBindings.findChildViewById(rootView, id);
-      if (mainCol == null) {
-        break missingId;
-      }
+      if (mainCol == null) break missingId;
       id = R.id.packDetailsRecyclerview;
       RecyclerView packDetailsRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (packDetailsRecyclerview == null) {
-        break missingId;
-      }
+      if (packDetailsRecyclerview == null) break missingId;
       id = R.id.packsDetailsProgressBar;
       ProgressBar packsDetailsProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (packsDetailsProgressBar == null) {
-        break missingId;
-      }
+      if (packsDetailsProgressBar == null) break missingId;
       id = R.id.trendingToolbar;
       Toolbar trendingToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (trendingToolbar == null) {
-        break missingId;
-      }
+      if (trendingToolbar == null) break missingId;
       id = R.id.tryAgain;
       MaterialButton tryAgain = ViewBindings.findChildViewById(rootView, id);
-      if (tryAgain == null) {
-        break missingId;
-      }
+      if (tryAgain == null) break missingId;
       id = R.id.tryAgainPanel;
       LinearLayout tryAgainPanel = ViewBindings.findChildViewById(rootView, id);
-      if (tryAgainPanel == null) {
-        break missingId;
-      }
+      if (tryAgainPanel == null) break missingId;
       return new FragmentTrendingBinding((CoordinatorLayout) rootView, mainAppBar, mainCol, packDetailsRecyclerview, packsDetailsProgressBar, trendingToolbar, tryAgain, tryAgainPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -20,25 +18,15 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import stickers.emojis.R;
 
 public final class HomeBinding implements ViewBinding {
-  @NonNull
   private final CoordinatorLayout rootView;
-  @NonNull
   public final LinearLayout adss;
-  @NonNull
   public final ProgressBar catsProgressBar;
-  @NonNull
   public final RecyclerView catsRecyclerView;
-  @NonNull
   public final ImageView favNewIcon;
-  @NonNull
   public final CardView favSection;
-  @NonNull
   public final Toolbar homeToolbar;
-  @NonNull
   public final AppBarLayout mainAppBar;
-  @NonNull
   public final CollapsingToolbarLayout mainCol;
-  @NonNull
   public final CardView startsSection;
   // the names other code reads for the same views
   public final ImageView newItemsIndicator;
@@ -68,19 +56,16 @@ public final class HomeBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static HomeBinding inflate(@NonNull LayoutInflater inflater) {
+  public static HomeBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static HomeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static HomeBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -88,60 +73,39 @@ public final class HomeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static HomeBinding bind(@NonNull View rootView) {
+  public static HomeBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.adss;
       LinearLayout adss = ViewBindings.findChildViewById(rootView, id);
-      if (adss == null) {
-        break missingId;
-      }
+      if (adss == null) break missingId;
       id = R.id.catsProgressBar;
       ProgressBar catsProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (catsProgressBar == null) {
-        break missingId;
-      }
+      if (catsProgressBar == null) break missingId;
       id = R.id.catsRecyclerView;
       RecyclerView catsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (catsRecyclerView == null) {
-        break missingId;
-      }
+      if (catsRecyclerView == null) break missingId;
       id = R.id.fav_new_icon;
       ImageView favNewIcon = ViewBindings.findChildViewById(rootView, id);
-      if (favNewIcon == null) {
-        break missingId;
-      }
+      if (favNewIcon == null) break missingId;
       id = R.id.fav_section;
       CardView favSection = ViewBindings.findChildViewById(rootView, id);
-      if (favSection == null) {
-        break missingId;
-      }
+      if (favSection == null) break missingId;
       id = R.id.favBtnText;
       TextView favBtnText = ViewBindings.findChildViewById(rootView, id);
-      if (favBtnText == null) {
-        break missingId;
-      }
+      if (favBtnText == null) break missingId;
       id = R.id.homeToolbar;
       Toolbar homeToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (homeToolbar == null) {
-        break missingId;
-      }
+      if (homeToolbar == null) break missingId;
       id = R.id.main_app_bar;
       AppBarLayout mainAppBar = ViewBindings.findChildViewById(rootView, id);
-      if (mainAppBar == null) {
-        break missingId;
-      }
+      if (mainAppBar == null) break missingId;
       id = R.id.main_col;
       CollapsingToolbarLayout mainCol = ViewBindings.findChildViewById(rootView, id);
-      if (mainCol == null) {
-        break missingId;
-      }
+      if (mainCol == null) break missingId;
       id = R.id.starts_section;
       CardView startsSection = ViewBindings.findChildViewById(rootView, id);
-      if (startsSection == null) {
-        break missingId;
-      }
+      if (startsSection == null) break missingId;
       return new HomeBinding((CoordinatorLayout) rootView, adss, catsProgressBar, catsRecyclerView, favNewIcon, favSection, homeToolbar, mainAppBar, mainCol, startsSection);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -16,15 +14,10 @@ import com.google.android.material.card.MaterialCardView;
 import stickers.emojis.R;
 
 public final class NewStickerPickerBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final ConstraintLayout option1;
-  @NonNull
   public final LinearLayout option2;
-  @NonNull
   public final LinearLayout option5;
-  @NonNull
   public final ImageView stickerOptions;
 
   public NewStickerPickerBinding(ConstraintLayout rootView, ConstraintLayout option1, LinearLayout option2, LinearLayout option5, ImageView stickerOptions) {
@@ -36,19 +29,16 @@ public final class NewStickerPickerBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static NewStickerPickerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static NewStickerPickerBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static NewStickerPickerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static NewStickerPickerBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_new_sticker_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,75 +46,48 @@ public final class NewStickerPickerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static NewStickerPickerBinding bind(@NonNull View rootView) {
+  public static NewStickerPickerBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.guideline4;
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline4 == null) {
-        break missingId;
-      }
+      if (guideline4 == null) break missingId;
       id = R.id.guideline40;
       Guideline guideline40 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline40 == null) {
-        break missingId;
-      }
+      if (guideline40 == null) break missingId;
       id = R.id.option1;
       ConstraintLayout option1 = ViewBindings.findChildViewById(rootView, id);
-      if (option1 == null) {
-        break missingId;
-      }
+      if (option1 == null) break missingId;
       id = R.id.option2;
       LinearLayout option2 = ViewBindings.findChildViewById(rootView, id);
-      if (option2 == null) {
-        break missingId;
-      }
+      if (option2 == null) break missingId;
       id = R.id.option3;
       LinearLayout option3 = ViewBindings.findChildViewById(rootView, id);
-      if (option3 == null) {
-        break missingId;
-      }
+      if (option3 == null) break missingId;
       id = R.id.option4;
       MaterialCardView option4 = ViewBindings.findChildViewById(rootView, id);
-      if (option4 == null) {
-        break missingId;
-      }
+      if (option4 == null) break missingId;
       id = R.id.option5;
       LinearLayout option5 = ViewBindings.findChildViewById(rootView, id);
-      if (option5 == null) {
-        break missingId;
-      }
+      if (option5 == null) break missingId;
       id = R.id.sticker_options;
       ImageView stickerOptions = ViewBindings.findChildViewById(rootView, id);
-      if (stickerOptions == null) {
-        break missingId;
-      }
+      if (stickerOptions == null) break missingId;
       id = R.id.sticker_pack_title;
       TextView stickerPackTitle = ViewBindings.findChildViewById(rootView, id);
-      if (stickerPackTitle == null) {
-        break missingId;
-      }
+      if (stickerPackTitle == null) break missingId;
       id = R.id.sticker_pack_title2;
       TextView stickerPackTitle2 = ViewBindings.findChildViewById(rootView, id);
-      if (stickerPackTitle2 == null) {
-        break missingId;
-      }
+      if (stickerPackTitle2 == null) break missingId;
       id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
-        break missingId;
-      }
+      if (textView2 == null) break missingId;
       id = R.id.trayIcon;
       ImageView trayIcon = ViewBindings.findChildViewById(rootView, id);
-      if (trayIcon == null) {
-        break missingId;
-      }
+      if (trayIcon == null) break missingId;
       id = R.id.trayIcon2;
       ImageView trayIcon2 = ViewBindings.findChildViewById(rootView, id);
-      if (trayIcon2 == null) {
-        break missingId;
-      }
+      if (trayIcon2 == null) break missingId;
       return new NewStickerPickerBinding((ConstraintLayout) rootView, option1, option2, option5, stickerOptions);
     }
     String missingId = rootView.getResources().getResourceName(id);

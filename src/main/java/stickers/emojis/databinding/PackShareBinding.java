@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -16,29 +14,17 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class PackShareBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final View line;
-  @NonNull
   public final TextView packNameText;
-  @NonNull
   public final Toolbar packShareToolbar;
-  @NonNull
   public final TextView publisherText;
-  @NonNull
   public final MaterialButton shareButton;
-  @NonNull
   public final ImageView shareFacebook;
-  @NonNull
   public final ImageView shareInsta;
-  @NonNull
   public final ImageView shareMore;
-  @NonNull
   public final ImageView shareTwitter;
-  @NonNull
   public final ImageView shareWhats;
-  @NonNull
   public final ImageView stickerFrame;
 
   public PackShareBinding(ConstraintLayout rootView, View line, TextView packNameText, Toolbar packShareToolbar, TextView publisherText, MaterialButton shareButton, ImageView shareFacebook, ImageView shareInsta, ImageView shareMore, ImageView shareTwitter, ImageView shareWhats, ImageView stickerFrame) {
@@ -57,19 +43,16 @@ public final class PackShareBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static PackShareBinding inflate(@NonNull LayoutInflater inflater) {
+  public static PackShareBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static PackShareBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static PackShareBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_pack_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,85 +60,54 @@ public final class PackShareBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static PackShareBinding bind(@NonNull View rootView) {
+  public static PackShareBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
-      if (guideline == null) {
-        break missingId;
-      }
+      if (guideline == null) break missingId;
       id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline2 == null) {
-        break missingId;
-      }
+      if (guideline2 == null) break missingId;
       id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline3 == null) {
-        break missingId;
-      }
+      if (guideline3 == null) break missingId;
       id = R.id.guidelineuy;
       Guideline guidelineuy = ViewBindings.findChildViewById(rootView, id);
-      if (guidelineuy == null) {
-        break missingId;
-      }
+      if (guidelineuy == null) break missingId;
       id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
-        break missingId;
-      }
+      if (line == null) break missingId;
       id = R.id.pack_name_text;
       TextView packNameText = ViewBindings.findChildViewById(rootView, id);
-      if (packNameText == null) {
-        break missingId;
-      }
+      if (packNameText == null) break missingId;
       id = R.id.packShareToolbar;
       Toolbar packShareToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (packShareToolbar == null) {
-        break missingId;
-      }
+      if (packShareToolbar == null) break missingId;
       id = R.id.publisher_text;
       TextView publisherText = ViewBindings.findChildViewById(rootView, id);
-      if (publisherText == null) {
-        break missingId;
-      }
+      if (publisherText == null) break missingId;
       id = R.id.share_button;
       MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
-        break missingId;
-      }
+      if (shareButton == null) break missingId;
       id = R.id.share_facebook;
       ImageView shareFacebook = ViewBindings.findChildViewById(rootView, id);
-      if (shareFacebook == null) {
-        break missingId;
-      }
+      if (shareFacebook == null) break missingId;
       id = R.id.share_insta;
       ImageView shareInsta = ViewBindings.findChildViewById(rootView, id);
-      if (shareInsta == null) {
-        break missingId;
-      }
+      if (shareInsta == null) break missingId;
       id = R.id.share_more;
       ImageView shareMore = ViewBindings.findChildViewById(rootView, id);
-      if (shareMore == null) {
-        break missingId;
-      }
+      if (shareMore == null) break missingId;
       id = R.id.share_twitter;
       ImageView shareTwitter = ViewBindings.findChildViewById(rootView, id);
-      if (shareTwitter == null) {
-        break missingId;
-      }
+      if (shareTwitter == null) break missingId;
       id = R.id.share_whats;
       ImageView shareWhats = ViewBindings.findChildViewById(rootView, id);
-      if (shareWhats == null) {
-        break missingId;
-      }
+      if (shareWhats == null) break missingId;
       id = R.id.sticker_frame;
       ImageView stickerFrame = ViewBindings.findChildViewById(rootView, id);
-      if (stickerFrame == null) {
-        break missingId;
-      }
+      if (stickerFrame == null) break missingId;
       return new PackShareBinding((ConstraintLayout) rootView, line, packNameText, packShareToolbar, publisherText, shareButton, shareFacebook, shareInsta, shareMore, shareTwitter, shareWhats, stickerFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);

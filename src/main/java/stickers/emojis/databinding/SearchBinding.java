@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,21 +16,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import stickers.emojis.R;
 
 public final class SearchBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final TextView noPacksText;
-  @NonNull
   public final TextInputLayout searchBarLayout;
-  @NonNull
   public final ProgressBar searchProgressBar;
-  @NonNull
   public final RecyclerView searchRecyclerview;
-  @NonNull
   public final TextInputEditText searchText;
-  @NonNull
   public final Toolbar searchToolbar;
-  @NonNull
   public final ImageView clearButton;
   // the names other code reads for the same views
   public final Toolbar toolbar;
@@ -66,19 +56,16 @@ public final class SearchBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
+  public static SearchBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static SearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static SearchBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -86,45 +73,30 @@ public final class SearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static SearchBinding bind(@NonNull View rootView) {
+  public static SearchBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.no_packs_text;
       TextView noPacksText = ViewBindings.findChildViewById(rootView, id);
-      if (noPacksText == null) {
-        break missingId;
-      }
+      if (noPacksText == null) break missingId;
       id = R.id.search_bar_header;
       ConstraintLayout searchBarHeader = ViewBindings.findChildViewById(rootView, id);
-      if (searchBarHeader == null) {
-        break missingId;
-      }
+      if (searchBarHeader == null) break missingId;
       id = R.id.search_bar_layout;
       TextInputLayout searchBarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (searchBarLayout == null) {
-        break missingId;
-      }
+      if (searchBarLayout == null) break missingId;
       id = R.id.search_text;
       TextInputEditText searchText = ViewBindings.findChildViewById(rootView, id);
-      if (searchText == null) {
-        break missingId;
-      }
+      if (searchText == null) break missingId;
       id = R.id.searchProgressBar;
       ProgressBar searchProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (searchProgressBar == null) {
-        break missingId;
-      }
+      if (searchProgressBar == null) break missingId;
       id = R.id.searchRecyclerview;
       RecyclerView searchRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (searchRecyclerview == null) {
-        break missingId;
-      }
+      if (searchRecyclerview == null) break missingId;
       id = R.id.searchToolbar;
       Toolbar searchToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (searchToolbar == null) {
-        break missingId;
-      }
+      if (searchToolbar == null) break missingId;
       return new SearchBinding((ConstraintLayout) rootView, noPacksText, searchBarLayout, searchProgressBar, searchRecyclerview, searchText, searchToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

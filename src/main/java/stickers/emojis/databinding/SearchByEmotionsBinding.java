@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,21 +16,13 @@ import com.google.android.material.chip.ChipGroup;
 import stickers.emojis.R;
 
 public final class SearchByEmotionsBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final ChipGroup itemsCh;
-  @NonNull
   public final ProgressBar itemsProgressBar;
-  @NonNull
   public final RecyclerView itemsRecyclerview;
-  @NonNull
   public final Toolbar itemsToolbar;
-  @NonNull
   public final Button searchButton;
-  @NonNull
   public final MaterialButton tryAgain;
-  @NonNull
   public final LinearLayout tryAgainPanel;
   // the names other code reads for the same views
   public final RecyclerView itemsRecyclerView;
@@ -50,19 +40,16 @@ public final class SearchByEmotionsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static SearchByEmotionsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static SearchByEmotionsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static SearchByEmotionsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static SearchByEmotionsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_stickers_by_emotion, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,45 +57,30 @@ public final class SearchByEmotionsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static SearchByEmotionsBinding bind(@NonNull View rootView) {
+  public static SearchByEmotionsBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.itemsCh;
       ChipGroup itemsCh = ViewBindings.findChildViewById(rootView, id);
-      if (itemsCh == null) {
-        break missingId;
-      }
+      if (itemsCh == null) break missingId;
       id = R.id.itemsProgressBar;
       ProgressBar itemsProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (itemsProgressBar == null) {
-        break missingId;
-      }
+      if (itemsProgressBar == null) break missingId;
       id = R.id.itemsRecyclerview;
       RecyclerView itemsRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (itemsRecyclerview == null) {
-        break missingId;
-      }
+      if (itemsRecyclerview == null) break missingId;
       id = R.id.itemsToolbar;
       Toolbar itemsToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (itemsToolbar == null) {
-        break missingId;
-      }
+      if (itemsToolbar == null) break missingId;
       id = R.id.searchButton;
       Button searchButton = ViewBindings.findChildViewById(rootView, id);
-      if (searchButton == null) {
-        break missingId;
-      }
+      if (searchButton == null) break missingId;
       id = R.id.tryAgain;
       MaterialButton tryAgain = ViewBindings.findChildViewById(rootView, id);
-      if (tryAgain == null) {
-        break missingId;
-      }
+      if (tryAgain == null) break missingId;
       id = R.id.tryAgainPanel;
       LinearLayout tryAgainPanel = ViewBindings.findChildViewById(rootView, id);
-      if (tryAgainPanel == null) {
-        break missingId;
-      }
+      if (tryAgainPanel == null) break missingId;
       return new SearchByEmotionsBinding((ConstraintLayout) rootView, itemsCh, itemsProgressBar, itemsRecyclerview, itemsToolbar, searchButton, tryAgain, tryAgainPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);

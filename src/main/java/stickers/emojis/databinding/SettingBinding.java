@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -16,35 +14,20 @@ import androidx.viewbinding.ViewBindings;
 import stickers.emojis.R;
 
 public final class SettingBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final TextView appVer;
-  @NonNull
   public final TextView currentThemeName;
-  @NonNull
   public final LinearLayout emailPanel;
-  @NonNull
   public final ConstraintLayout generalPanel;
-  @NonNull
   public final LinearLayout invitePanel;
-  @NonNull
   public final ImageView inviteRedDot;
-  @NonNull
   public final TextView languageName;
-  @NonNull
   public final TextView lastUpdateText;
-  @NonNull
   public final View line;
-  @NonNull
   public final View line2;
-  @NonNull
   public final ConstraintLayout policyPanel;
-  @NonNull
   public final LinearLayout ratePanel;
-  @NonNull
   public final Toolbar settingsToolbar;
-  @NonNull
   public final ConstraintLayout themePanel;
   // the names other code reads for the same views
   public final TextView textView;
@@ -75,19 +58,16 @@ public final class SettingBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static SettingBinding inflate(@NonNull LayoutInflater inflater) {
+  public static SettingBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static SettingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static SettingBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -95,155 +75,96 @@ public final class SettingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static SettingBinding bind(@NonNull View rootView) {
+  public static SettingBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.app_ver;
       TextView appVer = ViewBindings.findChildViewById(rootView, id);
-      if (appVer == null) {
-        break missingId;
-      }
+      if (appVer == null) break missingId;
       id = R.id.current_theme_name;
       TextView currentThemeName = ViewBindings.findChildViewById(rootView, id);
-      if (currentThemeName == null) {
-        break missingId;
-      }
+      if (currentThemeName == null) break missingId;
       id = R.id.earch_image;
       ImageView earchImage = ViewBindings.findChildViewById(rootView, id);
-      if (earchImage == null) {
-        break missingId;
-      }
+      if (earchImage == null) break missingId;
       id = R.id.email_panel;
       LinearLayout emailPanel = ViewBindings.findChildViewById(rootView, id);
-      if (emailPanel == null) {
-        break missingId;
-      }
+      if (emailPanel == null) break missingId;
       id = R.id.general_panel;
       ConstraintLayout generalPanel = ViewBindings.findChildViewById(rootView, id);
-      if (generalPanel == null) {
-        break missingId;
-      }
+      if (generalPanel == null) break missingId;
       id = R.id.guideline_50;
       Guideline guideline50 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline50 == null) {
-        break missingId;
-      }
+      if (guideline50 == null) break missingId;
       id = R.id.guideline_5000;
       Guideline guideline5000 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline5000 == null) {
-        break missingId;
-      }
+      if (guideline5000 == null) break missingId;
       id = R.id.guideline_550;
       Guideline guideline550 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline550 == null) {
-        break missingId;
-      }
+      if (guideline550 == null) break missingId;
       id = R.id.guideline_5550;
       Guideline guideline5550 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline5550 == null) {
-        break missingId;
-      }
+      if (guideline5550 == null) break missingId;
       id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
-        break missingId;
-      }
+      if (imageView == null) break missingId;
       id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView2 == null) {
-        break missingId;
-      }
+      if (imageView2 == null) break missingId;
       id = R.id.invite_panel;
       LinearLayout invitePanel = ViewBindings.findChildViewById(rootView, id);
-      if (invitePanel == null) {
-        break missingId;
-      }
+      if (invitePanel == null) break missingId;
       id = R.id.invite_red_dot;
       ImageView inviteRedDot = ViewBindings.findChildViewById(rootView, id);
-      if (inviteRedDot == null) {
-        break missingId;
-      }
+      if (inviteRedDot == null) break missingId;
       id = R.id.language_name;
       TextView languageName = ViewBindings.findChildViewById(rootView, id);
-      if (languageName == null) {
-        break missingId;
-      }
+      if (languageName == null) break missingId;
       id = R.id.last_update_text;
       TextView lastUpdateText = ViewBindings.findChildViewById(rootView, id);
-      if (lastUpdateText == null) {
-        break missingId;
-      }
+      if (lastUpdateText == null) break missingId;
       id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
-        break missingId;
-      }
+      if (line == null) break missingId;
       id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
-      if (line2 == null) {
-        break missingId;
-      }
+      if (line2 == null) break missingId;
       id = R.id.lock_image;
       ImageView lockImage = ViewBindings.findChildViewById(rootView, id);
-      if (lockImage == null) {
-        break missingId;
-      }
+      if (lockImage == null) break missingId;
       id = R.id.logoimage;
       ImageView logoimage = ViewBindings.findChildViewById(rootView, id);
-      if (logoimage == null) {
-        break missingId;
-      }
+      if (logoimage == null) break missingId;
       id = R.id.moon_image;
       ImageView moonImage = ViewBindings.findChildViewById(rootView, id);
-      if (moonImage == null) {
-        break missingId;
-      }
+      if (moonImage == null) break missingId;
       id = R.id.policy_panel;
       ConstraintLayout policyPanel = ViewBindings.findChildViewById(rootView, id);
-      if (policyPanel == null) {
-        break missingId;
-      }
+      if (policyPanel == null) break missingId;
       id = R.id.rate_panel;
       LinearLayout ratePanel = ViewBindings.findChildViewById(rootView, id);
-      if (ratePanel == null) {
-        break missingId;
-      }
+      if (ratePanel == null) break missingId;
       id = R.id.rate_red_dot;
       ImageView rateRedDot = ViewBindings.findChildViewById(rootView, id);
-      if (rateRedDot == null) {
-        break missingId;
-      }
+      if (rateRedDot == null) break missingId;
       id = R.id.settingsToolbar;
       Toolbar settingsToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (settingsToolbar == null) {
-        break missingId;
-      }
+      if (settingsToolbar == null) break missingId;
       id = R.id.signout_panel;
       LinearLayout signoutPanel = ViewBindings.findChildViewById(rootView, id);
-      if (signoutPanel == null) {
-        break missingId;
-      }
+      if (signoutPanel == null) break missingId;
       id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
-      if (textView4 == null) {
-        break missingId;
-      }
+      if (textView4 == null) break missingId;
       id = R.id.textView43;
       TextView textView43 = ViewBindings.findChildViewById(rootView, id);
-      if (textView43 == null) {
-        break missingId;
-      }
+      if (textView43 == null) break missingId;
       id = R.id.theme_panel;
       ConstraintLayout themePanel = ViewBindings.findChildViewById(rootView, id);
-      if (themePanel == null) {
-        break missingId;
-      }
+      if (themePanel == null) break missingId;
       id = R.id.update_panel;
       ConstraintLayout updatePanel = ViewBindings.findChildViewById(rootView, id);
-      if (updatePanel == null) {
-        break missingId;
-      }
+      if (updatePanel == null) break missingId;
       return new SettingBinding((ConstraintLayout) rootView, appVer, currentThemeName, emailPanel, generalPanel, invitePanel, inviteRedDot, languageName, lastUpdateText, line, line2, policyPanel, ratePanel, settingsToolbar, themePanel);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -15,13 +13,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import stickers.emojis.R;
 
 public final class StickerCreatedBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final View line;
-  @NonNull
   public final TextView publisherText;
-  @NonNull
   public final ImageView stickerFrame;
 
   public StickerCreatedBinding(ConstraintLayout rootView, View line, TextView publisherText, ImageView stickerFrame) {
@@ -32,19 +26,16 @@ public final class StickerCreatedBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static StickerCreatedBinding inflate(@NonNull LayoutInflater inflater) {
+  public static StickerCreatedBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static StickerCreatedBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static StickerCreatedBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_sticker_created2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -52,65 +43,42 @@ public final class StickerCreatedBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static StickerCreatedBinding bind(@NonNull View rootView) {
+  public static StickerCreatedBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
-      if (guideline == null) {
-        break missingId;
-      }
+      if (guideline == null) break missingId;
       id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline2 == null) {
-        break missingId;
-      }
+      if (guideline2 == null) break missingId;
       id = R.id.guideline3333;
       Guideline guideline3333 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline3333 == null) {
-        break missingId;
-      }
+      if (guideline3333 == null) break missingId;
       id = R.id.guideline33333;
       Guideline guideline33333 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline33333 == null) {
-        break missingId;
-      }
+      if (guideline33333 == null) break missingId;
       id = R.id.guideline44444;
       Guideline guideline44444 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline44444 == null) {
-        break missingId;
-      }
+      if (guideline44444 == null) break missingId;
       id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
-        break missingId;
-      }
+      if (line == null) break missingId;
       id = R.id.pack_name_text;
       TextView packNameText = ViewBindings.findChildViewById(rootView, id);
-      if (packNameText == null) {
-        break missingId;
-      }
+      if (packNameText == null) break missingId;
       id = R.id.publisher_text;
       TextView publisherText = ViewBindings.findChildViewById(rootView, id);
-      if (publisherText == null) {
-        break missingId;
-      }
+      if (publisherText == null) break missingId;
       id = R.id.sticker_frame;
       ImageView stickerFrame = ViewBindings.findChildViewById(rootView, id);
-      if (stickerFrame == null) {
-        break missingId;
-      }
+      if (stickerFrame == null) break missingId;
       id = R.id.stickerCreatedDialog;
       ConstraintLayout stickerCreatedDialog = ViewBindings.findChildViewById(rootView, id);
-      if (stickerCreatedDialog == null) {
-        break missingId;
-      }
+      if (stickerCreatedDialog == null) break missingId;
       id = R.id.well_done_anim;
       LottieAnimationView wellDoneAnim = ViewBindings.findChildViewById(rootView, id);
-      if (wellDoneAnim == null) {
-        break missingId;
-      }
+      if (wellDoneAnim == null) break missingId;
       return new StickerCreatedBinding((ConstraintLayout) rootView, line, publisherText, stickerFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);

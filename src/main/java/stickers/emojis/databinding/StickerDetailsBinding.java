@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -21,31 +19,18 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class StickerDetailsBinding implements ViewBinding {
-  @NonNull
   private final CoordinatorLayout rootView;
-  @NonNull
   public final MaterialButton addToWhatsappButton3;
-  @NonNull
   public final MaterialButton editButton;
-  @NonNull
   public final MaterialButton likeButton;
-  @NonNull
   public final View line;
-  @NonNull
   public final RecyclerView relatedStickersRecyclerview;
-  @NonNull
   public final TextView relatedStickersTitle;
-  @NonNull
   public final MaterialButton saveButton;
-  @NonNull
   public final MaterialButton shareButton2;
-  @NonNull
   public final Toolbar stickerDetailsToolbar;
-  @NonNull
   public final ImageView stickerFrame;
-  @NonNull
   public final TextView stickerInfo;
-  @NonNull
   public final TextView stickerViews;
   // the names other code reads for the same views
   public final MaterialButton addToWhatsAppButton;
@@ -84,19 +69,16 @@ public final class StickerDetailsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static StickerDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static StickerDetailsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static StickerDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static StickerDetailsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_sticker_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -104,125 +86,78 @@ public final class StickerDetailsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static StickerDetailsBinding bind(@NonNull View rootView) {
+  public static StickerDetailsBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.add_to_whatsapp_button3;
       MaterialButton addToWhatsappButton3 = ViewBindings.findChildViewById(rootView, id);
-      if (addToWhatsappButton3 == null) {
-        break missingId;
-      }
+      if (addToWhatsappButton3 == null) break missingId;
       id = R.id.adss;
       LinearLayout adss = ViewBindings.findChildViewById(rootView, id);
-      if (adss == null) {
-        break missingId;
-      }
+      if (adss == null) break missingId;
       id = R.id.edit_button;
       MaterialButton editButton = ViewBindings.findChildViewById(rootView, id);
-      if (editButton == null) {
-        break missingId;
-      }
+      if (editButton == null) break missingId;
       id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
-      if (guideline == null) {
-        break missingId;
-      }
+      if (guideline == null) break missingId;
       id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline2 == null) {
-        break missingId;
-      }
+      if (guideline2 == null) break missingId;
       id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline3 == null) {
-        break missingId;
-      }
+      if (guideline3 == null) break missingId;
       id = R.id.guideline4;
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
-      if (guideline4 == null) {
-        break missingId;
-      }
+      if (guideline4 == null) break missingId;
       id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView3 == null) {
-        break missingId;
-      }
+      if (imageView3 == null) break missingId;
       id = R.id.like_button;
       MaterialButton likeButton = ViewBindings.findChildViewById(rootView, id);
-      if (likeButton == null) {
-        break missingId;
-      }
+      if (likeButton == null) break missingId;
       id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
-        break missingId;
-      }
+      if (line == null) break missingId;
       id = R.id.main_app_bar;
       AppBarLayout mainAppBar = ViewBindings.findChildViewById(rootView, id);
-      if (mainAppBar == null) {
-        break missingId;
-      }
+      if (mainAppBar == null) break missingId;
       id = R.id.main_col;
       CollapsingToolbarLayout mainCol = ViewBindings.findChildViewById(rootView, id);
-      if (mainCol == null) {
-        break missingId;
-      }
+      if (mainCol == null) break missingId;
       id = R.id.progress_panel;
       LinearLayout progressPanel = ViewBindings.findChildViewById(rootView, id);
-      if (progressPanel == null) {
-        break missingId;
-      }
+      if (progressPanel == null) break missingId;
       id = R.id.progress_text;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
-      if (progressText == null) {
-        break missingId;
-      }
+      if (progressText == null) break missingId;
       id = R.id.related_stickers_title;
       TextView relatedStickersTitle = ViewBindings.findChildViewById(rootView, id);
-      if (relatedStickersTitle == null) {
-        break missingId;
-      }
+      if (relatedStickersTitle == null) break missingId;
       id = R.id.relatedStickersRecyclerview;
       RecyclerView relatedStickersRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (relatedStickersRecyclerview == null) {
-        break missingId;
-      }
+      if (relatedStickersRecyclerview == null) break missingId;
       id = R.id.save_button;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
-        break missingId;
-      }
+      if (saveButton == null) break missingId;
       id = R.id.share_button2;
       MaterialButton shareButton2 = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton2 == null) {
-        break missingId;
-      }
+      if (shareButton2 == null) break missingId;
       id = R.id.sticker_frame;
       ImageView stickerFrame = ViewBindings.findChildViewById(rootView, id);
-      if (stickerFrame == null) {
-        break missingId;
-      }
+      if (stickerFrame == null) break missingId;
       id = R.id.sticker_info;
       TextView stickerInfo = ViewBindings.findChildViewById(rootView, id);
-      if (stickerInfo == null) {
-        break missingId;
-      }
+      if (stickerInfo == null) break missingId;
       id = R.id.sticker_views;
       TextView stickerViews = ViewBindings.findChildViewById(rootView, id);
-      if (stickerViews == null) {
-        break missingId;
-      }
+      if (stickerViews == null) break missingId;
       id = R.id.stickerDetailsToolbar;
       Toolbar stickerDetailsToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (stickerDetailsToolbar == null) {
-        break missingId;
-      }
+      if (stickerDetailsToolbar == null) break missingId;
       id = R.id.stickersDetailsProgressBar;
       ProgressBar stickersDetailsProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (stickersDetailsProgressBar == null) {
-        break missingId;
-      }
+      if (stickersDetailsProgressBar == null) break missingId;
       return new StickerDetailsBinding((CoordinatorLayout) rootView, addToWhatsappButton3, editButton, likeButton, line, relatedStickersRecyclerview, relatedStickersTitle, saveButton, shareButton2, stickerDetailsToolbar, stickerFrame, stickerInfo, stickerViews);
     }
     String missingId = rootView.getResources().getResourceName(id);

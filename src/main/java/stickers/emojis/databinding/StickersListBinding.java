@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,19 +14,12 @@ import com.google.android.material.button.MaterialButton;
 import stickers.emojis.R;
 
 public final class StickersListBinding implements ViewBinding {
-  @NonNull
   private final FrameLayout rootView;
-  @NonNull
   public final MaterialButton downloadFreeBtn;
-  @NonNull
   public final ImageView stickerPackPreviewImage;
-  @NonNull
   public final FrameLayout stickersListRoot;
-  @NonNull
   public final RecyclerView stickersListList;
-  @NonNull
   public final ProgressBar stickersPacksProgress;
-  @NonNull
   public final ScrollView stickersPreviewScroll;
 
   public StickersListBinding(FrameLayout rootView, MaterialButton downloadFreeBtn, ImageView stickerPackPreviewImage, FrameLayout stickersListRoot, RecyclerView stickersListList, ProgressBar stickersPacksProgress, ScrollView stickersPreviewScroll) {
@@ -42,19 +33,16 @@ public final class StickersListBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static StickersListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static StickersListBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static StickersListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static StickersListBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_stickers_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,35 +50,24 @@ public final class StickersListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static StickersListBinding bind(@NonNull View rootView) {
+  public static StickersListBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.download_free_btn;
       MaterialButton downloadFreeBtn = ViewBindings.findChildViewById(rootView, id);
-      if (downloadFreeBtn == null) {
-        break missingId;
-      }
+      if (downloadFreeBtn == null) break missingId;
       id = R.id.sticker_pack_preview_image;
       ImageView stickerPackPreviewImage = ViewBindings.findChildViewById(rootView, id);
-      if (stickerPackPreviewImage == null) {
-        break missingId;
-      }
+      if (stickerPackPreviewImage == null) break missingId;
       id = R.id.stickers_list_list;
       RecyclerView stickersListList = ViewBindings.findChildViewById(rootView, id);
-      if (stickersListList == null) {
-        break missingId;
-      }
+      if (stickersListList == null) break missingId;
       id = R.id.stickers_packs_progress;
       ProgressBar stickersPacksProgress = ViewBindings.findChildViewById(rootView, id);
-      if (stickersPacksProgress == null) {
-        break missingId;
-      }
+      if (stickersPacksProgress == null) break missingId;
       id = R.id.stickers_preview_scroll;
       ScrollView stickersPreviewScroll = ViewBindings.findChildViewById(rootView, id);
-      if (stickersPreviewScroll == null) {
-        break missingId;
-      }
+      if (stickersPreviewScroll == null) break missingId;
       return new StickersListBinding((FrameLayout) rootView, downloadFreeBtn, stickerPackPreviewImage, (FrameLayout) rootView, stickersListList, stickersPacksProgress, stickersPreviewScroll);
     }
     String missingId = rootView.getResources().getResourceName(id);

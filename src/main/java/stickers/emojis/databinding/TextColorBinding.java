@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -18,27 +16,16 @@ import stickers.emojis.R;
 import stickers.emojis.maker.views.ShadowDragBall;
 
 public final class TextColorBinding implements ViewBinding {
-  @NonNull
   private final ConstraintLayout rootView;
-  @NonNull
   public final MaterialButtonToggleGroup colorTypeGroup;
-  @NonNull
   public final RecyclerView colorList;
-  @NonNull
   public final Slider opacitySlider;
-  @NonNull
   public final ImageView opacityIcon;
-  @NonNull
   public final TextView opacityValue;
-  @NonNull
   public final ShadowDragBall shadowDragBall;
-  @NonNull
   public final TextView labelHeader;
-  @NonNull
   public final MaterialButtonToggleGroup shadowToggleGroup;
-  @NonNull
   public final MaterialButton noShadow2;
-  @NonNull
   public final MaterialButton shadow12;
   // the names other code reads for the same views
   public final MaterialButton noShadowButton;
@@ -61,19 +48,16 @@ public final class TextColorBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static TextColorBinding inflate(@NonNull LayoutInflater inflater) {
+  public static TextColorBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static TextColorBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static TextColorBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_text_color, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -81,80 +65,51 @@ public final class TextColorBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static TextColorBinding bind(@NonNull View rootView) {
+  public static TextColorBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.border_color_btn;
       MaterialButton borderColorBtn = ViewBindings.findChildViewById(rootView, id);
-      if (borderColorBtn == null) {
-        break missingId;
-      }
+      if (borderColorBtn == null) break missingId;
       id = R.id.color_list;
       RecyclerView colorList = ViewBindings.findChildViewById(rootView, id);
-      if (colorList == null) {
-        break missingId;
-      }
+      if (colorList == null) break missingId;
       id = R.id.color_type_group;
       MaterialButtonToggleGroup colorTypeGroup = ViewBindings.findChildViewById(rootView, id);
-      if (colorTypeGroup == null) {
-        break missingId;
-      }
+      if (colorTypeGroup == null) break missingId;
       id = R.id.font_color_btn;
       MaterialButton fontColorBtn = ViewBindings.findChildViewById(rootView, id);
-      if (fontColorBtn == null) {
-        break missingId;
-      }
+      if (fontColorBtn == null) break missingId;
       id = R.id.label_color_btn;
       MaterialButton labelColorBtn = ViewBindings.findChildViewById(rootView, id);
-      if (labelColorBtn == null) {
-        break missingId;
-      }
+      if (labelColorBtn == null) break missingId;
       id = R.id.label_header;
       TextView labelHeader = ViewBindings.findChildViewById(rootView, id);
-      if (labelHeader == null) {
-        break missingId;
-      }
+      if (labelHeader == null) break missingId;
       id = R.id.no_shadow2;
       MaterialButton noShadow2 = ViewBindings.findChildViewById(rootView, id);
-      if (noShadow2 == null) {
-        break missingId;
-      }
+      if (noShadow2 == null) break missingId;
       id = R.id.opacity_icon;
       ImageView opacityIcon = ViewBindings.findChildViewById(rootView, id);
-      if (opacityIcon == null) {
-        break missingId;
-      }
+      if (opacityIcon == null) break missingId;
       id = R.id.opacity_slider;
       Slider opacitySlider = ViewBindings.findChildViewById(rootView, id);
-      if (opacitySlider == null) {
-        break missingId;
-      }
+      if (opacitySlider == null) break missingId;
       id = R.id.opacity_value;
       TextView opacityValue = ViewBindings.findChildViewById(rootView, id);
-      if (opacityValue == null) {
-        break missingId;
-      }
+      if (opacityValue == null) break missingId;
       id = R.id.shadow_12;
       MaterialButton shadow12 = ViewBindings.findChildViewById(rootView, id);
-      if (shadow12 == null) {
-        break missingId;
-      }
+      if (shadow12 == null) break missingId;
       id = R.id.shadow_22;
       MaterialButton shadow22 = ViewBindings.findChildViewById(rootView, id);
-      if (shadow22 == null) {
-        break missingId;
-      }
+      if (shadow22 == null) break missingId;
       id = R.id.shadow_drag_ball;
       ShadowDragBall shadowDragBall = ViewBindings.findChildViewById(rootView, id);
-      if (shadowDragBall == null) {
-        break missingId;
-      }
+      if (shadowDragBall == null) break missingId;
       id = R.id.shadow_toggle_group;
       MaterialButtonToggleGroup shadowToggleGroup = ViewBindings.findChildViewById(rootView, id);
-      if (shadowToggleGroup == null) {
-        break missingId;
-      }
+      if (shadowToggleGroup == null) break missingId;
       return new TextColorBinding((ConstraintLayout) rootView, colorTypeGroup, colorList, opacitySlider, opacityIcon, opacityValue, shadowDragBall, labelHeader, shadowToggleGroup, noShadow2, shadow12);
     }
     String missingId = rootView.getResources().getResourceName(id);

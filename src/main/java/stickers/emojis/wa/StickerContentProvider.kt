@@ -18,14 +18,16 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
+import dao.StickerAppDao
+
 import helpers.updateNotificationTime
 
 import java.io.File
 import java.util.Calendar
 
-import stickers.emojis.util.StickerPackLoader
+import loader.StickerPackLoader
 
-import stickers.emojis.util2.AppPrefs
+import prefs.AppPrefs
 
 import stickers.emojis.R
 import stickers.emojis.data.StickerPack
@@ -40,6 +42,11 @@ import stickers.emojis.wrk.NotifyWork
 class StickerContentProvider : ContentProvider() {
 
     private val database by lazy { context?.let { StickersAppDatabase.getInstance(it) } }
+    /**
+     * The !! throws NullPointerException on first use if no context was available when database
+     * was resolved.
+     */
+    private val stickerAppDao by lazy { StickerAppDao(database?.stickerDao()!!) }
     override fun onCreate(): Boolean {
         val authority: String = "stickers.emojis.stickercontentprovider"
         // A failing check throws IllegalStateException, which stops the provider from being

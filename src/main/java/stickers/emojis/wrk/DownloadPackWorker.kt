@@ -33,7 +33,7 @@ class DownloadPackWorker(context: Context, params: WorkerParameters) : Listenabl
      */
     suspend fun buildPackFile(packId : String) {
         val stickerPack = database.stickerDao().getPackByIdentifier(packId)!!
-        val stickerList = database.stickerDao().getStickersOfPack(stickerPack.identifier)
+        val stickerList = database.stickerDao()!!.fetchPackInfo(stickerPack.identifier)
         // Throws ClassCastException if the DAO returns a List that is not a java.util.ArrayList.
         stickerPack.stickers = stickerList as java.util.ArrayList<Sticker>
         stickerPack.stickersCount = stickerList.size.toLong()

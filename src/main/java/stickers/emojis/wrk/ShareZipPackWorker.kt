@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import stickers.emojis.util.StickerPackLoader
+import loader.StickerPackLoader
 import stickers.emojis.R
 import stickers.emojis.data.Icon
 import stickers.emojis.data.PackFile
@@ -326,7 +326,7 @@ class ShareZipPackWorker(appContext: Context, workerParams: WorkerParameters) : 
                 stickerPack.trayImageUrl = trayUri.toString()
                 // update DB
                 scope.launch {
-                    database.stickerDao().cacheStickerPack(stickerPack)
+                    database.getStickerDao()!!.cachePack(stickerPack)
 
                     for (item in packs.stickers) {
 
@@ -341,7 +341,7 @@ class ShareZipPackWorker(appContext: Context, workerParams: WorkerParameters) : 
                             sticker.fileName
                         ).toString()
 
-                        database.stickerDao().insertSticker(sticker)
+                        database.getStickerDao()!!.insertSticker(sticker)
                     }
 
                     PackUploader.uploadPack(packs.identifier, applicationContext)

@@ -88,5 +88,7 @@ class StickersAppDatabaseTest {
         assertEquals(listOf("1.webp"), dao.getEmojisStickers("\uD83D\uDE00").map { it.fileName })
         assertEquals(0, dao.getEmojisStickers("\uD83D").size)
         assertEquals(listOf("1.webp"), dao.getRelated(sticker("o1", "2.webp")).map { it.fileName })
+        assertEquals(listOf("1.webp"), dao.observeDownloadedPack("o1").first().map { it.fileName })
+        assertEquals("Two", dao.observePackByIdentifier("o2").first()?.name)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import app.callbacks.ItemClickListener
+import listeners.ItemClickListener
 import stickers.emojis.R
 import stickers.emojis.data.TenorMediaContainer
 import app.viewholders.TenorMediaViewHolder

@@ -25,6 +25,8 @@ class eh0 private constructor(private val source: () -> InputStream, private val
         val dir = File(target).apply { mkdirs() }.canonicalFile
         ZipInputStream(source().buffered()).use { zip ->
             var entry = zip.nextEntry
+            // A file that isn't a zip reads as one with no entries
+            if (entry == null) throw java.util.zip.ZipException("not a zip archive")
             while (entry != null) {
                 val name = if (flat) File(entry.name).name else entry.name
                 val out = File(dir, name).canonicalFile

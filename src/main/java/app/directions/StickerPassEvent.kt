@@ -1,0 +1,4 @@
+// The sticker details directions are directions.StickerPassEvent.
+package app.directions
+
+typealias StickerPassEvent = directions.StickerPassEvent

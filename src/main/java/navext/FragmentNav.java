@@ -1,0 +1,4 @@
+package navext;
+
+/** navigation.NavigationHelper under the name some screens import. */
+public final class FragmentNav extends navigation.NavigationHelper {}
