@@ -7,4 +7,7 @@ import android.net.Uri
 object BitmapUtils {
     @JvmStatic
     fun getBitmap(context: Context, uri: Uri) = utils.BitmapUtils.decodeBitmap(context, uri)
+
+    @JvmStatic
+    fun loadBitmap(context: Context, uri: Uri) = utils.BitmapUtils.decodeBitmap(context, uri)
 }

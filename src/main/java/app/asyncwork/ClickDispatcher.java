@@ -128,13 +128,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TenorFragment tenorFragment = (TenorFragment) obj;
                 int i5 = TenorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(tenorFragment, "this$0");
-                FragmentTenorBinding homeBinding = tenorFragment.binding;
+                FragmentTenorBinding homeBinding = tenorFragment.getBinding();
                 Intrinsics.checkNotNull(homeBinding);
                 homeBinding.loadingView.setVisibility(View.VISIBLE);
-                FragmentTenorBinding homeBinding2 = tenorFragment.binding;
+                FragmentTenorBinding homeBinding2 = tenorFragment.getBinding();
                 Intrinsics.checkNotNull(homeBinding2);
                 homeBinding2.contentView.setVisibility(View.INVISIBLE);
-                FragmentTenorBinding homeBinding3 = tenorFragment.binding;
+                FragmentTenorBinding homeBinding3 = tenorFragment.getBinding();
                 Intrinsics.checkNotNull(homeBinding3);
                 homeBinding3.errorView.setVisibility(View.INVISIBLE);
                 BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tenorFragment.getViewLifecycleOwner()), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TenorSearchContinuationKt.TenorSearchContinuation(tenorFragment, continuation));

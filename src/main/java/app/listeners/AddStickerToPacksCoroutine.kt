@@ -22,7 +22,7 @@ internal class AddStickerToPacksCoroutine(
                 navController.getBackStackEntry(R.id.stickerDetailsFragment).lifecycle.addObserver(
                     fragment.observer2
                 )
-                val resultDir = ActionStickerDetailsToChooseArgs(
+                val resultDir = ActionStickerDetailsToChoose(
                     null,
                     fragment.stickerData.sticker,
                     Actions.ADD_TO,

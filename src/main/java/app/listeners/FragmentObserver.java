@@ -37,7 +37,7 @@ public final class FragmentObserver implements Observer {
                 SettingFragment settingFragment = (SettingFragment) this.owner;
                 int i2 = SettingFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingFragment, "this$0");
-                SettingBinding settingBinding = settingFragment.binding;
+                SettingBinding settingBinding = settingFragment.getBinding();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(settingBinding);
                 settingBinding.textView.setText((String) obj);
                 return;

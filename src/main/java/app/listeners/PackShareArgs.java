@@ -17,6 +17,10 @@ public final class PackShareArgs implements androidx.navigation.NavArgs {
     // The pack under the name OnClickHandler's share text reads.
     public final StickerPack info;
 
+    public StickerPack getPack() {
+        return pack;
+    }
+
     public PackShareArgs(StickerPack pack) {
         this.pack = pack;
         this.info = pack;

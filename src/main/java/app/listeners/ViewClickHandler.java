@@ -60,10 +60,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ChoosePackFragment fragment = (ChoosePackFragment) obj;
                 int i = ChoosePackFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Sticker sticker = fragment.getViewModel().getSt();
-                Uri uri = fragment.getViewModel().getStickerUri();
-                Uri[] uris = fragment.getViewModel().getStickersUris();
-                Actions actions1 = fragment.getViewModel().getAction();
+                Sticker sticker = fragment.getArgs().sticker;
+                Uri uri = fragment.getArgs().uri;
+                Uri[] uris = fragment.getArgs().uris;
+                Actions actions1 = fragment.getArgs().action;
                 Intrinsics.checkNotNullParameter(actions1, "action");
                 // The new-pack navigation carries over this fragment's own sticker, uri, uris and
                 // action arguments unchanged.

@@ -42,7 +42,7 @@ class CatsAdapter(private val fragment: Fragment) : ListAdapter<PackList, CatsAd
         Glide.with(fragment).load(cat.icon).error(R.drawable.load_error).into(holder.icon)
     }
 
-    inner class CatHolder(view: View) : RecyclerView.ViewHolder(view) {
+    inner class CatHolder(view: View) : app.viewholders.CatViewHolder(view) {
         val icon: ImageView = view.findViewById(R.id.item_icon)
         val title: TextView = view.findViewById(R.id.item_title)
 

@@ -28,6 +28,7 @@ public final class CatsBinding implements ViewBinding {
   // the names other code reads for the same views
   public final ProgressBar view;
   public final RecyclerView recyclerView;
+  public final RecyclerView list;
 
   public CatsBinding(CoordinatorLayout rootView, ProgressBar catsProgressBar, RecyclerView catsRecyclerView, MaterialButton favButton, Toolbar homeToolbar, AppBarLayout mainAppBar, MaterialButton myPacksButton, RecyclerView searchRecyclerview) {
     this.rootView = rootView;
@@ -40,6 +41,7 @@ public final class CatsBinding implements ViewBinding {
     this.searchRecyclerview = searchRecyclerview;
     this.view = catsProgressBar;
     this.recyclerView = catsRecyclerView;
+    this.list = catsRecyclerView;
   }
 
   @Override

@@ -110,11 +110,16 @@ class CatsFragment : Fragment(), ItemClickListener {
         StickersViewModelFactory(database.stickerDao(), "0")
     }
     val packsViewModel: PacksViewModel by viewModels { PacksViewModelFactory(database.stickerDao()) }
+    @JvmField
     var binding: CatsBinding? = null
     lateinit var layoutManager: GridLayoutManager
     val catsAdapter = CatsAdapter(this)
     val emojisTextAdapter = EmojisTextAdapter()
     lateinit var mGuideView: GuideView
+
+    /** The help guide shown by the first-category lambda (com.applovin.exoplayer2.a.v0_2). */
+    @JvmField
+    var guideView: GuideView? = null
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.cats_menu, menu)
     }
@@ -268,6 +273,8 @@ class CatsFragment : Fragment(), ItemClickListener {
             val mDecor = activity!!.window.decorView as ViewGroup
             mDecor.removeView(mGuideView)
         }
+        // The guide a help lambda showed (guideView) is removed the same way.
+        guideView?.let { (activity?.window?.decorView as ViewGroup?)?.removeView(it) }
     }
 
     override fun onCreateView(

@@ -46,6 +46,9 @@ import kotlinx.coroutines.CoroutineScope
 class ChoosePackFragment : Fragment(), ItemClickListener {
 
     val viewModel: ChoosePackFragmentArgs by navArgs()
+
+    /** The arguments under the name the listeners call (ViewClickHandler). */
+    fun getArgs() = viewModel
     /**
      * Assigned in the init block. The lazy wrapper delays requireContext(), which throws until the
      * fragment is attached.

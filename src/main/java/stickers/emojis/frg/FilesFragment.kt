@@ -73,7 +73,8 @@ class FilesFragment : Fragment() {
 
     private var selectMode = false
 
-    private val selectedImages = ArrayList<LocalImageModel>()
+    @JvmField
+    val selectedImages = ArrayList<LocalImageModel>()
 
     private val pickerLauncher = registerForActivityResult(
         PickImageContract(),
@@ -510,7 +511,7 @@ class FilesFragment : Fragment() {
         }.start()
     }
 
-    private fun toggleFolderList() {
+    fun toggleFolderList() {
         if (binding!!.dirListPanel.visibility == View.VISIBLE) {
             binding!!.dirButton.setIconResource(R.drawable.ic_arrow_drop_down_24px)
             binding!!.dirListPanel.visibility = View.INVISIBLE

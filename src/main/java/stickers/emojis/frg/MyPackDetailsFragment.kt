@@ -73,7 +73,7 @@ class MyPackDetailsFragment : Fragment(), ItemClickListener {
     @JvmField
     var binding: MyPackDetailsBinding? = null
 
-    private val navArgs by navArgs<MyPackDetailsFragmentArgs>()
+    val navArgs by navArgs<MyPackDetailsFragmentArgs>()
 
     /**
      * Built with the fragment and kept across view recreation. Clicks come back through

@@ -70,6 +70,10 @@ class NewPacksFragment : Fragment(), ItemClickListener {
     }
     private lateinit var mGuideView: GuideView
 
+    /** The help guide shown by the favourite-button lambda (com.applovin.exoplayer2.a.g_2). */
+    @JvmField
+    var guideView: GuideView? = null
+
     /**
      * The launcher must be registered while the fragment is being constructed; registering it
      * later throws.
@@ -184,6 +188,8 @@ class NewPacksFragment : Fragment(), ItemClickListener {
             val activity = context as Activity?
             (activity!!.window.decorView as ViewGroup).removeView(mGuideView)
         }
+        // The guide a help lambda showed (guideView) is removed the same way.
+        guideView?.let { (activity?.window?.decorView as ViewGroup?)?.removeView(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -293,7 +299,7 @@ class NewPacksFragment : Fragment(), ItemClickListener {
 
 
     companion object {
-        private const val ZERO_CODE = 0
+        const val ZERO_CODE = 0
 
         fun addToWhatsApp(packsFragment: NewPacksFragment, stickerPack: StickerPack) {
             try {

@@ -92,6 +92,9 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
     lateinit var favMenuItem: MenuItem
     val viewModel: FavoriteHelper by activityViewModels()
     val packViewModel: PackDetailsFragmentArgs by navArgs()
+
+    /** The arguments under the name the result callback reads (com.applovin.exoplayer2.a.r). */
+    fun getArgs() = packViewModel
     val downloadViewModel: DownloadViewModel by activityViewModels()
     @JvmField
     val stickerAdapter = PackStickersAdapter(this)

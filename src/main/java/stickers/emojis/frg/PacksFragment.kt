@@ -72,6 +72,7 @@ class PacksFragment : Fragment(), ItemClickListener {
     val database by lazy {
         StickersAppDatabase.getDatabase(requireContext())
     }
+    @JvmField
     var guideView: GuideView? = null
 
     /**

@@ -90,6 +90,10 @@ class PacksPagingFragment : Fragment(),
     lateinit var layoutManager: LinearLayoutManager
     lateinit var mGuideView: GuideView
 
+    /** The help guide shown by the pack-row lambdas (com.applovin.exoplayer2.a.u_2 / v_2). */
+    @JvmField
+    var guideView: GuideView? = null
+
     private val favoriteViewModel: FavoriteViewModel by activityViewModels()
     private val packEventsViewModel: PackEventsViewModel by activityViewModels()
 
@@ -339,6 +343,8 @@ class PacksPagingFragment : Fragment(),
             val hostActivity = context as Activity?
             (hostActivity!!.window.decorView as ViewGroup).removeView(mGuideView)
         }
+        // The guide a help lambda showed (guideView) is removed the same way.
+        guideView?.let { (activity?.window?.decorView as ViewGroup?)?.removeView(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -489,7 +495,7 @@ class PacksPagingFragment : Fragment(),
         }
     }
 
-    private fun addToWhatsApp(p1: StickerPack, fr: PacksPagingFragment) {
+    fun addToWhatsApp(p1: StickerPack, fr: PacksPagingFragment) {
         try {
             AnalyticsTracker.getInstance().event("addToWhatsAppContent: launch")
         } catch (e: Exception) {

@@ -21,7 +21,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import adapters.ShapeAdapter;
 
-import stickers.emojis.databinding.FragmentCropBinding;
+import stickers.emojis.databinding.CropBinding;
 
 import androidx.core.os.BundleKt;
 
@@ -49,7 +49,7 @@ public final class r implements
         CropFragment fragment = (CropFragment) this.d;
         fragment.cropMode = 3;
         shape.toString();
-        FragmentCropBinding binding = fragment.binding;
+        CropBinding binding = fragment.binding;
         binding.cropImageView.setCropShape(shape);
         // Only oval and rectangle shapes can be resized freely
         boolean fixedAspectRatio = shape != CropImageView.CropShape.OVAL
