@@ -2,11 +2,11 @@ package app.download;
 
 import java.io.IOException;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 import stickers.emojis.data.StickerPack;
 import stickers.emojis.wrk.DownloadPackWorker;
 import suspending.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import suspending.DebugMetadata;
 
 /**
  * Saves the state of the suspended updateContent call so that DownloadPackWorker.buildPackFile can

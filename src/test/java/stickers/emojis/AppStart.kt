@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stickers.emojis.activities.HomeActivity
@@ -25,6 +26,7 @@ import java.time.Duration
  * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test
@@ -34,7 +36,7 @@ class AppStart {
         println("HomeActivity shows: " + texts(root).joinToString(" | "))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val png = File("target/start-screen.png")
+        val png = File("target/start-screen.png").apply { parentFile.mkdirs() }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: " + png.absolutePath)
     }
@@ -48,7 +50,7 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val next = shadowOf(splash).nextStartedActivity
             val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-            idle { texts(home.window.decorView).size > 3 }
+            idle { texts(home.window.decorView).contains("Animals") }
             return home
         }
 

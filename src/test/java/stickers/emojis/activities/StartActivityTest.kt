@@ -9,11 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stickers.emojis.AppStart
 import stickers.emojis.R
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class StartActivityTest {
     /** J1: the launcher leads to HomeActivity, whose home screen lists the stand-in categories. */
     @Test
