@@ -166,6 +166,8 @@ class CatsFragment : Fragment(), ItemClickListener {
         // The raw JSON resource is read and parsed off the main thread. Emojis are loaded only
         // when the model parses and has categories, so a missing or malformed resource leaves them
         // unloaded.
+        // made here, on the main thread: a first read on the IO thread could make a second view model
+        val viewModel = viewModel
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val emojiModel: EmojiModel? = loadEmojiModel()
             if (emojiModel != null && emojiModel.categories != null) {
