@@ -1,5 +1,7 @@
 package stickers.emojis
 
+import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -15,7 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stickers.emojis.activities.HomeActivity
 import stickers.emojis.activities.StartActivity
+import androidx.test.core.app.ApplicationProvider
+import stickers.emojis.wa.StickerContentProvider
 import stubs.StubData
+import stubs.whatsapp.WhatsAppHost
+import stubs.whatsapp.WhitelistProvider
 import stubs.server.LocalServer
 import java.io.File
 import java.time.Duration
@@ -61,6 +67,28 @@ class AppStart {
                 if (done()) return
                 Thread.sleep(100)
             }
+        }
+
+        /** The first visible view showing exactly [text] under [view], or null. */
+        fun find(view: View, text: String): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+            else -> null
+        }
+
+        /** Clicks the nearest clickable view that holds [text] on [activity]'s window. */
+        fun click(activity: Activity, text: String) {
+            var view: View? = find(activity.window.decorView, text)
+            while (view != null && !view.isClickable) view = view.parent as? View
+            view!!.performClick()
+        }
+
+        /** Installs the WhatsApp stand-in (package and both providers); answer its intents with WhatsAppHost.answer. */
+        fun installWhatsApp() {
+            shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager).installPackage(WhatsAppHost.packageInfo())
+            Robolectric.setupContentProvider(WhitelistProvider::class.java, WhatsAppHost.WHITELIST_AUTHORITY)
+            Robolectric.setupContentProvider(StickerContentProvider::class.java, "stickers.emojis.stickercontentprovider")
         }
 
         fun texts(view: View): List<String> = when {

@@ -28,9 +28,7 @@ class CategoriesTest {
     @Test
     fun tappingCategoryShowsItsPacks() {
         val home = AppStart.startApp()
-        var view: View? = find(home.window.decorView, "Animals")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        AppStart.click(home, "Animals")
         val nav = home.findNavController(R.id.nav_host_fragment)
         AppStart.idle { AppStart.texts(home.window.decorView).containsAll(listOf("Cats", "Dogs")) }
         assertEquals(R.id.packsPagingFragment, nav.currentDestination?.id)
@@ -60,11 +58,5 @@ class CategoriesTest {
         }
         context.contentResolver.query(Uri.parse(base + "stickers/own1"), null, null, null, null)!!.use { assertEquals(3, it.count) }
         context.contentResolver.query(Uri.parse(base + "metadata/missing"), null, null, null, null)!!.use { assertEquals(0, it.count) }
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 }
