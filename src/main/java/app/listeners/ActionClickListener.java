@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 StickerDetailsFragment stickerDetailsFragment = (StickerDetailsFragment) target;
                 int detailsDefault = StickerDetailsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(stickerDetailsFragment, "this$0");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerSaveCoroutine(stickerDetailsFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> FavoriteToggleCoroutineKt.FavoriteToggleCoroutine(stickerDetailsFragment, cont));
                 return;
             case 4:
                 StickerPackViewHolder stickerPackViewHolder = (StickerPackViewHolder) target;

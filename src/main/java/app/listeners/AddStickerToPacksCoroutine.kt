@@ -20,7 +20,7 @@ internal class AddStickerToPacksCoroutine(
                 // The observer is attached to the details entry before navigating, so it follows
                 // that entry's lifecycle while the choose screen is shown.
                 navController.getBackStackEntry(R.id.stickerDetailsFragment).lifecycle.addObserver(
-                    fragment.observer2
+                    fragment.lifecycleObserver
                 )
                 val resultDir = ActionStickerDetailsToChoose(
                     null,

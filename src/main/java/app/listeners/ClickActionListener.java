@@ -63,7 +63,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int stickerState = StickerDetailsFragment.DEFAULT_STATE;
                 // Runs in the scope from y(), unlike case 4, which launches on the fragment
                 // itself.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new ShareStickerCoroutine2(stickerDetailsFragment).invoke(cont));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerSaveCoroutine(stickerDetailsFragment, null));
                 return;
             case 4:
                 TenorSceneFragment tenorSceneFragment = (TenorSceneFragment) this.target;

@@ -115,7 +115,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3: {
                 StickerDetailsFragment stickerDetailsFragment = (StickerDetailsFragment) target;
                 int i = StickerDetailsFragment.DEFAULT_VALUE;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment.getViewLifecycleOwner()), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> StickerDetailsViewCoroutineKt.stickerDetailsViewCoroutine(stickerDetailsFragment, cont));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> StickerDetailsViewCoroutineKt.stickerDetailsViewCoroutine(stickerDetailsFragment, cont));
                 return;
             }
             case 4: {

@@ -85,7 +85,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 StickerDetailsFragment stickerDetailsFragment = (StickerDetailsFragment) target;
                 int detailsDefault = StickerDetailsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(stickerDetailsFragment, "this$0");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StickerDetailsViewCoroutineKt.stickerDetailsViewCoroutine(stickerDetailsFragment, continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stickerDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShareStickerCoroutine2(stickerDetailsFragment).invoke(continuation));
                 return;
             case 5:
                 StickerPackViewHolder stickerPackViewHolder = (StickerPackViewHolder) target;

@@ -127,7 +127,7 @@ class FavStickersFragment : Fragment(), OnItemClickListener {
                 var dialog: Dialog?
 
                 when (actions) {
-                    Actions.REMOVE -> {
+                    Actions.FAV -> {
                         dialog = null
                         // When m() is null no dialog is built, so dialog stays null and the tap
                         // does nothing.
@@ -146,7 +146,7 @@ class FavStickersFragment : Fragment(), OnItemClickListener {
                         dialog?.show()
                     }
 
-                    Actions.DETAIL -> {
+                    Actions.SELECT -> {
 
                         viewLifecycleOwner.lifecycleScope.launch {
                             val stickers = (adapter.getItem(position) as Sticker)

@@ -117,7 +117,7 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
     lateinit var observer2: LifecycleEventObserver
 
     /** The listeners' name for observer2. */
-    val lifecycleObserver get() = observer2
+    val lifecycleObserver get() = observer3
     lateinit var observer3: LifecycleEventObserver
     lateinit var progressDialog: AlertDialog
     lateinit var mGuideView: GuideView
