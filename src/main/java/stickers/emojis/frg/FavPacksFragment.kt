@@ -88,7 +88,7 @@ class FavPacksFragment : Fragment(), ItemClickListener {
         if (position == -1) return
         if (adapter.getItem(position) !is StickerPack) return
         when (action) {
-            Actions.PACK_ITEM_CLICKED -> {
+            Actions.SELECT -> {
                 try {
                     // The ViewModel list is indexed with the adapter position, so both must hold
                     // the same items in the same order. Any failure here, including a null list,
@@ -105,7 +105,7 @@ class FavPacksFragment : Fragment(), ItemClickListener {
                 }
 
             }
-            Actions.ADD_PACK_WHATS_APP -> {
+            Actions.ADD_TO_WHATS -> {
                 val pack = adapter.getItem(position) as StickerPack
                 try {
                     AnalyticsTracker.getInstance().logEvent("ADD_TO_WHATS ${pack.identifier}")
@@ -128,14 +128,14 @@ class FavPacksFragment : Fragment(), ItemClickListener {
                 }
 
             }
-            Actions.REMOVE_FAV_PACK -> {
+            Actions.FAV -> {
                 try {
                     showRemoveDialog(position)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
-            Actions.SHARE_PACK -> {
+            Actions.SHARE -> {
                 val pack = adapter.getItem(position) as StickerPack
                 val bundle = bundleOf("pack" to pack)
                 findNavController().navigate(

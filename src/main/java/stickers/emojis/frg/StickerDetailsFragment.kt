@@ -457,7 +457,7 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
         // Items that are not a Sticker ignore every action.
         if (adapter.getItem(position) is Sticker) {
             when (action) {
-                Actions.EDIT -> {
+                Actions.SELECT -> {
                     val sticker = adapter.getItem(position) as Sticker
                     val passes = ArrayList<StickerPass>()
                     // The passes from args are copied, and the tapped sticker is appended last, so
@@ -473,7 +473,7 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
 
                 // The adapter's own item is flipped in place before it is persisted. The payload
                 // lets the adapter rebind just that row.
-                Actions.FAVORITE -> viewLifecycleOwner.lifecycleScope.launch {
+                Actions.FAV -> viewLifecycleOwner.lifecycleScope.launch {
                     val item = (adapter.getItem(position) as Sticker).apply {
                         isFavorite = !isFavorite
                     }
