@@ -133,7 +133,7 @@ class SearchByEmojiFragment : Fragment(), ItemClickListener {
 
         // Runs at construction. The block dereferences binding with !!, so it must only run while
         // the view exists.
-        lifecycleScope.launchWhenCreated {
+        lifecycleScope.launchWhenStarted {
 
             // PROGRESSBAR SHOW
             binding!!.searchProgressBar.visibility = View.VISIBLE
