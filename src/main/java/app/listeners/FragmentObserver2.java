@@ -89,7 +89,7 @@ public final class FragmentObserver2 implements Observer {
                     // removed when the view is destroyed even if the fragment lives on.
                     LiveData<ArrayList<Sticker>> myStickers = myPackDetailsFragment.getViewModel().getMyStickers();
                     LifecycleOwner lifecycleOwner = myPackDetailsFragment.getViewLifecycleOwner();
-                    myStickers.observe(lifecycleOwner, new FragmentObserver(1, myPackDetailsFragment));
+                    myStickers.observe(lifecycleOwner, new FragmentObserver3(1, myPackDetailsFragment));
                 } else {
                     // Nothing to show for an empty pack
                     NavigationHelper.findNavController(myPackDetailsFragment).popBackStack();

@@ -145,7 +145,7 @@ class CopyMoveStickerFragment : DialogFragment(), OnItemClickListener {
             // The click's action selects this branch, but the action passed on is the one from the
             // navigation arguments, which may be copy.
             when (action) {
-                Actions.MOVE -> {
+                Actions.MOVE, Actions.ITEM_PRESS -> {
                     try {
                         val stickerToMove = viewModelDelegate.sticker
                         val act = viewModelDelegate.action

@@ -340,7 +340,7 @@ class MyPackDetailsFragment : Fragment(), ItemClickListener {
                         R.id.action_global_newStickerPickerFragment, args.toBundle()
                     )
                 }
-                Actions.DETAILS -> {
+                Actions.SELECT -> {
                     val sticker = adapter.getItem(position) as Sticker
                     try {
                         AnalyticsTracker.getInstance().log("SELECT MY STICKER: $position")

@@ -1,0 +1,196 @@
+package stickers.emojis.frg
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import stickers.emojis.AppStart
+import stickers.emojis.R
+import stickers.emojis.activities.HomeActivity
+import stickers.emojis.data.Sticker
+import stickers.emojis.data.StickerPack
+import stickers.emojis.db.StickersAppDatabase
+import stickers.emojis.util.StickerPackLoader
+import stickers.emojis.util2.PackUploader
+import java.io.File
+import java.util.Date
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MyPacksTest {
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+    private val dao get() = StickersAppDatabase.getInstance(context).stickerDao()
+    private fun <T> io(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
+
+    /** J16: the own packs screen's add button opens the new pack sheet; the pack made there is stored as an own pack and listed. */
+    @Test
+    fun newPackIsCreatedAndListed() {
+        io { StickersAppDatabase.getInstance(context).clearAllTables() }
+        val home = AppStart.startApp()
+        openMyPacks(home)
+        AppStart.click(home, "Add pack")
+        val sheet = AppStart.let { waitFor<NewPackFragment>(home) }
+        sheet.binding.nameInput.setText("Trip")
+        sheet.binding.publisherInput.setText("Ann")
+        sheet.binding.createButton.performClick()
+        AppStart.idle { AppStart.texts(home.window.decorView).contains("Trip") }
+        assertTrue(AppStart.texts(home.window.decorView).contains("Trip"))
+        val pack = io { dao.all() }.single()
+        assertEquals("Trip", pack.name)
+        assertEquals("Ann", pack.publisher)
+        assertEquals("-", pack.publisherOwner)
+    }
+
+
+    /** J16 rule: a pack made with empty fields takes the hint's default name and the default publisher (the harmless mistake). */
+    @Test
+    fun emptyNameGivesDefaultName() {
+        io { StickersAppDatabase.getInstance(context).clearAllTables() }
+        val home = AppStart.startApp()
+        openMyPacks(home)
+        AppStart.click(home, "Add pack")
+        val sheet = waitFor<NewPackFragment>(home)
+        AppStart.idle { sheet.binding.nameInput.hint == "My pack 1" }
+        sheet.binding.createButton.performClick()
+        AppStart.idle { AppStart.texts(home.window.decorView).contains("My pack 1") }
+        val pack = io { dao.all() }.single()
+        assertEquals("My pack 1", pack.name)
+        assertEquals("Sticker maker", pack.publisher)
+    }
+
+    /** J16: an own pack is renamed from its screen's edit item, then deleted after the confirmation, files and all. */
+    @Test
+    fun ownPackIsRenamedThenDeleted() {
+        io { StickersAppDatabase.getInstance(context).clearAllTables() }
+        val home = AppStart.startApp()
+        val pack = ownPack(context, "Cats", 2)
+        openMyPacks(home)
+        AppStart.idle { AppStart.texts(home.window.decorView).contains("Cats") }
+        AppStart.click(home, "Cats")
+        val details = waitFor<MyPackDetailsFragment>(home)
+        AppStart.idle { details.viewModel.pack.value != null }
+        shadowOf(home).clickMenuItem(R.id.update_item)
+        val sheet = waitFor<EditPackFragment>(home)
+        sheet.binding.packNameEditor.setText("Kittens")
+        sheet.binding.button.performClick()
+        AppStart.idle { io { dao.getPackByIdentifier(pack.identifier)!!.name } == "Kittens" }
+        assertEquals("Kittens", io { dao.getPackByIdentifier(pack.identifier)!!.name })
+        assertTrue(File(StickerPackLoader.packDirectory(context, pack.identifier), "contents.json").readText().contains("\"name\":\"Kittens\""))
+        AppStart.idle { AppStart.texts(home.window.decorView).contains("Kittens") }
+        shadowOf(home).clickMenuItem(R.id.delete_item)
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Delete this pack?", shadowOf(confirm).let { (confirm.findViewById<android.widget.TextView>(android.R.id.message))!!.text.toString() })
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppStart.idle { io { dao.getPackByIdentifier(pack.identifier) } == null }
+        assertNull(io { dao.getPackByIdentifier(pack.identifier) })
+        assertEquals(0, io { dao.getStickersOfPack(pack.identifier) }.size)
+        assertFalse(StickerPackLoader.packDirectory(context, pack.identifier).exists())
+    }
+
+    /** J17: a sticker of an own pack, opened from the pack's grid, is copied into another own pack chosen in the copy dialog. */
+    @Test
+    fun stickerIsCopiedToAnotherPack() {
+        io { StickersAppDatabase.getInstance(context).clearAllTables() }
+        val home = AppStart.startApp()
+        val cats = ownPack(context, "Cats", 2)
+        val dogs = ownPack(context, "Dogs", 1)
+        val details = openPack(home, "Cats")
+        openSticker(home, details)
+        val sticker = waitFor<MyStickerDetailsFragment>(home)
+        sticker.binding.copyButton.performClick()
+        val dialog = waitFor<CopyMoveStickerFragment>(home)
+        AppStart.idle { dialog.adapter.itemCount == 2 }
+        clickIn(dialog.requireView(), "Dogs")
+        AppStart.idle { io { dao.getStickersOfPack(dogs.identifier) }.size == 2 }
+        assertEquals(2, io { dao.getStickersOfPack(dogs.identifier) }.size)
+        assertEquals(2, io { dao.getStickersOfPack(cats.identifier) }.size)
+        assertEquals(2, StickerPackLoader.packDirectory(context, dogs.identifier).list()!!.count { it.endsWith(".webp") && it != "tray.webp" })
+        AppStart.idle { home.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.myPackDetailsFragment }
+        assertEquals(dogs.identifier, waitFor<MyPackDetailsFragment>(home).navArgs.pack.identifier)
+    }
+
+    companion object {
+        /** Clicks the nearest clickable view that holds [text] under [root] (a dialog's view). */
+        fun clickIn(root: android.view.View, text: String) {
+            var view: android.view.View? = AppStart.find(root, text)
+            while (view != null && !view.isClickable) view = view.parent as? android.view.View
+            view!!.performClick()
+        }
+
+        /** Opens the own pack [name] from the own packs list and waits for its sticker grid. */
+        fun openPack(home: HomeActivity, name: String): MyPackDetailsFragment {
+            openMyPacks(home)
+            AppStart.idle { AppStart.texts(home.window.decorView).contains(name) }
+            AppStart.click(home, name)
+            val details = waitFor<MyPackDetailsFragment>(home)
+            AppStart.idle { details.adapter.itemCount > 2 }
+            return details
+        }
+
+        /** Taps the first sticker of the pack's grid (after the add cell). */
+        fun openSticker(home: HomeActivity, details: MyPackDetailsFragment) {
+            val grid = details.binding!!.recyclerView
+            val position = (0 until details.adapter.itemCount).first { (details.adapter.getItem(it) as? Sticker)?.isAddSticker == false }
+            grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            AppStart.idle { home.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.myStickerDetailsFragment }
+        }
+
+        /** Taps the bottom navigation's own packs item. */
+        fun openMyPacks(home: HomeActivity) {
+            home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myPacksFragment
+            AppStart.idle { home.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.myPacksFragment }
+        }
+
+        /** The fragment of type [T] shown by the nav host (a screen or a dialog), after the looper ran. */
+        inline fun <reified T : Fragment> waitFor(home: HomeActivity): T {
+            val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            AppStart.idle { host.childFragmentManager.fragments.any { it is T && it.view != null } }
+            return host.childFragmentManager.fragments.last { it is T } as T
+        }
+
+        /** A 512x512 WebP sticker made at run time. */
+        fun webp(context: Context, name: String, color: Int = Color.RED): Uri {
+            val bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888)
+            Canvas(bitmap).drawColor(color)
+            val file = File(context.cacheDir, name)
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.WEBP, 80, it) }
+            return Uri.fromFile(file)
+        }
+
+        /** An own pack stored as the app stores one, with [count] stickers in its folder and rows. */
+        fun ownPack(context: Context, name: String, count: Int): StickerPack = runBlocking(Dispatchers.IO) {
+            val dao = StickersAppDatabase.getInstance(context).stickerDao()
+            val pack = StickerPack(
+                UUID.randomUUID().toString(), name, "Me", "", "", "", "", "1", false, "-", "tray.webp", "", "", true, false, false, "",
+                0, 0, 0, Date(), Date(), emptyList(), emptyList(), "", "", "", true, false, "", ""
+            )
+            dao.cachePack(pack)
+            for (n in 1..count) {
+                dao.insertSticker(PackUploader.prepareSticker(PackUploader.stickerFromUri(webp(context, "s$n.webp")), pack, context))
+            }
+            PackUploader.saveTrayImage(pack, pack.identifier, Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888), context)
+            PackUploader.uploadPack(context, pack)
+            dao.getPackByIdentifier(pack.identifier)!!
+        }
+    }
+}
