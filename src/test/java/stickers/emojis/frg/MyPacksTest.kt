@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -37,6 +38,7 @@ import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyPacksTest {
     private val context get() = ApplicationProvider.getApplicationContext<Context>()
     private val dao get() = StickersAppDatabase.getInstance(context).stickerDao()
@@ -129,7 +131,83 @@ class MyPacksTest {
         assertEquals(dogs.identifier, waitFor<MyPackDetailsFragment>(home).navArgs.pack.identifier)
     }
 
+    /** J17 rule: the delete button asks first; confirmed, the sticker's row and file go and contents.json lists the one left. */
+    @Test
+    fun stickerIsDeletedAfterConfirmation() {
+        io { StickersAppDatabase.getInstance(context).clearAllTables() }
+        val home = AppStart.startApp()
+        val cats = ownPack(context, "Cats", 2)
+        openSticker(home, openPack(home, "Cats"))
+        val details = waitFor<MyStickerDetailsFragment>(home)
+        val file = File(StickerPackLoader.packDirectory(context, cats.identifier), details.stickerDetails.sticker.fileName)
+        details.binding.deleteButton.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Delete this sticker?", confirm.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppStart.idle { home.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.myPackDetailsFragment }
+        assertEquals(1, io { dao.getStickersOfPack(cats.identifier) }.size)
+        assertFalse(file.exists())
+        val contents = File(StickerPackLoader.packDirectory(context, cats.identifier), "contents.json").readText()
+        assertFalse(contents.contains(file.name))
+        assertEquals(1L, io { dao.getPackByIdentifier(cats.identifier)!!.stickersCount })
+    }
+
+    /** J17 rule: moving a pack's only sticker warns that the pack will be deleted; confirmed, the sticker moves and the emptied pack goes. */
+    @Test
+    fun movingLastStickerWarnsAndDeletesThePack() {
+        io { StickersAppDatabase.getInstance(context).clearAllTables() }
+        val home = AppStart.startApp()
+        val cats = ownPack(context, "Cats", 2)
+        val dogs = ownPack(context, "Dogs", 1)
+        openSticker(home, openPack(home, "Dogs"))
+        waitFor<MyStickerDetailsFragment>(home).binding.moveButton.performClick()
+        AppStart.idle { ShadowDialog.getLatestDialog() is AlertDialog }
+        val warning = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("The pack Dogs will be deleted.", warning.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val dialog = waitFor<CopyMoveStickerFragment>(home)
+        AppStart.idle { dialog.adapter.itemCount == 2 }
+        assertEquals("Move to", (dialog.binding!!.g as android.widget.TextView).text.toString())
+        clickIn(dialog.requireView(), "Cats")
+        AppStart.idle { !StickerPackLoader.packDirectory(context, dogs.identifier).exists() }
+        assertNull(io { dao.getPackByIdentifier(dogs.identifier) })
+        assertFalse(StickerPackLoader.packDirectory(context, dogs.identifier).exists())
+        assertEquals(3, io { dao.getStickersOfPack(cats.identifier) }.size)
+    }
+
+    /** J17 rule: set as tray rewrites the pack's tray.webp; save puts the sticker in the gallery; share offers its file. */
+    @Test
+    fun stickerToolsUseItsFile() {
+        io { StickersAppDatabase.getInstance(context).clearAllTables() }
+        val home = AppStart.startApp()
+        val cats = ownPack(context, "Cats", 1)
+        openSticker(home, openPack(home, "Cats"))
+        val details = waitFor<MyStickerDetailsFragment>(home)
+        val tray = File(StickerPackLoader.packDirectory(context, cats.identifier), "tray.webp")
+        val before = tray.readBytes()
+        later()
+        details.binding.setTrayButton.performClick()
+        AppStart.idle { !tray.readBytes().contentEquals(before) }
+        assertFalse(tray.readBytes().contentEquals(before))
+        assertTrue(io { dao.getPackByIdentifier(cats.identifier)!!.trayImageUrl }.endsWith("tray.webp"))
+        later()
+        details.binding.saveButton.performClick()
+        val images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        AppStart.idle { context.contentResolver.query(images, null, null, null, null)?.use { it.count } == 1 }
+        context.contentResolver.query(images, null, null, null, null)!!.use { assertEquals(1, it.count) }
+        later()
+        details.binding.shareButton2.performClick()
+        var started: android.content.Intent? = null
+        AppStart.idle { started = shadowOf(home).nextStartedActivity; started != null }
+        val send = started!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(android.content.Intent.ACTION_SEND, send.action)
+        assertTrue(send.getParcelableExtra<Uri>(android.content.Intent.EXTRA_STREAM)!!.toString().startsWith("content://stickers.emojis.provider/"))
+    }
+
     companion object {
+        /** Lets half a second pass (the sticker buttons ignore taps closer together). */
+        fun later() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+
         /** Clicks the nearest clickable view that holds [text] under [root] (a dialog's view). */
         fun clickIn(root: android.view.View, text: String) {
             var view: android.view.View? = AppStart.find(root, text)
