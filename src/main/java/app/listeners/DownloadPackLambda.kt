@@ -56,5 +56,7 @@ internal suspend fun downloadPackLambda(filesDir: File, zipFile: File, frag:Down
             visible = false,
             intermediate = false
         )
+        // the restored pack is in place: the non-cancelable dialog closes
+        frag.dismissAllowingStateLoss()
     }
 }
