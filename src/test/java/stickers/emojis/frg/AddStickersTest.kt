@@ -77,4 +77,23 @@ class AddStickersTest {
         assertEquals("tray.webp", listed.tray_image_file)
         assertEquals(3, listed.stickers.size)
     }
+
+    /** J18 rule: images picked in the gallery go to the new pack sheet; the pack made there receives them all. */
+    @Test
+    fun newPackSheetTakesThePickedImages() {
+        io { StickersAppDatabase.getInstance(context).clearAllTables() }
+        val home = AppStart.startApp()
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        val uris = arrayOf(webp(context, "a.webp", Color.RED), webp(context, "b.webp", Color.GREEN))
+        nav.navigate(R.id.newPackFragment, bundleOf("stickersUris" to uris, "action" to Actions.NEW_FROM_HOME))
+        val sheet = waitFor<NewPackFragment>(home)
+        sheet.binding.nameInput.setText("Trip")
+        sheet.binding.createButton.performClick()
+        AppStart.idle { nav.currentDestination?.id == R.id.myPackDetailsFragment }
+        val pack = io { dao.all() }.single()
+        assertEquals("Trip", pack.name)
+        assertEquals(pack.identifier, waitFor<MyPackDetailsFragment>(home).navArgs.pack.identifier)
+        assertEquals(2, io { dao.getStickersOfPack(pack.identifier) }.size)
+        assertEquals(2, contents(pack.identifier).stickers.size)
+    }
 }

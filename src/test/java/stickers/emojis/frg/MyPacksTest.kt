@@ -175,7 +175,7 @@ class MyPacksTest {
         assertEquals(3, io { dao.getStickersOfPack(cats.identifier) }.size)
     }
 
-    /** J17 rule: set as tray rewrites the pack's tray.webp; save puts the sticker in the gallery; share offers its file. */
+    /** J17 rule: set as tray rewrites the pack's tray.webp; save puts the sticker in the gallery; share offers its file; edit opens the editor. */
     @Test
     fun stickerToolsUseItsFile() {
         io { StickersAppDatabase.getInstance(context).clearAllTables() }
@@ -202,6 +202,9 @@ class MyPacksTest {
         val send = started!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals(android.content.Intent.ACTION_SEND, send.action)
         assertTrue(send.getParcelableExtra<Uri>(android.content.Intent.EXTRA_STREAM)!!.toString().startsWith("content://stickers.emojis.provider/"))
+        details.binding.editButton.performClick()
+        AppStart.idle { home.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.editorFragment }
+        assertEquals(R.id.editorFragment, home.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
     companion object {
