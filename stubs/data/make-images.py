@@ -54,7 +54,7 @@ def gif(path, size, frames):
                 + b'\x21\xff\x0bNETSCAPE2.0\x03\x01\x00\x00\x00' + b''.join(frame(*fr) for fr in frames) + b';')
 
 RED, GREEN, BLUE, YELLOW, PURPLE = (220, 40, 40), (40, 170, 60), (40, 90, 220), (240, 200, 30), (150, 60, 190)
-packs = {'cats': [RED, GREEN, BLUE], 'dogs': [YELLOW, PURPLE, RED], 'smiles': [GREEN, BLUE, YELLOW]}
+packs = {'cats': [RED, GREEN, BLUE], 'dogs': [YELLOW, PURPLE, RED], 'smiles': [GREEN, BLUE, YELLOW], 'birds': [BLUE, YELLOW, GREEN]}
 for pack, colours in packs.items():
     for i, (kind, rgb) in enumerate(zip(['circle', 'square', 'triangle'], colours), 1):
         webp(f'files/packs/{pack}/{i}.webp', 512, kind, rgb)

@@ -212,6 +212,7 @@ abstract class StickerDao {
 
     /** Stores a sticker's toggled favourite flag. */
     suspend fun updateSticker(sticker: Sticker) = updateStickerMeta(sticker.isFavorite, sticker.fileName, sticker.packId, Date())
-    suspend fun update(sticker: Sticker) = updateSticker(sticker)
+    /** Stores a feed sticker with its favourite flag (it replaces the row of the same file and pack, or is added). */
+    suspend fun update(sticker: Sticker) = insertSticker(sticker)
     suspend fun updatePackFavorite(sticker: Sticker) = updateSticker(sticker)
 }

@@ -206,6 +206,7 @@ class HomeActivity : AppCompatActivity() {
             if (activity.setting.fetchInitialPreferences().migrated) return null
             for (pack in PackReader.readPacks(activity)) {
                 if (withContext(Dispatchers.IO, MigrateIdentifierLambda(pack, activity, null) as suspend CoroutineScope.() -> Any?) != true) continue
+                pack.publisherOwner = "-"
                 for (sticker in pack.stickers) withContext(Dispatchers.IO, MigrateStickerCopyLambda(pack, sticker, activity, null) as suspend CoroutineScope.() -> Any?)
                 withContext(Dispatchers.IO, MigratePackLambda(pack, activity, null) as suspend CoroutineScope.() -> Any?)
                 activity.packDao.cacheStickerPack(pack)

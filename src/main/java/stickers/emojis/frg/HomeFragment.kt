@@ -291,7 +291,7 @@ class HomeFragment : Fragment(), ItemClickListener {
                 when (actions) {
                     // Navigation errors here are caught and printed. PhaseTwo and PhaseFour have
                     // no try, so their errors propagate.
-                    Actions.PhaseOne -> try {
+                    Actions.SELECT -> try {
                         val item: RecyclerItem = packsAdapter.getItem(position)
                         // bundleOf throws IllegalArgumentException if the item is neither
                         // Parcelable nor Serializable.
@@ -306,7 +306,7 @@ class HomeFragment : Fragment(), ItemClickListener {
                         e.printStackTrace()
                     }
 
-                    Actions.PhaseTwo -> {
+                    Actions.SHARE -> {
                         val pack = packsAdapter.getItem(position) as StickerPack
                         findNavController()
                             .navigate(
@@ -318,7 +318,7 @@ class HomeFragment : Fragment(), ItemClickListener {
 
                     // This try covers only the cast and the launch call, not the work inside the
                     // coroutine.
-                    Actions.PhaseThree -> try {
+                    Actions.FAV -> try {
                         val pack = packsAdapter.getItem(position) as StickerPack
                         // Toggles the pack's favourite flag in the database, then refreshes its row
                         viewLifecycleOwner.lifecycleScope.launch {
@@ -337,7 +337,7 @@ class HomeFragment : Fragment(), ItemClickListener {
                         e.printStackTrace()
                     }
 
-                    Actions.PhaseFour -> {
+                    Actions.ADD_TO_WHATS -> {
                         val pack = packsAdapter.getItem(position) as StickerPack
                         findNavController()
                             .navigate(

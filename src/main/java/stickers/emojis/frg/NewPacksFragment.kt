@@ -234,7 +234,7 @@ class NewPacksFragment : Fragment(), ItemClickListener {
         val item = packsAdapter.getItem(position)
         if (item is StickerPack) {
             when (action) {
-                Actions.FAVORITE -> {
+                Actions.FAV -> {
                     try {
                         viewLifecycleOwner.lifecycleScope.launch {
                             // The toggled value is stored first, then the in-memory item is
@@ -254,7 +254,7 @@ class NewPacksFragment : Fragment(), ItemClickListener {
                     }
                 }
 
-                Actions.ON_DETAILS -> {
+                Actions.SELECT -> {
                     try {
                         val bundle = bundleOf("pack" to item)
                         findNavController().navigate(R.id.action_global_packDetailsFragment, bundle, null)

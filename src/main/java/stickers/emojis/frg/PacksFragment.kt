@@ -256,7 +256,7 @@ class PacksFragment : Fragment(), ItemClickListener {
                             bundleOf("pack" to sP)
                     findNavController().navigate(R.id.action_global_packShareFragment, navParams, null)
                 }
-                Actions.SAVE -> try {
+                Actions.FAV -> try {
                     val selectedPack = adapter.getItem(position) as StickerPack
                     viewLifecycleOwner.lifecycleScope.launch {
                         // The flag is flipped before the IO write so the write branch sees the new
@@ -282,7 +282,7 @@ class PacksFragment : Fragment(), ItemClickListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                Actions.ADD -> {
+                Actions.ADD_TO_WHATS -> {
                     context?.let { ToastUtils.prepare(it) }
                     val selectedPack: StickerPack = adapter.getItem(position) as StickerPack
                     val cat = "ADD_TO_WHATS " + selectedPack.getIdentifier();

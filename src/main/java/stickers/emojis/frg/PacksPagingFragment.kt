@@ -385,7 +385,7 @@ class PacksPagingFragment : Fragment(),
         // Clicks on a stale position or a not-yet-loaded placeholder item are ignored.
         if (position != RecyclerView.NO_POSITION && adapter.getListItem(position) != null) {
             when (action) {
-                Actions.GOTO_DETAILS -> {
+                Actions.SELECT -> {
                     try {
                         val packL = adapter.getListItem(position) as StickerPack
                         val eventTxt = "SELECT ${packL.identifier}"
@@ -400,7 +400,7 @@ class PacksPagingFragment : Fragment(),
                         e.printStackTrace()
                     }
                 }
-                Actions.TOGGLE_FAVORITE -> {
+                Actions.FAV -> {
                     try {
                         val packL = adapter.getListItem(position) as StickerPack
                         viewLifecycleOwner.lifecycleScope.launch {
@@ -447,7 +447,7 @@ class PacksPagingFragment : Fragment(),
                         }
                     }
                 }
-                Actions.GOTO_SHARE_PACK -> {
+                Actions.SHARE -> {
                     val packL = adapter.getListItem(position) as StickerPack
                     val bundle = bundleOf("pack" to packL)
                     findNavController().navigate(R.id.action_global_packShareFragment, bundle, null)

@@ -146,7 +146,7 @@ class TrendingFragment : Fragment(), ItemClickListener {
     init {
         // The block dereferences binding, so it depends on running only after onCreateView has set
         // it.
-        lifecycleScope.launchWhenCreated {
+        lifecycleScope.launchWhenStarted {
             (binding!!.e as ProgressBar).visibility = View.VISIBLE
             (binding!!.d as RecyclerView).visibility = View.INVISIBLE
             val dao = database.stickerDao()!!

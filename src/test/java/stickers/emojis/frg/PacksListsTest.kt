@@ -1,0 +1,177 @@
+package stickers.emojis.frg
+
+import android.content.Context
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.viewholders.StickerBackgroundHolder
+import app.viewholders.StickerPackViewHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stickers.emojis.AppStart
+import stickers.emojis.R
+import stickers.emojis.activities.HomeActivity
+import stickers.emojis.data.Sticker
+import stickers.emojis.data.StickerPack
+import stickers.emojis.data.StickersAdapter
+import stickers.emojis.db.StickersAppDatabase
+import stubs.StubData
+import stubs.server.LocalServer
+import java.io.File
+import java.net.URI
+import java.util.Date
+
+/** J5, J6, J12: the pack lists of a category, the new packs and home lists, the trending feed, with their favourite toggles. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class PacksListsTest {
+    private val ctx: Context = ApplicationProvider.getApplicationContext()
+    private val dao by lazy { StickersAppDatabase.getInstance(ctx).stickerDao() }
+
+    @Before
+    fun clearDatabase() = io { StickersAppDatabase.getInstance(ctx).clearAllTables() }
+
+    private fun <T> io(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
+    private fun texts(home: HomeActivity) = AppStart.texts(home.window.decorView)
+    private fun favourites() = io { dao.getFavoritePacks("animals") }.map { it.identifier }
+    private fun stored(id: String) = io { dao.getPackByIdentifier(id) }
+
+    /** A catalogue pack of the animals category as the lists store it. */
+    private fun pack(id: String, isNew: Boolean, isFavorite: Boolean = false) = StickerPack(id, id.replaceFirstChar { it.uppercase() },
+        "Sample Studio", "", "", "", "", "1", false, "", "tray.webp", "stickers.emojis", "", isNew, false, isFavorite, "animals",
+        0, 3, 0, Date(), Date(), emptyList(), emptyList(), "", "", "", false, false, "", "")
+
+    /** The pack row whose title shows [name]. */
+    private fun row(home: HomeActivity, name: String): StickerPackViewHolder {
+        var v: View = AppStart.find(home.window.decorView, name)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return (v.parent as RecyclerView).getChildViewHolder(v) as StickerPackViewHolder
+    }
+
+    /** J5: a category's packs come page by page from the backend (two a page: Birds is on the second); stored
+     * favourites are marked, and the hearts add and remove them. */
+    @Test
+    fun categoryPagesThroughBackendAndTogglesFavourites() {
+        io { dao.cacheStickerPacks(listOf(pack("dogs", false, isFavorite = true))) }
+        val home = AppStart.startApp()
+        AppStart.click(home, "Animals")
+        AppStart.idle { texts(home).contains("Birds") }
+        assertEquals(listOf("Cats", "Dogs", "Birds"), texts(home).filter { it in listOf("Cats", "Dogs", "Birds", "Smiles") })
+        assertEquals(listOf(false, true, false), listOf("Cats", "Dogs", "Birds").map { row(home, it).stickerPack.isFavorite })
+        row(home, "Birds").favoriteButton.performClick()
+        row(home, "Dogs").favoriteButton.performClick()
+        AppStart.idle { favourites() == listOf("birds") }
+        assertEquals(listOf("birds"), favourites())
+        assertNull(stored("dogs"))
+    }
+
+    /** J5: with the backend down the paged list shows its try-again panel; a tap on it loads the packs. */
+    @Test
+    fun tryAgainPanelWhenBackendIsDown() {
+        val home = AppStart.startApp()
+        val port = URI(StubData.server()).port
+        LocalServer.stop()
+        AppStart.click(home, "Animals")
+        val panel = { home.findViewById<View>(R.id.packsTryAgainPanel) }
+        AppStart.idle { panel().visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, panel().visibility)
+        assertFalse(texts(home).contains("Cats"))
+        System.setProperty("stubs.server.port", "$port")
+        try { LocalServer.start() } finally { System.clearProperty("stubs.server.port") }
+        panel().performClick()
+        AppStart.idle { texts(home).contains("Cats") }
+        assertTrue(texts(home).containsAll(listOf("Cats", "Dogs")))
+        assertEquals(View.GONE, panel().visibility)
+    }
+
+    /** J5: PacksFragment lists PacksOfCat; its heart caches the pack as a favourite, a second tap deletes it. */
+    @Test
+    fun packsOfCategoryListedAndFavouriteSavedThenRemoved() {
+        val home = AppStart.startApp()
+        home.findNavController(R.id.nav_host_fragment).navigate(R.id.packsFragment, bundleOf("listId" to "animals", "listTitle" to "Animals"))
+        AppStart.idle { texts(home).contains("Birds") }
+        assertTrue(texts(home).containsAll(listOf("Animals", "Cats", "Dogs", "Birds")))
+        assertFalse(texts(home).contains("Smiles"))
+        row(home, "Cats").favoriteButton.performClick()
+        AppStart.idle { favourites() == listOf("cats") }
+        assertEquals(listOf("cats"), favourites())
+        row(home, "Cats").favoriteButton.performClick()
+        AppStart.idle { stored("cats") == null }
+        assertNull(stored("cats"))
+    }
+
+    /** J6: the new-packs screen lists the stored new packs only; its heart stores the favourite. */
+    @Test
+    fun newPacksListedAndFavouriteStored() {
+        io { dao.cacheStickerPacks(listOf(pack("cats", true), pack("dogs", false))) }
+        val home = AppStart.startApp()
+        home.findNavController(R.id.nav_host_fragment).navigate(R.id.newPacksFragment)
+        AppStart.idle { texts(home).contains("Cats") }
+        assertTrue(texts(home).containsAll(listOf("New packs", "Cats")))
+        assertFalse(texts(home).contains("Dogs"))
+        row(home, "Cats").favoriteButton.performClick()
+        AppStart.idle { favourites() == listOf("cats") }
+        assertEquals(listOf("cats"), favourites())
+    }
+
+    /** J6: with more than five stored packs the home list shows four of the ones not new; its heart stores the favourite. */
+    @Test
+    fun homeListShowsFourPacksAndStoresFavourite() {
+        io { dao.cacheStickerPacks((1..6).map { pack("p$it", false) } + pack("cats", true)) }
+        val home = AppStart.startApp()
+        home.findNavController(R.id.nav_host_fragment).navigate(R.id.homeFragment)
+        val list = { home.findViewById<RecyclerView>(R.id.catsRecyclerView) }
+        AppStart.idle { list().childCount > 0 }
+        assertEquals(4, list().adapter!!.itemCount)
+        val first = list().getChildViewHolder(list().getChildAt(0)) as StickerPackViewHolder
+        assertTrue(first.stickerPack.identifier.startsWith("p"))
+        first.favoriteButton.performClick()
+        AppStart.idle { favourites().isNotEmpty() }
+        assertEquals(listOf(first.stickerPack.identifier), favourites())
+    }
+
+    private fun grid(home: HomeActivity) = home.findViewById<RecyclerView>(R.id.packDetailsRecyclerview)
+
+    /** J12: the trending tab shows the Firestore feed by its sort order; a heart stores the sticker as a favourite, a second tap clears it. */
+    @Test
+    fun trendingFeedListedAndFavouriteStored() {
+        val home = AppStart.startApp()
+        home.findViewById<View>(R.id.trendingFragment).performClick()
+        AppStart.idle { grid(home).childCount > 0 }
+        val feed = (grid(home).adapter as StickersAdapter).currentList.map { (it as Sticker).fileName }
+        assertEquals(9, feed.size)
+        assertEquals(listOf("cats_1.webp", "cats_2.webp", "cats_3.webp"), feed.filter { it.startsWith("cats") })
+        assertEquals(listOf(1, 1, 1), feed.take(3).map { it.last { c -> c.isDigit() }.digitToInt() })
+        val cell = grid(home).getChildViewHolder(grid(home).getChildAt(0)) as StickerBackgroundHolder
+        cell.favoriteButton.performClick()
+        AppStart.idle { io { dao.getAllStickers() }.isNotEmpty() }
+        val fav = io { dao.getAllStickers() }.single()
+        assertEquals(feed[0], fav.fileName)
+        cell.favoriteButton.performClick()
+        AppStart.idle { io { dao.getAllStickers() }.isEmpty() }
+        assertTrue(io { dao.getAllStickers() }.isEmpty())
+    }
+
+    /** J12: when the feed can't be read the trending tab shows its try-again panel. */
+    @Test
+    fun trendingShowsTryAgainWhenFeedFails() {
+        val home = AppStart.startApp()
+        File(StubData.dir(), "firestore/StickersFeed_v2.json").writeText("{ not json")
+        home.findViewById<View>(R.id.trendingFragment).performClick()
+        val panel = { home.findViewById<View>(R.id.tryAgainPanel) }
+        AppStart.idle { panel().visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, panel().visibility)
+        assertEquals(0, grid(home).adapter!!.itemCount)
+    }
+}
