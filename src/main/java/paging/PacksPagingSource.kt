@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import stickers.emojis.data.RemotePack
 
-/** Pages of a category's packs; the key is the index of a page's first pack. */
+/** Pages of a category's packs; the key is the backend's Next (the index of a page's first pack), which each page gives for the following one. */
 class PacksPagingSource(
     private val repository: PacksRepository,
     private val listId: String,
@@ -14,8 +14,7 @@ class PacksPagingSource(
         val key = params.key ?: 0.0
         return try {
             val page = repository.getPacks(listId, token, key) ?: return LoadResult.Error(IllegalStateException("no answer"))
-            val packs = page.packs
-            LoadResult.Page(packs, null, if (packs.isEmpty()) null else key + packs.size)
+            LoadResult.Page(page.packs, null, page.next)
         } catch (e: Exception) {
             LoadResult.Error(e)
         }
