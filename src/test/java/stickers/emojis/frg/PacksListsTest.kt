@@ -83,16 +83,15 @@ class PacksListsTest {
         val port = URI(StubData.server()).port
         LocalServer.stop()
         AppStart.click(home, "Animals")
-        val panel = { home.findViewById<View>(R.id.packsTryAgainPanel) }
-        AppStart.idle { panel().visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, panel().visibility)
+        AppStart.idle { texts(home).contains("Try again") }
+        assertTrue(texts(home).contains("Try again"))
         assertFalse(texts(home).contains("Cats"))
         System.setProperty("stubs.server.port", "$port")
         try { LocalServer.start() } finally { System.clearProperty("stubs.server.port") }
-        panel().performClick()
+        AppStart.click(home, "Try again")
         AppStart.idle { texts(home).contains("Cats") }
         assertTrue(texts(home).containsAll(listOf("Cats", "Dogs")))
-        assertEquals(View.GONE, panel().visibility)
+        assertFalse(texts(home).contains("Try again"))
     }
 
     /** J5: PacksFragment lists PacksOfCat; its heart caches the pack as a favourite, a second tap deletes it. */
@@ -163,15 +162,20 @@ class PacksListsTest {
         assertTrue(io { dao.getAllStickers() }.isEmpty())
     }
 
-    /** J12: when the feed can't be read the trending tab shows its try-again panel. */
+    /** J12: when the feed can't be read the trending tab shows its try-again panel; a tap on it reads the feed again. */
     @Test
     fun trendingShowsTryAgainWhenFeedFails() {
         val home = AppStart.startApp()
-        File(StubData.dir(), "firestore/StickersFeed_v2.json").writeText("{ not json")
+        val feed = File(StubData.dir(), "firestore/StickersFeed_v2.json")
+        val saved = feed.readText()
+        feed.writeText("{ not json")
         home.findViewById<View>(R.id.trendingFragment).performClick()
-        val panel = { home.findViewById<View>(R.id.tryAgainPanel) }
-        AppStart.idle { panel().visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, panel().visibility)
+        AppStart.idle { texts(home).contains("Try again") }
         assertEquals(0, grid(home).adapter!!.itemCount)
+        feed.writeText(saved)
+        AppStart.click(home, "Try again")
+        AppStart.idle { grid(home).adapter!!.itemCount == 9 }
+        assertEquals(9, grid(home).adapter!!.itemCount)
+        assertFalse(texts(home).contains("Try again"))
     }
 }
