@@ -84,7 +84,7 @@ class HomeSyncTest {
         assertFalse(File(legacy, "1.webp").exists())
     }
 
-    /** J3: the daily sync stores the tabs and enqueues its next run a day later, on charging and an unmetered network. */
+    /** J3: the daily sync stores the tabs (read as the start reads them) and enqueues its next run a day later, on charging and an unmetered network. */
     @Test
     fun dailySyncStoresTabsAndEnqueuesNextRun() {
         StubData.useCopy()
@@ -92,6 +92,7 @@ class HomeSyncTest {
         assertTrue(TestListenableWorkerBuilder<DownloadWorker>(ctx).build().startWork().get(20, TimeUnit.SECONDS) is androidx.work.ListenableWorker.Result.Success)
         AppStart.idle { tabs().size == 2 }
         assertEquals(listOf("animals" to listOf("Animals", "Tiere"), "faces" to listOf("Faces", "Gesichter")), tabs())
+        assertEquals(listOf("#FFE0B2" to 3, "#C8E6C9" to 1), io { dao.observePackLists().first() }.map { it.bg to it.packsCount })
         val next = WorkManager.getInstance(ctx).getWorkInfosForUniqueWork("DownloadWorker").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, next.state)
         assertEquals(TimeUnit.HOURS.toMillis(24), next.initialDelayMillis)
