@@ -171,8 +171,9 @@ class PacksListsTest {
         feed.writeText("{ not json")
         home.findViewById<View>(R.id.trendingFragment).performClick()
         AppStart.idle { texts(home).contains("Try again") }
-        assertEquals(0, grid(home).adapter!!.itemCount)
         feed.writeText(saved)
+        assertTrue(texts(home).contains("Try again"))
+        assertEquals(0, grid(home).adapter!!.itemCount)
         AppStart.click(home, "Try again")
         AppStart.idle { grid(home).adapter!!.itemCount == 9 }
         assertEquals(9, grid(home).adapter!!.itemCount)
