@@ -36,10 +36,12 @@ public final class StubData {
         return new File(dir(), path);
     }
 
-    /** Points stubs.data at a fresh copy of the data folder (under java.io.tmpdir), so runs and tests
-     * write there and leave the given folder as it is; returns the copy. */
+    /** Points stubs.data at a fresh copy of the data folder first given (under java.io.tmpdir), so runs and
+     * tests write there and leave the given folder as it is; returns the copy. */
     public static synchronized File useCopy() throws IOException {
-        java.nio.file.Path from = dir().toPath(), to = Files.createTempDirectory("stubs-data");
+        // the first folder is kept in a system property: Robolectric may load this class again per sandbox
+        if (System.getProperty("stubs.data.original") == null) System.setProperty("stubs.data.original", dir().getPath());
+        java.nio.file.Path from = new File(System.getProperty("stubs.data.original")).toPath(), to = Files.createTempDirectory("stubs-data");
         try (java.util.stream.Stream<java.nio.file.Path> paths = Files.walk(from)) {
             for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) paths::iterator) {
                 java.nio.file.Path target = to.resolve(from.relativize(p).toString());

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stickers.emojis.activities.HomeActivity
 import stickers.emojis.activities.StartActivity
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import stickers.emojis.wa.StickerContentProvider
 import stubs.StubData
@@ -51,6 +52,8 @@ class AppStart {
         /** Starts the stand-ins, then the launcher activity, and returns the HomeActivity it opens. */
         fun startApp(): HomeActivity {
             StubData.useCopy()
+            // FileProvider keeps its roots per authority in a static map: a later test has other folders
+            FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
             LocalServer.start()
             val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
