@@ -16,6 +16,6 @@ public final class ShadowClickCallback implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.shareToWhatsApp();
+        fragment.addToWhatsApp();
     }
 }

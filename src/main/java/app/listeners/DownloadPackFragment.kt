@@ -19,7 +19,7 @@ import com.google.gson.Gson
 
 import databinding.DownloadPackBinding
 import com.google.firebase.storage.FileDownloadTask
-import stickers.emojis.util.StickerFileLoader
+import loader.StickerLoader
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.io.File
@@ -65,9 +65,9 @@ class DownloadPackFragment(@JvmField val pack: StickerPack) : DialogFragment() {
         fun writeContentsJson(fragment: DownloadPackFragment) {
             try {
                 val pack = fragment.pack
-                val stickers = StickerFileLoader.findPack(
-                    fragment.requireContext(), pack.identifier
-                )!!.stickers
+                val stickers = StickerLoader.loadStickers(
+                    fragment.requireContext(), pack
+                )
                 pack.stickers = stickers
                 pack.stickersCount = stickers.size.toLong()
                 val gson = Gson()

@@ -107,7 +107,7 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
 
 
     init {
-        lifecycleScope.launchWhenCreated {
+        lifecycleScope.launchWhenStarted {
             binding!!.addToWhatsappButton2.isEnabled = false
             binding!!.packsDetailsToolbar.isEnabled = false
             binding!!.packsDetailsProgressBar?.visibility = View.VISIBLE
@@ -155,6 +155,13 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
                 showToast(R.string.alert_no_whatsapp, 3500)
             } catch (ignored: Exception) {
             }
+        }
+    }
+
+    /** The add button: a pack not yet on the device is downloaded first; DownloadPackFragment answers under "download_tag". */
+    fun addToWhatsApp() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (isWhatsAppInstalled()) shareToWhatsApp() else app.listeners.DownloadPackFragment(packViewModel.pack).show(parentFragmentManager, "download_tag")
         }
     }
 

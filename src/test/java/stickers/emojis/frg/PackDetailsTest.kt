@@ -1,0 +1,77 @@
+package stickers.emojis.frg
+
+import android.content.Intent
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stickers.emojis.AppStart
+import stickers.emojis.R
+import stickers.emojis.activities.HomeActivity
+import stickers.emojis.data.PacksPagingAdapter
+import stickers.emojis.db.StickersAppDatabase
+import stickers.emojis.net.StickerInfo
+import stickers.emojis.util.StickerFileLoader
+import stubs.StubData
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class PackDetailsTest {
+    /** J7: a pack of the list opens its details: header, the stickers the backend's PackInfo lists; the heart stores it as favourite. */
+    @Test
+    fun packDetailsShowHeaderStickersAndToggleFavourite() {
+        val home = openDetails("Cats")
+        val details = current(home) as PackDetailsFragment
+        AppStart.idle { details.stickerAdapter.currentList.size > 1 }
+        assertTrue(AppStart.texts(home.window.decorView).containsAll(listOf("Cats", "Sample Studio", "120")))
+        assertEquals(listOf("1.webp", "2.webp", "3.webp"), details.stickerAdapter.currentList.filterIsInstance<StickerInfo>().map { it.fileName })
+        home.findViewById<Toolbar>(R.id.packsDetailsToolbar).menu.performIdentifierAction(R.id.fav_item, 0)
+        val dao = StickersAppDatabase.getInstance(home).stickerDao()
+        AppStart.idle { runBlocking(Dispatchers.IO) { dao.getPackByIdentifier("cats") }?.isFavorite == true }
+        assertEquals(true, runBlocking(Dispatchers.IO) { dao.getPackByIdentifier("cats") }?.isFavorite)
+    }
+
+    /** J8: the list's add button on a pack not on the device downloads it: unzipped to files/stickerpacks/<id> with contents.json. */
+    @Test
+    fun listAddButtonDownloadsPack() {
+        val home = AppStart.startApp()
+        AppStart.click(home, "Animals")
+        AppStart.idle { AppStart.find(home.window.decorView, "Cats") != null }
+        AppStart.click(home, "Add to whatsapp")
+        val dir = File(home.filesDir, "stickerpacks/cats")
+        AppStart.idle { File(dir, "contents.json").exists() }
+        for (name in listOf("1.webp", "2.webp", "3.webp", "tray.webp"))
+            assertArrayEquals(name, StubData.file("files/packs/cats/$name").readBytes(), File(dir, name).readBytes())
+        assertEquals(listOf("1.webp", "2.webp", "3.webp"), StickerFileLoader.findPack(home, "cats")!!.stickers.map { it.fileName }.sorted())
+    }
+
+    companion object {
+        /** Opens the category Animals, then the details of the pack named [name] with the list's own action. */
+        fun openDetails(name: String): HomeActivity {
+            val home = AppStart.startApp()
+            AppStart.click(home, "Animals")
+            AppStart.idle { AppStart.find(home.window.decorView, name) != null }
+            val adapter = home.findViewById<RecyclerView>(R.id.recyclerview).adapter as PacksPagingAdapter
+            val pack = (0 until adapter.itemCount).map { adapter.getListItem(it)!! }.first { it.name == name }
+            val nav = home.findNavController(R.id.nav_host_fragment)
+            nav.navigate(R.id.action_global_packDetailsFragment, bundleOf("pack" to pack))
+            AppStart.idle { nav.currentDestination?.id == R.id.packDetailsFragment }
+            return home
+        }
+
+        /** The screen the navigation host shows. */
+        fun current(home: HomeActivity): Fragment =
+            home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    }
+}
