@@ -42,7 +42,8 @@ class PackDetailsTest {
         assertEquals(true, runBlocking(Dispatchers.IO) { dao.getPackByIdentifier("cats") }?.isFavorite)
     }
 
-    /** J8: the list's add button on a pack not on the device downloads it: unzipped to files/stickerpacks/<id> with contents.json. */
+    /** J8: the list's add button on a pack not on the device downloads it (unzipped to files/stickerpacks/<id>, contents.json
+     *  written); tapped again, it sends the stored pack to WhatsApp. */
     @Test
     fun listAddButtonDownloadsPack() {
         val home = AppStart.startApp()
@@ -54,6 +55,9 @@ class PackDetailsTest {
         for (name in listOf("1.webp", "2.webp", "3.webp", "tray.webp"))
             assertArrayEquals(name, StubData.file("files/packs/cats/$name").readBytes(), File(dir, name).readBytes())
         assertEquals(listOf("1.webp", "2.webp", "3.webp"), StickerFileLoader.findPack(home, "cats")!!.stickers.map { it.fileName }.sorted())
+        AppStart.click(home, "Add to whatsapp")
+        val sent = AddToWhatsAppTest.waitForChooser(home).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("com.whatsapp.intent.action.ENABLE_STICKER_PACK", "cats"), listOf(sent.action, sent.getStringExtra("sticker_pack_id")))
     }
 
     companion object {

@@ -1,0 +1,93 @@
+package stickers.emojis.frg
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stickers.emojis.AppStart
+import stickers.emojis.R
+import stickers.emojis.activities.HomeActivity
+import stickers.emojis.wa.StickerContentProvider
+import stubs.whatsapp.WhatsAppHost
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class AddToWhatsAppTest {
+    private val authority = "stickers.emojis.stickercontentprovider"
+
+    /** J9: the details' add button sends ENABLE_STICKER_PACK; a cancel keeps the screen, WhatsApp's OK (after it read the provider) opens the share screen. */
+    @Test
+    fun detailsAddButtonIsAnsweredByWhatsApp() {
+        AppStart.installWhatsApp()
+        val home = PackDetailsTest.openDetails("Cats")
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        AppStart.click(home, "Add to whatsapp")
+        val chooser = waitForChooser(home)
+        shadowOf(home).receiveResult(chooser, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.packDetailsFragment, nav.currentDestination?.id)
+        assertFalse(WhatsAppHost.isAdded(authority, "cats"))
+
+        AppStart.click(home, "Add to whatsapp")
+        val again = waitForChooser(home)
+        val sent = again.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("com.whatsapp.intent.action.ENABLE_STICKER_PACK", "cats", authority, "Cats"),
+            listOf(sent.action, sent.getStringExtra("sticker_pack_id"), sent.getStringExtra("sticker_pack_authority"), sent.getStringExtra("sticker_pack_name")))
+        val answer = WhatsAppHost.answer(home, sent)
+        assertEquals(Activity.RESULT_OK, answer.resultCode)
+        shadowOf(home).receiveResult(again, answer.resultCode, answer.resultData)
+        AppStart.idle { nav.currentDestination?.id == R.id.packShareFragment }
+        assertEquals(R.id.packShareFragment, nav.currentDestination?.id)
+        assertTrue(WhatsAppHost.isAdded(authority, "cats"))
+    }
+
+    /** J9 rules: the provider serves a downloaded pack's sticker and tray files by URI, pads a pack of one sticker to the
+     *  three rows WhatsApp needs (default emoji), and serves no file outside the pack nor an unknown path. */
+    @Test
+    fun providerServesDownloadedPackFilesAndPadsStickers() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val dir = File(context.filesDir, "stickerpacks/one").apply { mkdirs() }
+        File(dir, "a.webp").writeBytes(byteArrayOf(1, 2, 3))
+        File(dir, "tray.webp").writeBytes(byteArrayOf(9))
+        File(dir, "b.webp").writeBytes(byteArrayOf(4))
+        File(dir, "contents.json").writeText("""{"android_play_store_link":"","ios_app_store_link":"","sticker_packs":[{"identifier":"one",
+            "name":"One","publisher":"P","tray_image_file":"tray.webp","image_data_version":"1","avoid_cache":false,
+            "animated_sticker_pack":false,"stickers":[{"image_file":"a.webp","emojis":[]}]}]}""")
+        Robolectric.setupContentProvider(StickerContentProvider::class.java, authority)
+        val resolver = context.contentResolver
+        val base = "content://$authority/"
+        resolver.query(Uri.parse(base + "stickers/one"), null, null, null, null)!!.use {
+            val rows = generateSequence { if (it.moveToNext()) it.getString(0) + " " + it.getString(1) else null }.toList()
+            assertEquals(listOf("a.webp \ud83d\ude02", "packsticker1.webp \u2764\ufe0f", "packsticker2.webp \u2764\ufe0f"), rows)
+        }
+        assertEquals(listOf<Byte>(1, 2, 3), resolver.openInputStream(Uri.parse(base + "stickers_asset/one/a.webp"))!!.use { it.readBytes().toList() })
+        assertEquals(listOf<Byte>(9), resolver.openInputStream(Uri.parse(base + "stickers_asset/one/tray.webp"))!!.use { it.readBytes().toList() })
+        assertEquals(null, runCatching { resolver.openInputStream(Uri.parse(base + "stickers_asset/one/b.webp")) }.getOrNull())
+        assertTrue(runCatching { resolver.query(Uri.parse(base + "packs/one"), null, null, null, null) }.exceptionOrNull() is IllegalArgumentException)
+    }
+
+    companion object {
+        /** The chooser [home] started for a result (the ENABLE_STICKER_PACK intent inside), once it is started. */
+        fun waitForChooser(home: HomeActivity): Intent {
+            var started: Intent? = null
+            AppStart.idle {
+                started = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+                started != null
+            }
+            return started!!
+        }
+    }
+}
