@@ -1,7 +1,9 @@
 package stickers.emojis.frg
 
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.widget.Toolbar
+import org.robolectric.Shadows.shadowOf
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -58,6 +60,27 @@ class PackDetailsTest {
         AppStart.click(home, "Add to whatsapp")
         val sent = AddToWhatsAppTest.waitForChooser(home).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(listOf("com.whatsapp.intent.action.ENABLE_STICKER_PACK", "cats"), listOf(sent.action, sent.getStringExtra("sticker_pack_id")))
+    }
+
+    /** J10: the details' share item opens the share screen; its share button sends the pack's link through the chooser,
+     *  its WhatsApp button straight to WhatsApp when installed. */
+    @Test
+    fun shareScreenSendsPackLink() {
+        AppStart.installWhatsApp()
+        val home = openDetails("Cats")
+        home.findViewById<Toolbar>(R.id.packsDetailsToolbar).menu.performIdentifierAction(R.id.share_pack_item, 0)
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        AppStart.idle { nav.currentDestination?.id == R.id.packShareFragment }
+        assertTrue(AppStart.texts(home.window.decorView).containsAll(listOf("Cats", "Sample Studio")))
+        home.findViewById<View>(R.id.share_button).performClick()
+        val chooser = shadowOf(home).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND), listOf(chooser.action, send.action))
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://stickers.example/pack/cats"))
+        home.findViewById<View>(R.id.share_whats).performClick()
+        val whats = shadowOf(home).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_SEND, "com.whatsapp"), listOf(whats.action, whats.`package`))
+        assertTrue(whats.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://stickers.example/pack/cats"))
     }
 
     companion object {
