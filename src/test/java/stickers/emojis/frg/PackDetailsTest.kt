@@ -1,6 +1,7 @@
 package stickers.emojis.frg
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import org.robolectric.Shadows.shadowOf
@@ -81,6 +82,20 @@ class PackDetailsTest {
         val whats = shadowOf(home).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_SEND, "com.whatsapp"), listOf(whats.action, whats.`package`))
         assertTrue(whats.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://stickers.example/pack/cats"))
+    }
+
+    /** J11: a dynamic link to a pack, opened in the app, is resolved to the pack id, built from the backend's PackInfo and its details shown. */
+    @Test
+    fun packLinkOpensPackDetails() {
+        val home = AppStart.startApp()
+        home.intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://stickers.page.link/?link=" + Uri.encode("https://stickers.example/pack/dogs")))
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.packDetailsLinkFragment)
+        AppStart.idle { nav.currentDestination?.id == R.id.packDetailsFragment && (current(home) as PackDetailsFragment).stickerAdapter.currentList.size > 1 }
+        val details = current(home) as PackDetailsFragment
+        assertEquals("dogs", details.packViewModel.pack.identifier)
+        assertTrue(AppStart.texts(home.window.decorView).containsAll(listOf("Dogs", "Sample Studio")))
+        assertEquals(listOf("1.webp", "2.webp", "3.webp"), details.stickerAdapter.currentList.filterIsInstance<StickerInfo>().map { it.fileName })
     }
 
     companion object {
