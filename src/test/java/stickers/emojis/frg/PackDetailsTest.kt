@@ -1,6 +1,8 @@
 package stickers.emojis.frg
 
+import android.content.Context
 import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -43,6 +45,24 @@ class PackDetailsTest {
         val dao = StickersAppDatabase.getInstance(home).stickerDao()
         AppStart.idle { runBlocking(Dispatchers.IO) { dao.getPackByIdentifier("cats") }?.isFavorite == true }
         assertEquals(true, runBlocking(Dispatchers.IO) { dao.getPackByIdentifier("cats") }?.isFavorite)
+    }
+
+    /** J7 rule: a pack stored on the device shows its stickers from its local files (the provider's URIs), not the backend's. */
+    @Test
+    fun downloadedPackDetailsReadLocalFiles() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val dir = File(context.filesDir, "stickerpacks/cats").apply { mkdirs() }
+        StubData.useCopy()
+        for (name in listOf("1.webp", "2.webp", "tray.webp")) StubData.file("files/packs/cats/$name").copyTo(File(dir, name))
+        File(dir, "contents.json").writeText("""{"android_play_store_link":"","ios_app_store_link":"","sticker_packs":[{"identifier":"cats",
+            "name":"Cats","publisher":"Sample Studio","tray_image_file":"tray.webp","image_data_version":"2","avoid_cache":false,
+            "animated_sticker_pack":false,"stickers":[{"image_file":"1.webp","emojis":[]},{"image_file":"2.webp","emojis":[]}]}]}""")
+        val home = openDetails("Cats")
+        val details = current(home) as PackDetailsFragment
+        AppStart.idle { details.stickerAdapter.currentList.size > 1 }
+        assertEquals(listOf("content://stickers.emojis.stickercontentprovider/stickers_asset/cats/1.webp",
+            "content://stickers.emojis.stickercontentprovider/stickers_asset/cats/2.webp"),
+            details.stickerAdapter.currentList.filterIsInstance<StickerInfo>().map { it.resourceUrl })
     }
 
     /** J8: the list's add button on a pack not on the device downloads it (unzipped to files/stickerpacks/<id>, contents.json
