@@ -5,7 +5,18 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import stickers.emojis.data.Sticker
+import stickers.emojis.data.StickerPack
+import stickers.emojis.db.StickersAppDatabase
+import stubs.server.LocalServer
+import java.util.Date
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +62,35 @@ class AddToWhatsAppTest {
         shadowOf(home).receiveResult(again, answer.resultCode, answer.resultData)
         AppStart.idle { nav.currentDestination?.id == R.id.packShareFragment }
         assertEquals(R.id.packShareFragment, nav.currentDestination?.id)
+        assertTrue(WhatsAppHost.isAdded(authority, "cats"))
+    }
+
+    /** J9 (and J8's marking): the add screen downloads a stored pack not on the device (DownloadPackWorker), marks it
+     *  downloaded, sends it to WhatsApp and closes on WhatsApp's answer. */
+    @Test
+    fun addScreenDownloadsStoredPackThenAddsIt() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        AppStart.installWhatsApp()
+        val home = AppStart.startApp()
+        val dao = StickersAppDatabase.getInstance(context).stickerDao()
+        val pack = StickerPack("cats", "Cats", "Sample Studio", "", "", "", "", "1", false, "", "tray.webp", "stickers.emojis", "",
+            true, false, false, "animals", 0, 3, 0, Date(), Date(), emptyList(), emptyList(), LocalServer.start() + "/packs/cats.zip",
+            "", "", false, false, "", "")
+        runBlocking(Dispatchers.IO) {
+            dao.cacheStickerPack(pack)
+            for ((i, e) in listOf("🐱", "😺", "😸").withIndex())
+                dao.insertSticker(Sticker(0, "${i + 1}.webp", "Cats", "cats", "", 0, 0, false, Date(), false, listOf(e)))
+        }
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.action_global_addToWhatsAppFragment, bundleOf("pack" to pack))
+        val chooser = waitForChooser(home)
+        assertTrue(runBlocking(Dispatchers.IO) { dao.getPackByIdentifier("cats")!!.isDownloaded })
+        val answer = WhatsAppHost.answer(home, chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!)
+        assertEquals(Activity.RESULT_OK, answer.resultCode)
+        shadowOf(home).receiveResult(chooser, answer.resultCode, answer.resultData)
+        AppStart.idle { nav.currentDestination?.id == R.id.catsFragment }
+        assertEquals(R.id.catsFragment, nav.currentDestination?.id)
         assertTrue(WhatsAppHost.isAdded(authority, "cats"))
     }
 
