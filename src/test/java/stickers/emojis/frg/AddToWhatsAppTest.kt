@@ -43,26 +43,26 @@ class AddToWhatsAppTest {
     @Test
     fun detailsAddButtonIsAnsweredByWhatsApp() {
         AppStart.installWhatsApp()
-        val home = PackDetailsTest.openDetails("Cats")
+        val home = PackDetailsTest.openDetails("Dogs")
         val nav = home.findNavController(R.id.nav_host_fragment)
         AppStart.click(home, "Add to whatsapp")
         val chooser = waitForChooser(home)
         shadowOf(home).receiveResult(chooser, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.packDetailsFragment, nav.currentDestination?.id)
-        assertFalse(WhatsAppHost.isAdded(authority, "cats"))
+        assertFalse(WhatsAppHost.isAdded(authority, "dogs"))
 
         AppStart.click(home, "Add to whatsapp")
         val again = waitForChooser(home)
         val sent = again.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(listOf("com.whatsapp.intent.action.ENABLE_STICKER_PACK", "cats", authority, "Cats"),
+        assertEquals(listOf("com.whatsapp.intent.action.ENABLE_STICKER_PACK", "dogs", authority, "Dogs"),
             listOf(sent.action, sent.getStringExtra("sticker_pack_id"), sent.getStringExtra("sticker_pack_authority"), sent.getStringExtra("sticker_pack_name")))
         val answer = WhatsAppHost.answer(home, sent)
         assertEquals(Activity.RESULT_OK, answer.resultCode)
         shadowOf(home).receiveResult(again, answer.resultCode, answer.resultData)
         AppStart.idle { nav.currentDestination?.id == R.id.packShareFragment }
         assertEquals(R.id.packShareFragment, nav.currentDestination?.id)
-        assertTrue(WhatsAppHost.isAdded(authority, "cats"))
+        assertTrue(WhatsAppHost.isAdded(authority, "dogs"))
     }
 
     /** J9 (and J8's marking): the add screen downloads a stored pack not on the device (DownloadPackWorker), marks it
