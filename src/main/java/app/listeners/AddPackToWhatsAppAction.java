@@ -35,7 +35,7 @@ public final class AddPackToWhatsAppAction extends SuspendLambda implements Func
         final SearchFragment searchFragment = this.fragment;
         final StickerPack stickerPack = this.pack;
         // Built up front so it can either run now or be stored as the pending action.
-        Runnable action = () -> SearchFragment.Companion.launchWhatsAppAdd(searchFragment, stickerPack);
+        Runnable action = () -> WhatsAppPackRequestKt.sendPackToWhatsApp(searchFragment, stickerPack);
         // The ad path is only considered once the action count reaches 5. Below that, or with no
         // ad allowed or loaded, the action runs at once.
         if (ToastUtils.getActionCount(activity) >= 5) {

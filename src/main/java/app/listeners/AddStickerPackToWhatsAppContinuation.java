@@ -42,7 +42,7 @@ public final class AddStickerPackToWhatsAppContinuation extends SuspendLambda im
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FragmentActivity activity = this.activity;
-        Runnable action = () -> NewPacksFragment.Companion.addToWhatsApp(this.fragment, this.pack);
+        Runnable action = () -> WhatsAppPackRequestKt.sendPackToWhatsApp(this.fragment, this.pack);
         // Run the action directly unless an interstitial ad is due; otherwise queue it and show the ad.
         if (!(ToastUtils.getActionCount(activity) >= 5 && ToastUtils.isAdAllowed(activity)) || AdManager.interstitialAd == null) {
             // Runs when fewer than 5 actions are counted, ads are disabled, or no interstitial is

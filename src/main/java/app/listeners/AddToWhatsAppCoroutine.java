@@ -1,8 +1,6 @@
 package app.listeners;
 
-import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
-import stickers.emojis.R;
 
 import ads.AdManager;
 import kotlin.coroutines.Continuation;
@@ -39,7 +37,7 @@ public final class AddToWhatsAppCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         FragmentActivity it = activity;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        Runnable action = () -> fragment.startActivityForResult(Intent.createChooser(new Intent("com.whatsapp.intent.action.ENABLE_STICKER_PACK").putExtra("sticker_pack_id", pack.getIdentifier()).putExtra("sticker_pack_authority", "stickers.emojis.stickercontentprovider").putExtra("sticker_pack_name", pack.getName()), fragment.getString(R.string.add_to_whatsapp)), 2005);
+        Runnable action = () -> WhatsAppPackRequestKt.sendPackToWhatsApp(fragment, pack);
         // If either the lifecycle check or the visibility check fails, or no ad is loaded, the
         // action runs at once.
         boolean canShow = ToastUtils.getLifecycleState(it) >= 5 && ToastUtils.isVisible(it);
