@@ -47,6 +47,23 @@ class PackDetailsTest {
         assertEquals(true, runBlocking(Dispatchers.IO) { dao.getPackByIdentifier("cats") }?.isFavorite)
     }
 
+    /** J7 error path: when PackInfo has no such pack the try-again panel shows; a tap on it asks again and shows the stickers. */
+    @Test
+    fun failedPackInfoShowsTryAgainThatReloads() {
+        val packs = { StubData.file("firestore/Packs_v3.json") }
+        val home = openDetails("Cats") { packs().renameTo(File(packs().path + ".off")) }
+        val details = current(home) as PackDetailsFragment
+        val panel = home.findViewById<View>(R.id.tryAgainPanel)
+        AppStart.idle { panel.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, panel.visibility)
+        assertEquals(0, details.stickerAdapter.currentList.size)
+        File(packs().path + ".off").renameTo(packs())
+        panel.performClick()
+        AppStart.idle { details.stickerAdapter.currentList.size > 1 }
+        assertEquals(4, details.stickerAdapter.currentList.size)
+        assertEquals(View.GONE, panel.visibility)
+    }
+
     /** J7 rule: a pack stored on the device shows its stickers from its local files (the provider's URIs), not the backend's. */
     @Test
     fun downloadedPackDetailsReadLocalFiles() {
@@ -120,13 +137,14 @@ class PackDetailsTest {
 
     companion object {
         /** Opens the category Animals, then the details of the pack named [name] with the list's own action. */
-        fun openDetails(name: String): HomeActivity {
+        fun openDetails(name: String, beforeOpening: () -> Unit = {}): HomeActivity {
             val home = AppStart.startApp()
             AppStart.click(home, "Animals")
             AppStart.idle { AppStart.find(home.window.decorView, name) != null }
             val adapter = home.findViewById<RecyclerView>(R.id.recyclerview).adapter as PacksPagingAdapter
             val pack = (0 until adapter.itemCount).map { adapter.getListItem(it)!! }.first { it.name == name }
             val nav = home.findNavController(R.id.nav_host_fragment)
+            beforeOpening()
             nav.navigate(R.id.action_global_packDetailsFragment, bundleOf("pack" to pack))
             AppStart.idle { nav.currentDestination?.id == R.id.packDetailsFragment }
             return home
