@@ -15,7 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,6 +64,18 @@ class PackDetailsTest {
         AppStart.idle { details.stickerAdapter.currentList.size > 1 }
         assertEquals(4, details.stickerAdapter.currentList.size)
         assertEquals(View.GONE, panel.visibility)
+    }
+
+    /** J8 error path: when the pack's zip can't be fetched the add button shows the download error and nothing goes to WhatsApp. */
+    @Test
+    fun failedDownloadShowsErrorAndSendsNothing() {
+        val home = openDetails("Cats") { StubData.file("storage/stickers-sample.appspot.com/zip/cats/pack.zip").delete() }
+        AppStart.click(home, "Add to whatsapp")
+        val error = home.getString(R.string.error_downloading_pack)
+        AppStart.idle { ShadowDialog.getLatestDialog()?.let { AppStart.find(it.window!!.decorView, error) } != null }
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        assertEquals(null, generateSequence { shadowOf(home).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_CHOOSER })
+        assertFalse(File(home.filesDir, "stickerpacks/cats/contents.json").exists())
     }
 
     /** J7 rule: a pack stored on the device shows its stickers from its local files (the provider's URIs), not the backend's. */
