@@ -56,10 +56,13 @@ class PackDetailsTest {
         val home = openDetails("Cats") { packs().renameTo(File(packs().path + ".off")) }
         val details = current(home) as PackDetailsFragment
         val panel = home.findViewById<View>(R.id.tryAgainPanel)
-        AppStart.idle { panel.visibility == View.VISIBLE }
+        try {
+            AppStart.idle { panel.visibility == View.VISIBLE }
+        } finally {
+            File(packs().path + ".off").renameTo(packs())
+        }
         assertEquals(View.VISIBLE, panel.visibility)
         assertEquals(0, details.stickerAdapter.currentList.size)
-        File(packs().path + ".off").renameTo(packs())
         panel.performClick()
         AppStart.idle { details.stickerAdapter.currentList.size > 1 }
         assertEquals(4, details.stickerAdapter.currentList.size)
@@ -69,10 +72,16 @@ class PackDetailsTest {
     /** J8 error path: when the pack's zip can't be fetched the add button shows the download error and nothing goes to WhatsApp. */
     @Test
     fun failedDownloadShowsErrorAndSendsNothing() {
-        val home = openDetails("Cats") { StubData.file("storage/stickers-sample.appspot.com/zip/cats/pack.zip").delete() }
+        // StubData.useCopy copies the current data folder, so the zip is put back for the next tests
+        val zip = { StubData.file("storage/stickers-sample.appspot.com/zip/cats/pack.zip") }
+        val home = openDetails("Cats") { zip().renameTo(File(zip().path + ".off")) }
         AppStart.click(home, "Add to whatsapp")
         val error = home.getString(R.string.error_downloading_pack)
-        AppStart.idle { ShadowDialog.getLatestDialog()?.let { AppStart.find(it.window!!.decorView, error) } != null }
+        try {
+            AppStart.idle { ShadowDialog.getLatestDialog()?.let { AppStart.find(it.window!!.decorView, error) } != null }
+        } finally {
+            File(zip().path + ".off").renameTo(zip())
+        }
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
         assertEquals(null, generateSequence { shadowOf(home).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_CHOOSER })
         assertFalse(File(home.filesDir, "stickerpacks/cats/contents.json").exists())
