@@ -94,7 +94,8 @@ class HomeActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        scope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
+        // A recreate (language chooser) keeps the scope: work launched just before it still runs
+        if (!isChangingConfigurations) scope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
     }
 
     fun getRepository() = packDao
