@@ -90,6 +90,9 @@ class HomeActivity : AppCompatActivity() {
         navController.addOnDestinationChangedListener(DestinationChangedListener(navController, this))
         binding.fab.setOnClickListener(ClickDispatcher(this, 0))
         HomeScopeLauncher(this).launchCoroutine()
+        // A picture shared with the app (ShareActivity copies it and sends "action.SEND") opens in the editor
+        if (intent.action == "action.SEND" && intent.data != null) navController.navigate(R.id.action_global_editorFragment,
+            androidx.core.os.bundleOf("action" to stickers.emojis.util.Actions.NEW_FROM_EXTERNAL, "fileUri" to intent.data))
     }
 
     override fun onDestroy() {

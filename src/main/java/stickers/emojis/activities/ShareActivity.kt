@@ -89,7 +89,7 @@ class ShareActivity : AppCompatActivity()  {
 
     fun startPackImport(intent: Intent) {
         val workManager = WorkManager.getInstance(applicationContext)
-        val packUrl = intent.data.toString()
+        val packUrl = (intent.data ?: intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)).toString()
         val appWorkManager = WorkManager.getInstance(applicationContext)
         val inputData = Data.Builder().putString("PACK_URL", packUrl).build()
         val zipPackRequest = OneTimeWorkRequest.Builder(ShareZipPackWorker::class.java)

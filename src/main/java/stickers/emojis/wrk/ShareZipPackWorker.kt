@@ -107,7 +107,7 @@ class ShareZipPackWorker(appContext: Context, workerParams: WorkerParameters) : 
             val displayName = cursor.getString(nameIndex)
             // The display name picks which extraction call runs: names containing "wemojipack" use
             // f(), everything else uses e(). If nameIndex is -1, getString throws, and the outer
-            // catch ends the work as success with default output.
+            // catch ends the work as failure with default output.
             if (displayName.contains("wemojipack")){
                 zipFile.f()
             }else{
@@ -354,10 +354,10 @@ class ShareZipPackWorker(appContext: Context, workerParams: WorkerParameters) : 
             e.printStackTrace()
         }
         cursor.close()
-        // Every exception after setup falls through to here and reports success with PACK_URL
+        // Every exception after setup falls through to here and reports failure with PACK_URL
         // mapped to the default name.
         val outputData: Data = workDataOf(packUrlKey to defaultPackName)
-        return Result.success(outputData)
+        return Result.failure(outputData)
     }
 
     companion object {
