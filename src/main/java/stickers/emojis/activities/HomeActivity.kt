@@ -72,7 +72,8 @@ class HomeActivity : AppCompatActivity() {
     fun getPackDao() = packDao
     val setting by lazy { StickersPreferencesRepository(dataStore) }
     val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
-    @JvmField var locale: Locale = Locale.getDefault()
+    /** The device's language: the chooser's "System default" goes back to it (the default locale is the chosen one). */
+    @JvmField var locale: Locale = androidx.core.os.ConfigurationCompat.getLocales(android.content.res.Resources.getSystem().configuration)[0]!!
     /** The stars chosen in the rate-us dialog. */
     @JvmField var decVer = 0
     /** The star views of the rate-us dialog. */

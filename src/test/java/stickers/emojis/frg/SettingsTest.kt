@@ -1,6 +1,8 @@
 package stickers.emojis.frg
 
-import android.app.Dialog
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -60,17 +62,40 @@ class SettingsTest {
     private fun choose(dialog: AlertDialog, index: Int) =
         dialog.listView.performItemClick(dialog.listView.adapter.getView(index, null, dialog.listView), index, index.toLong())
 
-    /** J25: the language chooser of the settings screen applies the chosen locale and keeps it in the settings store. */
-    @Test
-    fun chosenLanguageIsAppliedAndKept() {
-        val (home, settings) = openSettings()
+    /** Chooses language [index] on [settings]' chooser and returns the HomeActivity that the choice recreates. */
+    private fun chooseLanguage(settings: SettingFragment, index: Int): HomeActivity {
+        var recreated: HomeActivity? = null
+        ApplicationProvider.getApplicationContext<Application>().registerActivityLifecycleCallbacks(object : EmptyCallbacks() {
+            override fun onActivityResumed(a: Activity) { if (a is HomeActivity && a !== settings.activity) recreated = a }
+        })
         settings.binding.generalPanel.performClick()
         val dialog = dialog()
-        choose(dialog, 2)
+        choose(dialog, index)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val kept = { runBlocking { home.dataStore.data.first()[stringPreferencesKey("local")] } }
+        AppStart.idle { recreated?.let { settings(it) } != null }
+        return recreated!!
+    }
+
+    /** J25: the language chooser of the settings screen applies the chosen locale and keeps it; "System default" goes back to the device's. */
+    @Test
+    fun chosenLanguageIsAppliedAndKept() {
+        val kept = { runBlocking { ApplicationProvider.getApplicationContext<Application>().dataStore.data.first()[stringPreferencesKey("local")] } }
+        val home = chooseLanguage(openSettings().second, 2)
         AppStart.idle { kept() != null }
         assertEquals(listOf("de", "de", "de"), listOf(Locale.getDefault().language, home.resources.configuration.locales[0].language, kept()))
+        chooseLanguage(settings(home)!!, 0)
+        AppStart.idle { kept() != "de" }
+        assertEquals(listOf(locale.language, locale.language), listOf(Locale.getDefault().language, kept()))
+    }
+
+    open class EmptyCallbacks : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(a: Activity, b: Bundle?) {}
+        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityResumed(a: Activity) {}
+        override fun onActivityPaused(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+        override fun onActivityDestroyed(a: Activity) {}
     }
 
     /** J25: night mode chosen in the settings is shown, kept and applied again when the app starts. */
