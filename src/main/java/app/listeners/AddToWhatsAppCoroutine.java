@@ -37,7 +37,7 @@ public final class AddToWhatsAppCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         FragmentActivity it = activity;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        Runnable action = () -> fragment.addToWhatsApp(pack, fragment);
+        Runnable action = () -> WhatsAppPackRequestKt.sendPackToWhatsApp(fragment, pack);
         // If either the lifecycle check or the visibility check fails, or no ad is loaded, the
         // action runs at once.
         boolean canShow = ToastUtils.getLifecycleState(it) >= 5 && ToastUtils.isVisible(it);

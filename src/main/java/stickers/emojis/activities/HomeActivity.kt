@@ -72,7 +72,8 @@ class HomeActivity : AppCompatActivity() {
     fun getPackDao() = packDao
     val setting by lazy { StickersPreferencesRepository(dataStore) }
     val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
-    @JvmField var locale: Locale = Locale.getDefault()
+    /** The device's language: the chooser's "System default" goes back to it (the default locale is the chosen one). */
+    @JvmField var locale: Locale = androidx.core.os.ConfigurationCompat.getLocales(android.content.res.Resources.getSystem().configuration)[0]!!
     /** The stars chosen in the rate-us dialog. */
     @JvmField var decVer = 0
     /** The star views of the rate-us dialog. */
@@ -90,11 +91,15 @@ class HomeActivity : AppCompatActivity() {
         navController.addOnDestinationChangedListener(DestinationChangedListener(navController, this))
         binding.fab.setOnClickListener(ClickDispatcher(this, 0))
         HomeScopeLauncher(this).launchCoroutine()
+        // A picture shared with the app (ShareActivity copies it and sends "action.SEND") opens in the editor
+        if (intent.action == "action.SEND" && intent.data != null) navController.navigate(R.id.action_global_editorFragment,
+            androidx.core.os.bundleOf("action" to stickers.emojis.util.Actions.NEW_FROM_EXTERNAL, "fileUri" to intent.data))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        scope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
+        // A recreate (language chooser) keeps the scope: work launched just before it still runs
+        if (!isChangingConfigurations) scope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
     }
 
     fun getRepository() = packDao
