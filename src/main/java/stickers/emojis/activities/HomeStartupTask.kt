@@ -5,8 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import stickers.emojis.wrk.DownloadWorker
 
-/** HomeActivity's start: remote settings, the category tabs, then the legacy pack migration. */
+/** HomeActivity's start: remote settings, the category tabs, the daily sync's next run, then the legacy pack migration. */
 class HomeStartupTask(private val activity: HomeActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -16,6 +17,7 @@ class HomeStartupTask(private val activity: HomeActivity) : suspend (CoroutineSc
             e.printStackTrace()
         }
         activity.updateTabs()
+        DownloadWorker.enqueueSync(activity)
         withContext(Dispatchers.IO) { HomeActivity.migrateLegacyPacks(activity) }
     }
 }

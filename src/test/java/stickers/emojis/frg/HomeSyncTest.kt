@@ -45,14 +45,19 @@ class HomeSyncTest {
     private fun tabs() = io { dao.observePackLists().first() }.map { it.Id to it.titles }
     private fun collections() = io { dao.getStickersCollections() }.map { it.packageID }
 
-    /** J3: the start stores the Firestore tabs, and for Remote Config's new decVer the decoration collections and that version. */
+    private fun dailySync() = WorkManager.getInstance(ctx).getWorkInfosForUniqueWork("DownloadWorker").get().single()
+
+    /** J3: the start stores the Firestore tabs, and for Remote Config's new decVer the decoration collections and that
+     * version; it enqueues the daily sync. */
     @Test
     fun startStoresTabsAndCollections() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(ctx)
         AppStart.startApp()
         AppStart.idle { ToastUtils.getPrefInt(ctx, "decVer", 0) == 1 }
         assertEquals(listOf("animals" to listOf("Animals", "Tiere"), "faces" to listOf("Faces", "Gesichter")), tabs())
         assertEquals(listOf("d1"), collections())
         assertEquals(1, ToastUtils.getPrefInt(ctx, "decVer", 0))
+        assertEquals(WorkInfo.State.ENQUEUED, dailySync().state)
     }
 
     /** J3: on a later start, with the stored decVer equal to Remote Config's, the collections are not read again. */
@@ -93,7 +98,7 @@ class HomeSyncTest {
         AppStart.idle { tabs().size == 2 }
         assertEquals(listOf("animals" to listOf("Animals", "Tiere"), "faces" to listOf("Faces", "Gesichter")), tabs())
         assertEquals(listOf("#FFE0B2" to 3, "#C8E6C9" to 1), io { dao.observePackLists().first() }.map { it.bg to it.packsCount })
-        val next = WorkManager.getInstance(ctx).getWorkInfosForUniqueWork("DownloadWorker").get().single()
+        val next = dailySync()
         assertEquals(WorkInfo.State.ENQUEUED, next.state)
         assertEquals(TimeUnit.HOURS.toMillis(24), next.initialDelayMillis)
         assertTrue(next.constraints.requiresCharging())
