@@ -20,6 +20,7 @@ import stickers.emojis.R
 import stickers.emojis.data.PackFile
 import stickers.emojis.db.StickersAppDatabase
 import stickers.emojis.frg.MyPacksTest.Companion.ownPack
+import stickers.emojis.frg.MyPacksTest.Companion.startClean
 import stickers.emojis.frg.MyPacksTest.Companion.waitFor
 import stickers.emojis.frg.MyPacksTest.Companion.webp
 import stickers.emojis.util.Actions
@@ -39,8 +40,7 @@ class AddStickersTest {
     /** J18: a made sticker (the editor's image) goes into the own pack chosen in the list: file copied, row stored, contents.json lists it, the pack opens. */
     @Test
     fun stickerGoesIntoChosenPack() {
-        io { StickersAppDatabase.getInstance(context).clearAllTables() }
-        val home = AppStart.startApp()
+        val home = startClean()
         val cats = ownPack(context, "Cats", 1)
         val nav = home.findNavController(R.id.nav_host_fragment)
         nav.navigate(R.id.choosePackFragment, bundleOf("stickerUri" to webp(context, "made.webp", Color.BLUE), "action" to Actions.NEW_FROM_HOME))
@@ -60,8 +60,7 @@ class AddStickersTest {
     /** J18 rule: several images made into a new pack: the pack is stored with the default name, every image becomes a sticker, the first one its 96x96 tray. */
     @Test
     fun severalImagesMakeANewPackWithTray() {
-        io { StickersAppDatabase.getInstance(context).clearAllTables() }
-        val home = AppStart.startApp()
+        val home = startClean()
         val nav = home.findNavController(R.id.nav_host_fragment)
         val uris = arrayOf(webp(context, "a.webp", Color.RED), webp(context, "b.webp", Color.GREEN), webp(context, "c.webp", Color.BLUE))
         nav.navigate(R.id.choosePackFragment, bundleOf("stickersUris" to uris, "action" to Actions.NEW_FROM_HOME))
@@ -81,8 +80,7 @@ class AddStickersTest {
     /** J18 rule: images picked in the gallery go to the new pack sheet; the pack made there receives them all. */
     @Test
     fun newPackSheetTakesThePickedImages() {
-        io { StickersAppDatabase.getInstance(context).clearAllTables() }
-        val home = AppStart.startApp()
+        val home = startClean()
         val nav = home.findNavController(R.id.nav_host_fragment)
         val uris = arrayOf(webp(context, "a.webp", Color.RED), webp(context, "b.webp", Color.GREEN))
         nav.navigate(R.id.newPackFragment, bundleOf("stickersUris" to uris, "action" to Actions.NEW_FROM_HOME))

@@ -18,6 +18,7 @@ import stickers.emojis.AppStart
 import stickers.emojis.R
 import stickers.emojis.db.StickersAppDatabase
 import stickers.emojis.frg.MyPacksTest.Companion.ownPack
+import stickers.emojis.frg.MyPacksTest.Companion.startClean
 import stickers.emojis.frg.MyPacksTest.Companion.waitFor
 import stickers.emojis.util.StickerPackLoader
 import stubs.StubData
@@ -35,8 +36,7 @@ class BackupTest {
     /** J19: the backup button uploads each own pack's folder to Storage; the restore screen brings a pack's files and sticker rows back. */
     @Test
     fun ownPackIsBackedUpAndRestored() {
-        io { StickersAppDatabase.getInstance(context).clearAllTables() }
-        val home = AppStart.startApp()
+        val home = startClean()
         val pack = ownPack(context, "Cats", 2)
         val files = StickerPackLoader.packDirectory(context, pack.identifier).list()!!.toSet()
         home.findViewById<View>(R.id.myPacksButton).performClick()
@@ -65,8 +65,7 @@ class BackupTest {
     /** J19 rule: restoring a pack that was never backed up closes the dialog and leaves the pack as it was. */
     @Test
     fun restoreWithoutBackupChangesNothing() {
-        io { StickersAppDatabase.getInstance(context).clearAllTables() }
-        val home = AppStart.startApp()
+        val home = startClean()
         val pack = ownPack(context, "Dogs", 1)
         StickerPackLoader.packDirectory(context, pack.identifier).deleteRecursively()
         io { dao.updatePack(pack.apply { isDownloaded = false }) }

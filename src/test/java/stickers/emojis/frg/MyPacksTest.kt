@@ -47,8 +47,7 @@ class MyPacksTest {
     /** J16: the own packs screen's add button opens the new pack sheet; the pack made there is stored as an own pack and listed. */
     @Test
     fun newPackIsCreatedAndListed() {
-        io { StickersAppDatabase.getInstance(context).clearAllTables() }
-        val home = AppStart.startApp()
+        val home = startClean()
         openMyPacks(home)
         AppStart.click(home, "Add pack")
         val sheet = AppStart.let { waitFor<NewPackFragment>(home) }
@@ -67,8 +66,7 @@ class MyPacksTest {
     /** J16 rule: a pack made with empty fields takes the hint's default name and the default publisher (the harmless mistake). */
     @Test
     fun emptyNameGivesDefaultName() {
-        io { StickersAppDatabase.getInstance(context).clearAllTables() }
-        val home = AppStart.startApp()
+        val home = startClean()
         openMyPacks(home)
         AppStart.click(home, "Add pack")
         val sheet = waitFor<NewPackFragment>(home)
@@ -83,8 +81,7 @@ class MyPacksTest {
     /** J16: an own pack is renamed from its screen's edit item, then deleted after the confirmation, files and all. */
     @Test
     fun ownPackIsRenamedThenDeleted() {
-        io { StickersAppDatabase.getInstance(context).clearAllTables() }
-        val home = AppStart.startApp()
+        val home = startClean()
         val pack = ownPack(context, "Cats", 2)
         openMyPacks(home)
         AppStart.idle { AppStart.texts(home.window.decorView).contains("Cats") }
@@ -112,8 +109,7 @@ class MyPacksTest {
     /** J17: a sticker of an own pack, opened from the pack's grid, is copied into another own pack chosen in the copy dialog. */
     @Test
     fun stickerIsCopiedToAnotherPack() {
-        io { StickersAppDatabase.getInstance(context).clearAllTables() }
-        val home = AppStart.startApp()
+        val home = startClean()
         val cats = ownPack(context, "Cats", 2)
         val dogs = ownPack(context, "Dogs", 1)
         val details = openPack(home, "Cats")
@@ -134,8 +130,7 @@ class MyPacksTest {
     /** J17 rule: the delete button asks first; confirmed, the sticker's row and file go and contents.json lists the one left. */
     @Test
     fun stickerIsDeletedAfterConfirmation() {
-        io { StickersAppDatabase.getInstance(context).clearAllTables() }
-        val home = AppStart.startApp()
+        val home = startClean()
         val cats = ownPack(context, "Cats", 2)
         openSticker(home, openPack(home, "Cats"))
         val details = waitFor<MyStickerDetailsFragment>(home)
@@ -155,8 +150,7 @@ class MyPacksTest {
     /** J17 rule: moving a pack's only sticker warns that the pack will be deleted; confirmed, the sticker moves and the emptied pack goes. */
     @Test
     fun movingLastStickerWarnsAndDeletesThePack() {
-        io { StickersAppDatabase.getInstance(context).clearAllTables() }
-        val home = AppStart.startApp()
+        val home = startClean()
         val cats = ownPack(context, "Cats", 2)
         val dogs = ownPack(context, "Dogs", 1)
         openSticker(home, openPack(home, "Dogs"))
@@ -178,8 +172,7 @@ class MyPacksTest {
     /** J17 rule: set as tray rewrites the pack's tray.webp; save puts the sticker in the gallery; share offers its file; edit opens the editor. */
     @Test
     fun stickerToolsUseItsFile() {
-        io { StickersAppDatabase.getInstance(context).clearAllTables() }
-        val home = AppStart.startApp()
+        val home = startClean()
         val cats = ownPack(context, "Cats", 1)
         openSticker(home, openPack(home, "Cats"))
         val details = waitFor<MyStickerDetailsFragment>(home)
@@ -208,6 +201,12 @@ class MyPacksTest {
     }
 
     companion object {
+        /** Starts the app with no packs stored (the database outlives a test). */
+        fun startClean(): HomeActivity {
+            runBlocking(Dispatchers.IO) { StickersAppDatabase.getInstance(ApplicationProvider.getApplicationContext()).clearAllTables() }
+            return AppStart.startApp()
+        }
+
         /** Lets half a second pass (the sticker buttons ignore taps closer together). */
         fun later() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
 
