@@ -200,6 +200,23 @@ class MyPacksTest {
         assertEquals(R.id.editorFragment, home.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
+    /** J17 rule: with no other own pack, copy offers to create one; the new pack gets the next default name and the copy. */
+    @Test
+    fun copyWithoutOtherPackCreatesOne() {
+        val home = startClean()
+        val cats = ownPack(context, "Cats", 1)
+        openSticker(home, openPack(home, "Cats"))
+        waitFor<MyStickerDetailsFragment>(home).binding.copyButton.performClick()
+        AppStart.idle { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppStart.idle { io { dao.all() }.size == 2 && home.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.myPackDetailsFragment }
+        val created = io { dao.all() }.single { it.identifier != cats.identifier }
+        assertEquals("My pack 2", created.name)
+        AppStart.idle { io { dao.getStickersOfPack(created.identifier) }.size == 1 }
+        assertEquals(1, io { dao.getStickersOfPack(created.identifier) }.size)
+        assertEquals(1, io { dao.getStickersOfPack(cats.identifier) }.size)
+    }
+
     companion object {
         /** Starts the app with no packs stored (the database outlives a test). */
         fun startClean(): HomeActivity {
