@@ -14,6 +14,7 @@ import java.util.Random;
 import app.callbacks.ItemClickListener;
 import app.listeners.ClickActionListener;
 import app.listeners.ClickDispatcher2;
+import app.listeners.ViewClickHandler;
 
 import stickers.emojis.R;
 import stickers.emojis.data.LocalImageModel;
@@ -52,7 +53,7 @@ public final class LocalImageHolder extends RecyclerView.ViewHolder {
         // when present.
         if(itemView.findViewById(R.id.delete_icon) != null)
             itemView.findViewById(R.id.delete_icon).setOnClickListener(new ClickActionListener(this, 5));
-        itemView.setOnClickListener(new ClickDispatcher2(this, 5));
+        itemView.setOnClickListener(new ViewClickHandler(this, 5));
         // Long presses go to StickerLongClickListener, which always consumes them.
         itemView.setOnLongClickListener((new StickerLongClickListener(this)));
     }

@@ -1,6 +1,7 @@
 package stickers.emojis.frg
 
 import stickers.emojis.data.LocalFolderModel
+import app.asyncwork.ClickDispatcher
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -189,9 +190,8 @@ class FilesFragment : Fragment() {
             clearSelection()
         }
         binding!!.nextBtn.setOnClickListener {
-            // The new pack name comes back from this screen through the "settings_tag" fragment
-            // result.
-            findNavController().navigate(R.id.settingsFragment)
+            // The selected images go on to a new pack, or to the add-sticker screen of the given pack.
+            ClickDispatcher(this, 1).onClick(it)
         }
         binding!!.backBtn.setOnClickListener {
             if (binding?.dirListPanel?.visibility == View.VISIBLE) {

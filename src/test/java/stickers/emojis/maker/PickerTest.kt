@@ -1,6 +1,17 @@
 package stickers.emojis.maker
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.os.ParcelFileDescriptor
+import android.view.View
+import android.widget.TextView
+import org.robolectric.Robolectric
+import stickers.emojis.frg.FilesFragment
+import stickers.emojis.data.FolderAdapter
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -34,7 +45,7 @@ class PickerTest {
     fun galleryPhotoOpensCrop() {
         val home = AppStart.startApp()
         val nav = home.findNavController(R.id.nav_host_fragment)
-        home.findViewById<android.view.View>(R.id.fab).performClick()
+        home.findViewById<View>(R.id.fab).performClick()
         AppStart.idle { nav.currentDestination?.id == R.id.newStickerPickerFragment }
         val picker = current(home) as NewStickerPickerFragment
         picker.binding!!.option1.performClick()
@@ -43,6 +54,54 @@ class PickerTest {
         assertEquals(R.id.cropFragment, nav.currentDestination?.id)
         val uri = nav.currentBackStackEntry!!.arguments!!.getParcelable<Uri>("imageUri")!!
         assertNotNull(home.contentResolver.openInputStream(uri)!!.use { android.graphics.BitmapFactory.decodeStream(it) })
+    }
+
+    /** J20: the files screen shows the media store's folders; two images of a folder chosen go on to a new pack. */
+    @Test
+    fun filesFoldersAndMultiSelectionGoToNewPack() {
+        val home = AppStart.startApp()
+        Gallery.images = listOf(Triple(1, "Camera", image(home, "a.png")), Triple(2, "Camera", image(home, "b.png")), Triple(3, "Shots", image(home, "c.png")))
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        shadowOf(home.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        home.findViewById<View>(R.id.fab).performClick()
+        AppStart.idle { nav.currentDestination?.id == R.id.newStickerPickerFragment }
+        (current(home) as NewStickerPickerFragment).binding!!.option2.performClick()
+        AppStart.idle { nav.currentDestination?.id == R.id.filesFragment }
+        val files = current(home) as FilesFragment
+        val binding = files.binding!!
+        binding.dirButton.performClick()
+        val folders = binding.dirList.adapter as FolderAdapter
+        assertEquals(listOf("Recent" to 3, "Camera" to 2, "Shots" to 1), folders.currentList.map { it.name to it.pictureContentList.size })
+        assertEquals(3, binding.filesList.adapter!!.itemCount)
+        binding.dirList.scrollToPosition(1)
+        AppStart.idle { binding.dirList.findViewHolderForAdapterPosition(1) != null }
+        binding.dirList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppStart.idle { binding.filesList.adapter!!.itemCount == 2 && binding.filesList.childCount == 2 }
+        binding.filesList.getChildAt(0).performClick()
+        binding.filesList.getChildAt(1).performClick()
+        assertEquals(2, files.selectedImages.size)
+        binding.nextBtn.performClick()
+        AppStart.idle { nav.currentDestination?.id == R.id.newPackFragment }
+        assertEquals(R.id.newPackFragment, nav.currentDestination?.id)
+        val uris = nav.currentBackStackEntry!!.arguments!!.getParcelableArray("stickersUris")!!.toList()
+        assertEquals(listOf("content://media/external/images/media/1", "content://media/external/images/media/2"), uris.map { it.toString() })
+    }
+
+    /** The device's gallery as the media store answers it: rows of (id, bucket, file). */
+    class Gallery : ContentProvider() {
+        companion object { var images = listOf<Triple<Int, String, Uri>>() }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf("_id", "_display_name", "_data", "_size", "date_modified", "bucket_display_name", "bucket_id")).apply {
+                images.forEach { (id, bucket, file) -> addRow(arrayOf(id, "$id.png", "/sdcard/$bucket/$id.png", 10, 100 - id, bucket, bucket.hashCode())) }
+            }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(images.first { it.first.toString() == uri.lastPathSegment }.third.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     companion object {
