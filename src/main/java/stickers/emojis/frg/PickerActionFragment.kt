@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import app.listeners.PickerActionArgs
+import app.listeners.PickerToCropDirections
 import app.listeners.TextStickersFragmentArgs
 
 import androidx.activity.result.contract.ActivityResultContracts.GetContent as c_2
@@ -58,6 +59,8 @@ class PickerActionFragment : DialogFragment() {
 
     @JvmField
     val cameraLauncher = registerForActivityResult(g_2()) {
+        // A photo taken (written to imagePath) goes, cached as PNG, to the crop screen.
+        if (it && imagePath != null) toCrop(loadAndSaveImage(Uri.fromFile(File(imagePath!!))))
     }
 
     private val cameraCaptureLauncher = registerForActivityResult(CameraCaptureContract()) {
@@ -68,8 +71,13 @@ class PickerActionFragment : DialogFragment() {
      */
     private val galleryLauncher = registerForActivityResult(c_2()) { uri: Uri? ->
         uri?.let { selectedUri ->
-            loadAndSaveImage(selectedUri)
+            toCrop(loadAndSaveImage(selectedUri))
         }
+    }
+
+    /** The cached image opens in the crop screen with this dialog's action and pack; null (a failed load) does nothing. */
+    fun toCrop(uri: Uri?) {
+        if (uri != null) findNavController().navigate(PickerToCropDirections(uri, viewModelState.action, viewModelState.pack))
     }
 
     /**

@@ -10,6 +10,13 @@ import android.os.ParcelFileDescriptor
 import android.view.View
 import android.widget.TextView
 import org.robolectric.Robolectric
+import android.graphics.BitmapFactory
+import android.provider.MediaStore
+import androidx.core.os.bundleOf
+import stickers.emojis.frg.BrowseFragment
+import stickers.emojis.frg.PickerActionFragment
+import stickers.emojis.util.Actions
+import stickers.emojis.util.PickerActions
 import stickers.emojis.frg.FilesFragment
 import stickers.emojis.data.FolderAdapter
 import android.content.Intent
@@ -24,7 +31,9 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.Test
+import androidx.core.content.FileProvider
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +49,12 @@ import java.io.File
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickerTest {
+    /** FileProvider keeps the roots of the first test's folders in a static cache: each test has new ones. */
+    @Before
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     /** J20: the new-sticker sheet's photo option; the one picked image is cached and opens the crop screen. */
     @Test
     fun galleryPhotoOpensCrop() {
@@ -88,6 +103,69 @@ class PickerTest {
         assertEquals(listOf("content://media/external/images/media/1", "content://media/external/images/media/2"), uris.map { it.toString() })
     }
 
+    /** J20: the picker dialog's camera: the photo the camera writes (TakePicture answered) opens the crop screen, a cancelled one stays. */
+    @Test
+    fun cameraPhotoOpensCrop() {
+        val home = AppStart.startApp()
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.pickerActionFragment, bundleOf("action" to Actions.NEW_FROM_HOME, "pickerAction" to PickerActions.PHOTO))
+        AppStart.idle { shadowOf(home).peekNextStartedActivityForResult() != null }
+        answer(home, null, Activity.RESULT_CANCELED)
+        AppStart.idle { false }
+        assertEquals(R.id.pickerActionFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        nav.navigate(R.id.pickerActionFragment, bundleOf("action" to Actions.NEW_FROM_HOME, "pickerAction" to PickerActions.PHOTO))
+        AppStart.idle { shadowOf(home).peekNextStartedActivityForResult() != null }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(home).peekNextStartedActivityForResult().intent.action)
+        val photo = File((current(home) as PickerActionFragment).imagePath!!)
+        File(image(home, "shot.png").path!!).copyTo(photo, overwrite = true)
+        answer(home, null)
+        AppStart.idle { nav.currentDestination?.id == R.id.cropFragment }
+        assertEquals(R.id.cropFragment, nav.currentDestination?.id)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(Actions.NEW_FROM_HOME, args.getSerializable("action"))
+        assertEquals(300, home.contentResolver.openInputStream(args.getParcelable<Uri>("imageUri")!!)!!.use { BitmapFactory.decodeStream(it) }.width)
+    }
+
+    /** J20: the picker dialog's gallery and the browse screen's button: the system picker's image (GetContent) opens the crop screen. */
+    @Test
+    fun systemPickerImageOpensCrop() {
+        val home = AppStart.startApp()
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.pickerActionFragment, bundleOf("action" to Actions.NEW_FROM_HOME, "pickerAction" to PickerActions.GALLERY))
+        AppStart.idle { shadowOf(home).peekNextStartedActivityForResult() != null }
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(home).peekNextStartedActivityForResult().intent.action)
+        answer(home, Intent().setData(image(home, "g.png")))
+        AppStart.idle { nav.currentDestination?.id == R.id.cropFragment }
+        assertEquals(R.id.cropFragment, nav.currentDestination?.id)
+        nav.navigate(R.id.browseFragment)
+        AppStart.idle { current(home) is BrowseFragment }
+        AppStart.click(home, home.getString(R.string.create))
+        val picked = image(home, "b.png")
+        answer(home, Intent().setData(picked))
+        AppStart.idle { nav.currentDestination?.id == R.id.cropFragment }
+        assertEquals(R.id.cropFragment, nav.currentDestination?.id)
+        assertEquals(picked, nav.currentBackStackEntry!!.arguments!!.getParcelable<Uri>("imageUri"))
+    }
+
+    /** J20: the sheet's text option opens the text stickers (from home: NEW_TEXT_FROM_HOME); its close button leaves the sheet. */
+    @Test
+    fun textOptionOpensTextStickers() {
+        val home = AppStart.startApp()
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        home.findViewById<View>(R.id.fab).performClick()
+        AppStart.idle { nav.currentDestination?.id == R.id.newStickerPickerFragment }
+        (current(home) as NewStickerPickerFragment).binding!!.stickerOptions.performClick()
+        AppStart.idle { nav.currentDestination?.id == R.id.catsFragment }
+        assertEquals(R.id.catsFragment, nav.currentDestination?.id)
+        home.findViewById<View>(R.id.fab).performClick()
+        AppStart.idle { nav.currentDestination?.id == R.id.newStickerPickerFragment }
+        (current(home) as NewStickerPickerFragment).binding!!.option5.performClick()
+        AppStart.idle { nav.currentDestination?.id == R.id.textStickersFragment }
+        assertEquals(R.id.textStickersFragment, nav.currentDestination?.id)
+        assertEquals(Actions.NEW_TEXT_FROM_HOME, nav.currentBackStackEntry!!.arguments!!.getSerializable("action"))
+    }
+
     /** The device's gallery as the media store answers it: rows of (id, bucket, file). */
     class Gallery : ContentProvider() {
         companion object { var images = listOf<Triple<Int, String, Uri>>() }
@@ -114,10 +192,9 @@ class PickerTest {
             return Uri.fromFile(file)
         }
 
-        /** Answers the activity the app started last for a result with [data]. */
-        fun answer(activity: Activity, data: Intent?, code: Int = Activity.RESULT_OK) {
-            val started = shadowOf(activity).nextStartedActivityForResult
-            shadowOf(activity).receiveResult(started.intent, code, data)
+        /** Answers the activity the app started next for a result with [data] (by its request code: equal intents share none). */
+        fun answer(activity: HomeActivity, data: Intent?, code: Int = Activity.RESULT_OK) {
+            activity.activityResultRegistry.dispatchResult(shadowOf(activity).nextStartedActivityForResult.requestCode, code, data)
         }
 
         fun current(home: HomeActivity): Fragment {
