@@ -1,0 +1,97 @@
+package stickers.emojis.maker
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.view.View
+import androidx.core.content.FileProvider
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stickers.emojis.AppStart
+import stickers.emojis.R
+import stickers.emojis.activities.HomeActivity
+import stickers.emojis.frg.CropFragment
+import stickers.emojis.frg.NewStickerPickerFragment
+import stickers.emojis.maker.PickerTest.Companion.answer
+import stickers.emojis.maker.PickerTest.Companion.current
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CropTest {
+    @Before
+    fun forgetFileProviderRoots() = PickerTest().forgetFileProviderRoots()
+
+    /** J21: a picked image rotated, flipped both ways and cropped whole reaches the editor as that image. */
+    @Test
+    fun rotatedFlippedCropReachesEditor() {
+        val (home, nav, crop) = openCrop()
+        val b = crop.binding!!
+        b.rotateBtn.performClick()
+        b.flipVBtn.performClick()
+        b.flipHBtn.performClick()
+        b.btnCrop.performClick()
+        b.nextButton.performClick()
+        val result = editorImage(home, nav)
+        assertEquals(200 to 300, result.width to result.height)
+        assertEquals(Color.BLUE, result.getPixel(150, 20))
+        assertEquals(Color.RED, result.getPixel(50, 280))
+    }
+
+    /** J21: the heart shape leaves the corners transparent; skip hands the picked image on unchanged. */
+    @Test
+    fun shapeCropAndSkip() {
+        val (home, nav, crop) = openCrop()
+        crop.binding!!.btnShapes.performClick()
+        assertEquals(View.VISIBLE, crop.binding!!.shapesPanel.visibility)
+        crop.binding!!.nextButton.performClick()
+        val heart = editorImage(home, nav)
+        assertEquals(200 to 200, heart.width to heart.height)
+        assertEquals(0, Color.alpha(heart.getPixel(2, 2)))
+        assertEquals(255, Color.alpha(heart.getPixel(100, 150)))
+        nav.popBackStack()
+        AppStart.idle { nav.currentDestination?.id == R.id.cropFragment }
+        val picked = nav.currentBackStackEntry!!.arguments!!.getParcelable<Uri>("imageUri")
+        (current(home) as CropFragment).binding!!.skipButton.performClick()
+        AppStart.idle { nav.currentDestination?.id == R.id.editorFragment }
+        assertEquals(picked, nav.currentBackStackEntry!!.arguments!!.getParcelable<Uri>("fileUri"))
+    }
+
+    /** The editor's image: the crop screen's result, read from the file handed over. */
+    private fun editorImage(home: HomeActivity, nav: NavController): Bitmap {
+        AppStart.idle { nav.currentDestination?.id == R.id.editorFragment }
+        assertEquals(R.id.editorFragment, nav.currentDestination?.id)
+        val uri = nav.currentBackStackEntry!!.arguments!!.getParcelable<Uri>("fileUri")!!
+        return home.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+    }
+
+    companion object {
+        /** From home, the sheet's photo option with a 300×200 image (left half red, right half blue): the crop screen with it loaded. */
+        fun openCrop(): Triple<HomeActivity, NavController, CropFragment> {
+            val home = AppStart.startApp()
+            val nav = home.findNavController(R.id.nav_host_fragment)
+            home.findViewById<View>(R.id.fab).performClick()
+            AppStart.idle { nav.currentDestination?.id == R.id.newStickerPickerFragment }
+            (current(home) as NewStickerPickerFragment).binding!!.option1.performClick()
+            val bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)
+            Canvas(bitmap).apply { drawColor(Color.BLUE); drawRect(0f, 0f, 150f, 200f, Paint().apply { color = Color.RED }) }
+            val file = File(home.cacheDir, "halves.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            answer(home, Intent().setData(Uri.fromFile(file)))
+            AppStart.idle { (current(home) as? CropFragment)?.binding?.cropImageView?.wholeImageRect != null }
+            return Triple(home, nav, current(home) as CropFragment)
+        }
+    }
+}
