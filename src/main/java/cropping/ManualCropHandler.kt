@@ -10,6 +10,6 @@ import stickers.emojis.maker.views.DrawPaintViewLayer
 class ManualCropHandler(private val fragment: CropFragment) : DrawPaintViewLayer.ManualCropListener {
     override fun onPathDrawn(path: CustomPath) {
         val args = fragment.getArgs()
-        fragment.findNavController().navigate(ActionCropFragmentToCropAdjustFragment(args.imageUri, null, path, args.action, args.stickerPack))
+        fragment.findNavController().navigate(ActionCropFragmentToCropAdjustFragment(args.imageUri, fragment.maskUri, path, args.action, args.stickerPack))
     }
 }

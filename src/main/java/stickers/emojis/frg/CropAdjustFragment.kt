@@ -1,6 +1,21 @@
 package stickers.emojis.frg
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.RectF
+import androidx.lifecycle.lifecycleScope
+import app.listeners.ClickHandler
+import app.listeners.FragmentClickListener2
+import app.listeners.FragmentObserver3
+import app.listeners.confirmCrop
+import imaging.BitmapUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import stickers.emojis.maker.photoeditor.CustomPath
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -116,18 +131,26 @@ class CropAdjustFragment : Fragment() {
             findNavController().navigateUp()
         }
 
-        binding.doneBtn.setOnClickListener {}
+        binding.doneBtn.setOnClickListener { lifecycleScope.launch { confirmCrop(this@CropAdjustFragment) } }
 
-        (binding.eraseBtn as MaterialButton).setOnClickListener {}
-        binding.restoreBtn.setOnClickListener {}
-        binding.redoBtn.setOnClickListener {}
-        binding.undoBtn.setOnClickListener {}
+        (binding.eraseBtn as MaterialButton).setOnClickListener { brush(false, it) }
+        binding.restoreBtn.setOnClickListener { brush(true, it) }
+        binding.redoBtn.setOnClickListener { redo() }
+        binding.undoBtn.setOnClickListener(ClickHandler(0, this))
         //disable
         binding.redoBtn.isEnabled = false
         //load
         (binding.adjustCroppingView as AdjustCroppingView).setDrawColor(ContextCompat.getColor(requireContext(), R.color.adjustOverlayColor))
         (binding.drawImageView as DrawImageDraweeView).loadImage(viewModelDelegate.image, this)
         (binding.drawImageView as DrawImageDraweeView).setLoadImageListener { }
+        // The image (the crop screen's view of it when it sent one, as mask) cut along the drawn
+        // outline is the one brushed over; the screenshot observer's work (FragmentObserver3 0)
+        // starts the erase brush on it.
+        lifecycleScope.launch(Dispatchers.IO) {
+            val source = BitmapUtils.loadBitmap(requireContext(), viewModelDelegate.mask ?: viewModelDelegate.image)
+            val cut = cutOut(source, viewModelDelegate.path)
+            withContext(Dispatchers.Main) { if (_binding != null) FragmentObserver3(0, this@CropAdjustFragment).onChanged(cut) }
+        }
 
         binding.sizeSlider.addOnChangeListener { _, value, fromUser ->
 
@@ -139,6 +162,40 @@ class CropAdjustFragment : Fragment() {
         // and is not added twice when the view is recreated.
         screenViewModel.screenshot.observe(viewLifecycleOwner) {
         }
+    }
+
+    /** The arguments under the name confirmCrop reads them by. */
+    fun getViewModel() = viewModelDelegate
+
+    /** Erase (restore false) or restore brush: strokes then cut the image away or bring it back. */
+    private fun brush(restore: Boolean, button: View) {
+        (binding.adjustCroppingView as AdjustCroppingView).restoreMode = restore
+        FragmentClickListener2(0, this).onClick(button)
+    }
+
+    /** Redo: the last undone stroke comes back; redo stays enabled while undone strokes remain. */
+    private fun redo() {
+        val view = binding.adjustCroppingView as AdjustCroppingView
+        if (view.undonePaths.isNotEmpty()) view.paths.push(view.undonePaths.pop())
+        view.invalidate()
+        binding.redoBtn.isEnabled = view.undonePaths.isNotEmpty()
+        binding.undoBtn.isEnabled = view.paths.isNotEmpty()
+    }
+
+    /** The part of bitmap inside path (drawn in its pixel coordinates), transparent around it; bitmap itself without a path. */
+    private fun cutOut(bitmap: Bitmap, path: CustomPath?): Bitmap {
+        if (path == null) return bitmap
+        val outline = path.toPath(1f, 1f)
+        val bounds = RectF().also { outline.computeBounds(it, true) }
+        bounds.intersect(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+        val out = Bitmap.createBitmap(bounds.width().toInt().coerceAtLeast(1), bounds.height().toInt().coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(out)
+        canvas.translate(-bounds.left, -bounds.top)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        canvas.drawPath(outline, paint)
+        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+        canvas.drawBitmap(bitmap, 0f, 0f, paint)
+        return out
     }
 
     /**

@@ -66,6 +66,8 @@ class CropFragment : Fragment() {
     @JvmField
     var cropMode = 1
     var cropHelper: CropHelper? = null
+    /** The crop view as shown when manual mode began (the outline is drawn over it), saved for the adjust screen. */
+    var maskUri: Uri? = null
 
     fun getArgs() = navArgsLazy.value
 
@@ -172,7 +174,7 @@ class CropFragment : Fragment() {
 
         // Tied to the view lifecycle, so the observer is dropped with the view rather than with
         // the fragment.
-        screenViewModel.value.getScreenshot().observe(viewLifecycleOwner) { }
+        screenViewModel.value.getScreenshot().observe(viewLifecycleOwner) { maskUri = saveBitmapToCache(it) }
 
         binding.cropImageView.setMultiTouchEnabled(true)
         // Registered before the async load below starts, so its completion is not missed.

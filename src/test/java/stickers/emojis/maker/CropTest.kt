@@ -7,7 +7,11 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import stickers.emojis.frg.CropAdjustFragment
+import stickers.emojis.maker.views.AdjustCroppingView
 import androidx.core.content.FileProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -68,6 +72,45 @@ class CropTest {
         (current(home) as CropFragment).binding!!.skipButton.performClick()
         AppStart.idle { nav.currentDestination?.id == R.id.editorFragment }
         assertEquals(picked, nav.currentBackStackEntry!!.arguments!!.getParcelable<Uri>("fileUri"))
+    }
+
+    /** J21: an outline drawn by hand cuts the image for the adjust screen; erase, undo/redo and restore act on it; done hands it to the editor. */
+    @Test
+    fun manualOutlineAdjustedReachesEditor() {
+        val (home, nav, crop) = openCrop()
+        val b = crop.binding!!
+        b.btnManual.performClick()
+        assertTrue(crop.maskUri != null)
+        val (w, h) = b.stickerDrawView.width.toFloat() to b.stickerDrawView.height.toFloat()
+        touch(b.stickerDrawView, listOf(w * 0.3f to h * 0.2f, w * 0.7f to h * 0.2f, w * 0.7f to h * 0.8f, w * 0.3f to h * 0.8f))
+        AppStart.idle { ((current(home) as? CropAdjustFragment)?.binding?.adjustCroppingView as? AdjustCroppingView)?.orgBitmap != null }
+        val adjust = current(home) as CropAdjustFragment
+        val view = adjust.binding.adjustCroppingView as AdjustCroppingView
+        assertEquals((w * 0.4f).toInt() to (h * 0.6f).toInt(), view.orgBitmap.width to view.orgBitmap.height)
+        adjust.binding.sizeSlider.value = 30f
+        adjust.binding.eraseBtn.performClick()
+        val (vw, vh) = view.width.toFloat() to view.height.toFloat()
+        touch(view, listOf(0f to vh / 2, vw / 2 to vh / 2, vw to vh / 2))
+        adjust.binding.undoBtn.performClick()
+        assertEquals(0 to 1, view.paths.size to view.undonePaths.size)
+        adjust.binding.redoBtn.performClick()
+        assertEquals(1 to 0, view.paths.size to view.undonePaths.size)
+        adjust.binding.restoreBtn.performClick()
+        touch(view, listOf(vw / 2 to 0f, vw / 2 to vh / 2, vw / 2 to vh))
+        adjust.binding.doneBtn.performClick()
+        val result = editorImage(home, nav)
+        val (rw, rh) = result.width to result.height
+        assertEquals(view.orgBitmap.width to view.orgBitmap.height, rw to rh)
+        assertEquals(0, Color.alpha(result.getPixel(rw / 4, rh / 2)))
+        assertEquals(255, Color.alpha(result.getPixel(rw / 2, rh / 2)))
+        assertEquals(Color.RED, result.getPixel(rw / 4, rh / 4))
+    }
+
+    /** Touches [view] down at the first point, through the others and up at the last. */
+    private fun touch(view: View, points: List<Pair<Float, Float>>) {
+        val t = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) -> view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0)) }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + points.size, MotionEvent.ACTION_UP, points.last().first, points.last().second, 0))
     }
 
     /** The editor's image: the crop screen's result, read from the file handed over. */
