@@ -10,6 +10,10 @@ import android.os.ParcelFileDescriptor
 import android.view.View
 import android.widget.TextView
 import org.robolectric.Robolectric
+import android.content.ClipData
+import org.robolectric.shadows.ShadowToast
+import app.listeners.NewStickerPickerArgs
+import stickers.emojis.data.StickerPack
 import android.graphics.BitmapFactory
 import android.provider.MediaStore
 import androidx.core.os.bundleOf
@@ -166,6 +170,30 @@ class PickerTest {
         assertEquals(Actions.NEW_TEXT_FROM_HOME, nav.currentBackStackEntry!!.arguments!!.getSerializable("action"))
     }
 
+    /** Rule: several photos go to choosing a pack; from an own pack straight to adding them, unless the pack would pass 30 stickers. */
+    @Test
+    fun severalPhotosAndThePackLimit() {
+        val home = AppStart.startApp()
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        val two = Intent().apply { clipData = ClipData.newRawUri("", image(home, "1.png")).apply { addItem(ClipData.Item(image(home, "2.png"))) } }
+        fun pick(pack: StickerPack?): Int {
+            nav.popBackStack(R.id.catsFragment, false)
+            nav.navigate(R.id.action_global_newStickerPickerFragment, NewStickerPickerArgs(if (pack == null) Actions.NEW_FROM_HOME else Actions.NEW_FROM_MY_PACK, pack).toBundle())
+            AppStart.idle { current(home) is NewStickerPickerFragment }
+            (current(home) as NewStickerPickerFragment).binding!!.option1.performClick()
+            answer(home, two)
+            AppStart.idle { nav.currentDestination?.id != R.id.newStickerPickerFragment }
+            return nav.currentDestination!!.id
+        }
+        assertEquals(R.id.choosePackFragment, pick(null))
+        assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getParcelableArray("stickersUris")!!.size)
+        fun pack(count: Long) = StickerPack().apply { identifier = "own1"; name = "Mine"; stickersCount = count }
+        assertEquals(R.id.addStickerToPackFragment, pick(pack(28)))
+        assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getParcelableArray("stickersUris")!!.size)
+        assertEquals(R.id.catsFragment, pick(pack(29)))
+        assertEquals(home.getString(R.string.max_photos_selected), ShadowToast.getTextOfLatestToast())
+    }
+
     /** The device's gallery as the media store answers it: rows of (id, bucket, file). */
     class Gallery : ContentProvider() {
         companion object { var images = listOf<Triple<Int, String, Uri>>() }
@@ -192,9 +220,10 @@ class PickerTest {
             return Uri.fromFile(file)
         }
 
-        /** Answers the activity the app started next for a result with [data] (by its request code: equal intents share none). */
+        /** Answers the picker or camera the app started last for a result with [data] (by its request code: equal intents share none). */
         fun answer(activity: HomeActivity, data: Intent?, code: Int = Activity.RESULT_OK) {
-            activity.activityResultRegistry.dispatchResult(shadowOf(activity).nextStartedActivityForResult.requestCode, code, data)
+            val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.filter { it.intent.component == null }.last()
+            activity.activityResultRegistry.dispatchResult(started.requestCode, code, data)
         }
 
         fun current(home: HomeActivity): Fragment {
