@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import stickers.emojis.frg.CropAdjustFragment
+import stickers.emojis.frg.BrowseFragment
 import stickers.emojis.maker.views.AdjustCroppingView
 import androidx.core.content.FileProvider
 import androidx.navigation.NavController
@@ -104,6 +105,20 @@ class CropTest {
         assertEquals(0, Color.alpha(result.getPixel(rw / 4, rh / 2)))
         assertEquals(255, Color.alpha(result.getPixel(rw / 2, rh / 2)))
         assertEquals(Color.RED, result.getPixel(rw / 4, rh / 4))
+    }
+
+    /** Error path: an image that can't be read (browse hands the system picker's file on as it is) closes the crop screen. */
+    @Test
+    fun unreadableImageLeavesCrop() {
+        val home = AppStart.startApp()
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.browseFragment)
+        AppStart.idle { current(home) is BrowseFragment }
+        AppStart.click(home, home.getString(R.string.create))
+        answer(home, Intent().setData(Uri.fromFile(File(home.cacheDir, "broken.png").apply { writeText("not an image") })))
+        assertEquals(R.id.cropFragment, nav.currentDestination?.id)
+        AppStart.idle { nav.currentDestination?.id == R.id.browseFragment }
+        assertEquals(R.id.browseFragment, nav.currentDestination?.id)
     }
 
     /** Touches [view] down at the first point, through the others and up at the last. */

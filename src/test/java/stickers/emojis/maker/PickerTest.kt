@@ -10,6 +10,7 @@ import android.os.ParcelFileDescriptor
 import android.view.View
 import android.widget.TextView
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowActivity
 import android.content.ClipData
 import org.robolectric.shadows.ShadowToast
 import app.listeners.NewStickerPickerArgs
@@ -113,17 +114,15 @@ class PickerTest {
         val home = AppStart.startApp()
         val nav = home.findNavController(R.id.nav_host_fragment)
         nav.navigate(R.id.pickerActionFragment, bundleOf("action" to Actions.NEW_FROM_HOME, "pickerAction" to PickerActions.PHOTO))
-        AppStart.idle { shadowOf(home).peekNextStartedActivityForResult() != null }
         answer(home, null, Activity.RESULT_CANCELED)
-        AppStart.idle { false }
+        AppStart.idle { true }
         assertEquals(R.id.pickerActionFragment, nav.currentDestination?.id)
         nav.popBackStack()
         nav.navigate(R.id.pickerActionFragment, bundleOf("action" to Actions.NEW_FROM_HOME, "pickerAction" to PickerActions.PHOTO))
-        AppStart.idle { shadowOf(home).peekNextStartedActivityForResult() != null }
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(home).peekNextStartedActivityForResult().intent.action)
-        val photo = File((current(home) as PickerActionFragment).imagePath!!)
-        File(image(home, "shot.png").path!!).copyTo(photo, overwrite = true)
-        answer(home, null)
+        val camera = started(home)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        File(image(home, "shot.png").path!!).copyTo(File((current(home) as PickerActionFragment).imagePath!!), overwrite = true)
+        home.activityResultRegistry.dispatchResult(camera.requestCode, Activity.RESULT_OK, null)
         AppStart.idle { nav.currentDestination?.id == R.id.cropFragment }
         assertEquals(R.id.cropFragment, nav.currentDestination?.id)
         val args = nav.currentBackStackEntry!!.arguments!!
@@ -137,9 +136,7 @@ class PickerTest {
         val home = AppStart.startApp()
         val nav = home.findNavController(R.id.nav_host_fragment)
         nav.navigate(R.id.pickerActionFragment, bundleOf("action" to Actions.NEW_FROM_HOME, "pickerAction" to PickerActions.GALLERY))
-        AppStart.idle { shadowOf(home).peekNextStartedActivityForResult() != null }
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(home).peekNextStartedActivityForResult().intent.action)
-        answer(home, Intent().setData(image(home, "g.png")))
+        assertEquals(Intent.ACTION_GET_CONTENT, answer(home, Intent().setData(image(home, "g.png"))).action)
         AppStart.idle { nav.currentDestination?.id == R.id.cropFragment }
         assertEquals(R.id.cropFragment, nav.currentDestination?.id)
         nav.navigate(R.id.browseFragment)
@@ -220,11 +217,16 @@ class PickerTest {
             return Uri.fromFile(file)
         }
 
-        /** Answers the picker or camera the app started last for a result with [data] (by its request code: equal intents share none). */
-        fun answer(activity: HomeActivity, data: Intent?, code: Int = Activity.RESULT_OK) {
-            val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.filter { it.intent.component == null }.last()
-            activity.activityResultRegistry.dispatchResult(started.requestCode, code, data)
+        /** The picker or camera the app started last for a result (waits for it; HomeActivity's own restarts left aside). */
+        fun started(activity: HomeActivity): ShadowActivity.IntentForResult {
+            var started: ShadowActivity.IntentForResult? = null
+            AppStart.idle { generateSequence { shadowOf(activity).nextStartedActivityForResult }.lastOrNull { it.intent.component == null }?.let { started = it }; started != null }
+            return started!!
         }
+
+        /** Answers the picker or camera the app started last with [data] (by its request code: equal intents share none); returns its intent. */
+        fun answer(activity: HomeActivity, data: Intent?, code: Int = Activity.RESULT_OK): Intent =
+            started(activity).also { activity.activityResultRegistry.dispatchResult(it.requestCode, code, data) }.intent
 
         fun current(home: HomeActivity): Fragment {
             val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

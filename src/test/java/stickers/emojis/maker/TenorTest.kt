@@ -48,10 +48,26 @@ class TenorTest {
         assertTrue(tenor.adapter.itemCount >= 20)
     }
 
+    /** Error path: a GIF the server sends broken closes the frames screen, back on the GIFs. */
+    @Test
+    fun brokenGifLeavesScene() {
+        val home = AppStart.startApp()
+        StubData.file("files/gifs/broken.gif").writeText("not a gif")
+        StubData.write("tenor/gifs.json", listOf(mapOf("id" to "b", "title" to "Broken", "tags" to listOf("b"), "file" to "gifs/broken.gif")))
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.tenorFragment)
+        AppStart.idle { (current(home) as? TenorFragment)?.binding?.packDetailsRecyclerview?.findViewHolderForAdapterPosition(0) != null }
+        (current(home) as TenorFragment).binding.packDetailsRecyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(R.id.tenorSceneFragment, nav.currentDestination?.id)
+        AppStart.idle { nav.currentDestination?.id == R.id.tenorFragment }
+        assertEquals(R.id.tenorFragment, nav.currentDestination?.id)
+    }
+
     /** J24: a GIF tapped opens its frames from the local server; the second one chosen goes to the crop screen as the sticker's image. */
     @Test
     fun chosenFrameBecomesSticker() {
         val home = AppStart.startApp()
+        StubData.write("tenor/gifs.json", listOf(mapOf("id" to "g1", "title" to "Red blue", "tags" to listOf("happy"), "file" to "gifs/g1.gif")))
         val nav = home.findNavController(R.id.nav_host_fragment)
         nav.navigate(R.id.tenorFragment)
         AppStart.idle { (current(home) as? TenorFragment)?.binding?.packDetailsRecyclerview?.findViewHolderForAdapterPosition(0) != null }
