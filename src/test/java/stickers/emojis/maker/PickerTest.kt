@@ -130,7 +130,7 @@ class PickerTest {
         assertEquals(300, home.contentResolver.openInputStream(args.getParcelable<Uri>("imageUri")!!)!!.use { BitmapFactory.decodeStream(it) }.width)
     }
 
-    /** J20: the picker dialog's gallery and the browse screen's button: the system picker's image (GetContent) opens the crop screen. */
+    /** J20: the picker dialog's gallery, the browse screen's button and the files screen's more: the system picker's image (GetContent) opens the crop screen. */
     @Test
     fun systemPickerImageOpensCrop() {
         val home = AppStart.startApp()
@@ -147,6 +147,12 @@ class PickerTest {
         AppStart.idle { nav.currentDestination?.id == R.id.cropFragment }
         assertEquals(R.id.cropFragment, nav.currentDestination?.id)
         assertEquals(picked, nav.currentBackStackEntry!!.arguments!!.getParcelable<Uri>("imageUri"))
+        nav.navigate(R.id.action_global_filesFragment)
+        AppStart.idle { current(home) is FilesFragment }
+        (current(home) as FilesFragment).binding!!.moreButton.performClick()
+        answer(home, Intent().setData(image(home, "f.png")))
+        AppStart.idle { nav.currentDestination?.id == R.id.cropFragment }
+        assertEquals(R.id.cropFragment, nav.currentDestination?.id)
     }
 
     /** J20: the sheet's text option opens the text stickers (from home: NEW_TEXT_FROM_HOME); its close button leaves the sheet. */
