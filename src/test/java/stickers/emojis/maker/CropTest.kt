@@ -13,12 +13,10 @@ import android.view.View
 import stickers.emojis.frg.CropAdjustFragment
 import stickers.emojis.frg.BrowseFragment
 import stickers.emojis.maker.views.AdjustCroppingView
-import androidx.core.content.FileProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,9 +35,6 @@ import java.io.File
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropTest {
-    @Before
-    fun forgetFileProviderRoots() = PickerTest().forgetFileProviderRoots()
-
     /** J21: a picked image rotated, flipped both ways and cropped whole reaches the editor as that image. */
     @Test
     fun rotatedFlippedCropReachesEditor() {

@@ -36,9 +36,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
-import androidx.core.content.FileProvider
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -54,12 +52,6 @@ import java.io.File
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickerTest {
-    /** FileProvider keeps the roots of the first test's folders in a static cache: each test has new ones. */
-    @Before
-    fun forgetFileProviderRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
-
     /** J20: the new-sticker sheet's photo option; the one picked image is cached and opens the crop screen. */
     @Test
     fun galleryPhotoOpensCrop() {

@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,9 +22,6 @@ import stubs.StubData
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TenorTest {
-    @Before
-    fun forgetFileProviderRoots() = PickerTest().forgetFileProviderRoots()
-
     /** J24: featured GIFs come 20 a page (25 on the server), the next page by the answer's `next`; a search shows its matches; clearing it the featured again. */
     @Test
     fun featuredPagedAndSearched() {
@@ -67,7 +63,6 @@ class TenorTest {
     @Test
     fun chosenFrameBecomesSticker() {
         val home = AppStart.startApp()
-        StubData.write("tenor/gifs.json", listOf(mapOf("id" to "g1", "title" to "Red blue", "tags" to listOf("happy"), "file" to "gifs/g1.gif")))
         val nav = home.findNavController(R.id.nav_host_fragment)
         nav.navigate(R.id.tenorFragment)
         AppStart.idle { (current(home) as? TenorFragment)?.binding?.packDetailsRecyclerview?.findViewHolderForAdapterPosition(0) != null }
