@@ -83,7 +83,6 @@ class CropTest {
         val adjust = current(home) as CropAdjustFragment
         val view = adjust.binding.adjustCroppingView as AdjustCroppingView
         assertEquals((w * 0.4f).toInt() to (h * 0.6f).toInt(), view.orgBitmap.width to view.orgBitmap.height)
-        adjust.binding.sizeSlider.value = 30f
         adjust.binding.eraseBtn.performClick()
         val (vw, vh) = view.width.toFloat() to view.height.toFloat()
         touch(view, listOf(0f to vh / 2, vw / 2 to vh / 2, vw to vh / 2))
