@@ -174,8 +174,9 @@ class PickerTest {
         fun pick(pack: StickerPack?): Int {
             nav.popBackStack(R.id.catsFragment, false)
             nav.navigate(R.id.action_global_newStickerPickerFragment, NewStickerPickerArgs(if (pack == null) Actions.NEW_FROM_HOME else Actions.NEW_FROM_MY_PACK, pack).toBundle())
-            AppStart.idle { current(home) is NewStickerPickerFragment }
-            (current(home) as NewStickerPickerFragment).binding!!.option1.performClick()
+            val sheet = { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<NewStickerPickerFragment>().lastOrNull { !it.isRemoving && it.viewModel.pack?.stickersCount == pack?.stickersCount } }
+            AppStart.idle { sheet()?.binding != null }
+            sheet()!!.binding!!.option1.performClick()
             answer(home, two)
             AppStart.idle { nav.currentDestination?.id != R.id.newStickerPickerFragment }
             return nav.currentDestination!!.id
@@ -226,9 +227,10 @@ class PickerTest {
         fun answer(activity: HomeActivity, data: Intent?, code: Int = Activity.RESULT_OK): Intent =
             started(activity).also { activity.activityResultRegistry.dispatchResult(it.requestCode, code, data) }.intent
 
+        /** The screen on top of the nav host (one being removed left aside). */
         fun current(home: HomeActivity): Fragment {
             val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            return host.childFragmentManager.fragments.last()
+            return host.childFragmentManager.fragments.last { !it.isRemoving }
         }
     }
 }
