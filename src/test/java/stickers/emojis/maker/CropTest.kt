@@ -135,9 +135,7 @@ class CropTest {
         fun openCrop(): Triple<HomeActivity, NavController, CropFragment> {
             val home = AppStart.startApp()
             val nav = home.findNavController(R.id.nav_host_fragment)
-            home.findViewById<View>(R.id.fab).performClick()
-            AppStart.idle { nav.currentDestination?.id == R.id.newStickerPickerFragment }
-            (current(home) as NewStickerPickerFragment).binding!!.option1.performClick()
+            PickerTest.sheet(home).option1.performClick()
             val bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)
             Canvas(bitmap).apply { drawColor(Color.BLUE); drawRect(0f, 0f, 150f, 200f, Paint().apply { color = Color.RED }) }
             val file = File(home.cacheDir, "halves.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }

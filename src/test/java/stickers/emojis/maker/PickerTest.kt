@@ -46,6 +46,7 @@ import stickers.emojis.AppStart
 import stickers.emojis.R
 import stickers.emojis.activities.HomeActivity
 import stickers.emojis.frg.NewStickerPickerFragment
+import databinding.NewStickerPickerBinding
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,10 +58,7 @@ class PickerTest {
     fun galleryPhotoOpensCrop() {
         val home = AppStart.startApp()
         val nav = home.findNavController(R.id.nav_host_fragment)
-        home.findViewById<View>(R.id.fab).performClick()
-        AppStart.idle { nav.currentDestination?.id == R.id.newStickerPickerFragment }
-        val picker = current(home) as NewStickerPickerFragment
-        picker.binding!!.option1.performClick()
+        sheet(home).option1.performClick()
         answer(home, Intent().setData(image(home, "photo.png")))
         AppStart.idle { nav.currentDestination?.id == R.id.cropFragment }
         assertEquals(R.id.cropFragment, nav.currentDestination?.id)
@@ -76,9 +74,7 @@ class PickerTest {
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         shadowOf(home.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val nav = home.findNavController(R.id.nav_host_fragment)
-        home.findViewById<View>(R.id.fab).performClick()
-        AppStart.idle { nav.currentDestination?.id == R.id.newStickerPickerFragment }
-        (current(home) as NewStickerPickerFragment).binding!!.option2.performClick()
+        sheet(home).option2.performClick()
         AppStart.idle { nav.currentDestination?.id == R.id.filesFragment }
         val files = current(home) as FilesFragment
         val binding = files.binding!!
@@ -152,14 +148,10 @@ class PickerTest {
     fun textOptionOpensTextStickers() {
         val home = AppStart.startApp()
         val nav = home.findNavController(R.id.nav_host_fragment)
-        home.findViewById<View>(R.id.fab).performClick()
-        AppStart.idle { nav.currentDestination?.id == R.id.newStickerPickerFragment }
-        (current(home) as NewStickerPickerFragment).binding!!.stickerOptions.performClick()
+        sheet(home).stickerOptions.performClick()
         AppStart.idle { nav.currentDestination?.id == R.id.catsFragment }
         assertEquals(R.id.catsFragment, nav.currentDestination?.id)
-        home.findViewById<View>(R.id.fab).performClick()
-        AppStart.idle { nav.currentDestination?.id == R.id.newStickerPickerFragment }
-        (current(home) as NewStickerPickerFragment).binding!!.option5.performClick()
+        sheet(home).option5.performClick()
         AppStart.idle { nav.currentDestination?.id == R.id.textStickersFragment }
         assertEquals(R.id.textStickersFragment, nav.currentDestination?.id)
         assertEquals(Actions.NEW_TEXT_FROM_HOME, nav.currentBackStackEntry!!.arguments!!.getSerializable("action"))
@@ -226,6 +218,13 @@ class PickerTest {
         /** Answers the picker or camera the app started last with [data] (by its request code: equal intents share none); returns its intent. */
         fun answer(activity: HomeActivity, data: Intent?, code: Int = Activity.RESULT_OK): Intent =
             started(activity).also { activity.activityResultRegistry.dispatchResult(it.requestCode, code, data) }.intent
+
+        /** Home's new-sticker button: the sheet's views, once it is open. */
+        fun sheet(home: HomeActivity): NewStickerPickerBinding {
+            home.findViewById<View>(R.id.fab).performClick()
+            AppStart.idle { (current(home) as? NewStickerPickerFragment)?.binding != null }
+            return (current(home) as NewStickerPickerFragment).binding!!
+        }
 
         /** The screen on top of the nav host (one being removed left aside). */
         fun current(home: HomeActivity): Fragment {

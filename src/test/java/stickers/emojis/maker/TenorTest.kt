@@ -4,6 +4,8 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.findNavController
+import androidx.navigation.NavController
+import stickers.emojis.activities.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,9 +53,7 @@ class TenorTest {
         StubData.file("files/gifs/broken.gif").writeText("not a gif")
         StubData.write("tenor/gifs.json", listOf(mapOf("id" to "b", "title" to "Broken", "tags" to listOf("b"), "file" to "gifs/broken.gif")))
         val nav = home.findNavController(R.id.nav_host_fragment)
-        nav.navigate(R.id.tenorFragment)
-        AppStart.idle { (current(home) as? TenorFragment)?.binding?.packDetailsRecyclerview?.findViewHolderForAdapterPosition(0) != null }
-        (current(home) as TenorFragment).binding.packDetailsRecyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapFirstGif(home, nav)
         assertEquals(R.id.tenorSceneFragment, nav.currentDestination?.id)
         AppStart.idle { nav.currentDestination?.id == R.id.tenorFragment }
         assertEquals(R.id.tenorFragment, nav.currentDestination?.id)
@@ -64,9 +64,7 @@ class TenorTest {
     fun chosenFrameBecomesSticker() {
         val home = AppStart.startApp()
         val nav = home.findNavController(R.id.nav_host_fragment)
-        nav.navigate(R.id.tenorFragment)
-        AppStart.idle { (current(home) as? TenorFragment)?.binding?.packDetailsRecyclerview?.findViewHolderForAdapterPosition(0) != null }
-        (current(home) as TenorFragment).binding.packDetailsRecyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapFirstGif(home, nav)
         AppStart.idle { (current(home) as? TenorSceneFragment)?.binding?.sceneSeekBar?.valueTo == 2f }
         val scene = current(home) as TenorSceneFragment
         assertEquals(2, scene.frames.size)
@@ -79,5 +77,12 @@ class TenorTest {
         val chosen = home.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
         assertEquals(scene.frames[1].getPixel(32, 32), chosen.getPixel(32, 32))
         assertTrue(scene.frames[0].getPixel(32, 32) != chosen.getPixel(32, 32))
+    }
+
+    /** Opens the GIFs screen and taps the first one shown. */
+    private fun tapFirstGif(home: HomeActivity, nav: NavController) {
+        nav.navigate(R.id.tenorFragment)
+        AppStart.idle { (current(home) as? TenorFragment)?.binding?.packDetailsRecyclerview?.findViewHolderForAdapterPosition(0) != null }
+        (current(home) as TenorFragment).binding.packDetailsRecyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 }
