@@ -43,7 +43,7 @@ import stickers.emojis.util.Actions
 class TenorFragment : Fragment(), ItemClickListener {
     // Hides the list once the lifecycle scope runs this block
     init {
-        lifecycleScope.launchWhenCreated {
+        lifecycleScope.launchWhenStarted {
             binding.packDetailsRecyclerview.visibility = View.INVISIBLE
         }
     }

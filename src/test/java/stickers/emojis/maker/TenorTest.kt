@@ -24,10 +24,12 @@ import stubs.StubData
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TenorTest {
-    /** J24: featured GIFs come 20 a page (25 on the server), the next page by the answer's `next`; a search shows its matches; clearing it the featured again. */
+    /** J24: featured GIFs come 20 a page (25 on the server), the next page by the answer's `next`; a search shows its matches; clearing it the featured again; opening the screen crashes nothing. */
     @Test
     fun featuredPagedAndSearched() {
         val home = AppStart.startApp()
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         StubData.write("tenor/gifs.json", (1..25).map { mapOf("id" to "g$it", "title" to "Gif $it", "tags" to listOf(if (it % 2 == 1) "odd" else "even"), "file" to "gifs/g1.gif") })
         val nav = home.findNavController(R.id.nav_host_fragment)
         nav.navigate(R.id.tenorFragment)
@@ -44,6 +46,7 @@ class TenorTest {
         tenor.binding.clearText.performClick()
         AppStart.idle { tenor.adapter.itemCount >= 20 }
         assertTrue(tenor.adapter.itemCount >= 20)
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     /** Error path: a GIF the server sends broken closes the frames screen, back on the GIFs. */
