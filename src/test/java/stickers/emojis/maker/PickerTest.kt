@@ -10,6 +10,9 @@ import android.os.ParcelFileDescriptor
 import android.view.View
 import android.widget.TextView
 import org.robolectric.Robolectric
+import android.content.Context
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
 import org.robolectric.shadows.ShadowActivity
 import android.content.ClipData
 import org.robolectric.shadows.ShadowToast
@@ -160,26 +163,26 @@ class PickerTest {
     /** Rule: several photos go to choosing a pack; from an own pack straight to adding them, unless the pack would pass 30 stickers. */
     @Test
     fun severalPhotosAndThePackLimit() {
-        val home = AppStart.startApp()
-        val nav = home.findNavController(R.id.nav_host_fragment)
-        val two = Intent().apply { clipData = ClipData.newRawUri("", image(home, "1.png")).apply { addItem(ClipData.Item(image(home, "2.png"))) } }
-        fun pick(pack: StickerPack?): Int {
-            nav.popBackStack(R.id.catsFragment, false)
+        /** From a fresh start (the screens opened before work on in the background), two photos picked on the sheet: where they lead. */
+        fun pick(pack: StickerPack?): Pair<Int, Bundle?> {
+            val home = AppStart.startApp()
+            val nav = home.findNavController(R.id.nav_host_fragment)
             nav.navigate(R.id.action_global_newStickerPickerFragment, NewStickerPickerArgs(if (pack == null) Actions.NEW_FROM_HOME else Actions.NEW_FROM_MY_PACK, pack).toBundle())
-            val sheet = { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<NewStickerPickerFragment>().lastOrNull { !it.isRemoving && it.viewModel.pack?.stickersCount == pack?.stickersCount } }
-            AppStart.idle { sheet()?.binding != null }
-            sheet()!!.binding!!.option1.performClick()
-            answer(home, two)
+            AppStart.idle { (current(home) as? NewStickerPickerFragment)?.binding != null }
+            (current(home) as NewStickerPickerFragment).binding!!.option1.performClick()
+            answer(home, Intent().apply { clipData = ClipData.newRawUri("", image(home, "1.png")).apply { addItem(ClipData.Item(image(home, "2.png"))) } })
             AppStart.idle { nav.currentDestination?.id != R.id.newStickerPickerFragment }
-            return nav.currentDestination!!.id
+            return nav.currentDestination!!.id to nav.currentBackStackEntry!!.arguments
         }
-        assertEquals(R.id.choosePackFragment, pick(null))
-        assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getParcelableArray("stickersUris")!!.size)
         fun pack(count: Long) = StickerPack().apply { identifier = "own1"; name = "Mine"; stickersCount = count }
-        assertEquals(R.id.addStickerToPackFragment, pick(pack(28)))
-        assertEquals(2, nav.currentBackStackEntry!!.arguments!!.getParcelableArray("stickersUris")!!.size)
-        assertEquals(R.id.catsFragment, pick(pack(29)))
-        assertEquals(home.getString(R.string.max_photos_selected), ShadowToast.getTextOfLatestToast())
+        val (chosen, chooseArgs) = pick(null)
+        assertEquals(R.id.choosePackFragment, chosen)
+        assertEquals(2, chooseArgs!!.getParcelableArray("stickersUris")!!.size)
+        val (added, addArgs) = pick(pack(28))
+        assertEquals(R.id.addStickerToPackFragment, added)
+        assertEquals(2, addArgs!!.getParcelableArray("stickersUris")!!.size)
+        assertEquals(R.id.catsFragment, pick(pack(29)).first)
+        assertEquals(ApplicationProvider.getApplicationContext<Context>().getString(R.string.max_photos_selected), ShadowToast.getTextOfLatestToast())
     }
 
     /** The device's gallery as the media store answers it: rows of (id, bucket, file). */
