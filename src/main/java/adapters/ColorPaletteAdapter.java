@@ -30,6 +30,8 @@ public class ColorPaletteAdapter extends RecyclerView.Adapter<ColorPaletteAdapte
 
     public static List<ColorModel> getColors(Context context) {
         List<ColorModel> colors = new ArrayList<>();
+        // The "no colour" cell first: the editor's background and border pickers start with it selected.
+        colors.add(new ColorModel(ColorType.ONE, new int[]{Color.TRANSPARENT}));
         for (String color : PALETTE) colors.add(new ColorModel(ColorType.ONE, new int[]{Color.parseColor(color)}));
         colors.add(new ColorModel(ColorType.GRADIENT_HORIZONTAL, new int[]{Color.parseColor("#FF5722"), Color.parseColor("#FFEB3B")}));
         colors.add(new ColorModel(ColorType.GRADIENT_HORIZONTAL, new int[]{Color.parseColor("#2196F3"), Color.parseColor("#E91E63")}));
@@ -59,7 +61,7 @@ public class ColorPaletteAdapter extends RecyclerView.Adapter<ColorPaletteAdapte
     /** mode 2 is the border palette, mode 3 the label palette; both add a "no colour" first cell. */
     public ColorPaletteAdapter(Context context, int mode) {
         colors = getColors(context);
-        if (mode == 2 || mode == 3) colors.add(0, new ColorModel(ColorType.ONE, new int[]{Color.TRANSPARENT}));
+        if (mode != 2 && mode != 3) colors.remove(0);
     }
 
     public void setSelectedColor(ColorModel model) {
