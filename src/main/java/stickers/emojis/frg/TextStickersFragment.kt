@@ -164,7 +164,7 @@ class TextStickersFragment : Fragment(), OnItemClickListener {
         // -1 is RecyclerView.NO_POSITION, which is sent for an item that is no longer bound.
         if (position == -1) return
         when (viewId) {
-            Actions.PACK_ITEM -> {
+            Actions.SELECT -> {
                 val stickers = adapter.getItem(position)
                 // Warm the disk cache before the details screen shows the image
                 if (Fresco.hasBeenInitialized()) {
@@ -178,8 +178,8 @@ class TextStickersFragment : Fragment(), OnItemClickListener {
                 findNavController()
                     .navigate(textStickerDetailsFragment)
             }
-            // Opens the same details destination as PACK_ITEM, but without prefetching the image.
-            Actions.STICKER_ITEM -> {
+            // Opens the same details destination as SELECT, but without prefetching the image.
+            Actions.ADD_ITEM -> {
                 val pack = adapter.getItem(position)
                 val textStickerDetailsFragment =
                     TextStickersFragmentDirections.actionTextStickersToTextStickerDetails(
