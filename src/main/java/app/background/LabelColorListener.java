@@ -29,8 +29,7 @@ public final class LabelColorListener implements ColorPaletteAdapter.ColorPickLi
             colorCode.getOrientation().toString();
             EditorTextStyle style = fragment.currentStyle;
             ColorModel labelColor = style.getLabelColor();
-            // The alpha comes from the slider, not from the picked color. The cast truncates, so a
-            // slider value of 72.6 gives alpha 72.
+            // The alpha comes from the slider (a percentage), not from the picked color.
             TextColorBinding b = fragment.binding;
             // Keep the opacity currently set on the slider
             labelColor.setAlpha(Math.round(b.opacitySlider.getValue() * 255 / 100));

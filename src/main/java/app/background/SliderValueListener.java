@@ -38,8 +38,6 @@ public final class SliderValueListener implements Slider.OnChangeListener {
                 case TEXT:
                     ColorModel color = fragment.currentStyle != null ? fragment.currentStyle.getTextColor() : null;
                     if (color != null) {
-                        // The cast truncates while the label rounds. For example, 49.7 stores 49
-                        // but displays "50".
                         color.setAlpha(Math.round(value * 255 / 100));
                     }
                     break;
