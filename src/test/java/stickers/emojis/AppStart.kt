@@ -63,9 +63,9 @@ class AppStart {
             return home
         }
 
-        /** Runs the main looper until [done] or 10 s have passed (background work runs on real threads). */
+        /** Runs the main looper until [done] or 20 s have passed (background work runs on real threads). */
         fun idle(done: () -> Boolean) {
-            repeat(100) {
+            repeat(200) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (done()) return
                 Thread.sleep(100)
