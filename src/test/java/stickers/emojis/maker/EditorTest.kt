@@ -205,7 +205,8 @@ class EditorTest {
         // the worker waits for an unmetered network
         val work = WorkManager.getInstance(home).getWorkInfosByTag("DownloadBrushWorker").get().single()
         WorkManagerTestInitHelper.getTestDriver(home)!!.setAllConstraintsMet(work.id)
-        AppStart.idle { items.list()?.size == 2 && b.brush.drawType == BrushDrawingView.DrawType.EMOJI }
+        AppStart.idle { WorkManager.getInstance(home).getWorkInfoById(work.id).get()!!.state.isFinished }
+        settle()
         assertEquals(setOf("1.png", "2.png"), items.list()!!.toSet())
         assertEquals(BrushDrawingView.DrawType.EMOJI, b.brush.drawType)
         touch(b.brush, 20f to 20f, 80f to 80f)
