@@ -171,11 +171,19 @@ class EditorTest {
         assertTrue(near(Color.RED, sticker.getPixel(420, 256)))
     }
 
-    /** J22: undo takes back the last stroke or text, redo brings it back; line and blur brushes draw their own kind. */
+    /** J22: a second photo comes from the gallery; line and blur brushes draw their own kind; undo takes back the last stroke, redo brings it back. */
     @Test
-    fun undoAndRedoTakeBackAndRestoreStrokes() {
+    fun galleryPhotoAndStrokesWithUndoAndRedo() {
         openEditor()
         val b = editor.binding!!
+        shadowOf(home.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        tap("Gallery")
+        val pick = shadowOf(home).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val photo = File(home.cacheDir, "images/crop.png")
+        shadowOf(home).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(photo)))
+        AppStart.idle { editor.photoEditor!!.addedViews.size == 2 }
+        assertEquals(2, editor.photoEditor!!.addedViews.size)
         tap("Draw")
         touch(b.brush, 20f to 20f, 80f to 80f)
         val draw = panels(editor).filterIsInstance<EditorDrawFragment>().single()
