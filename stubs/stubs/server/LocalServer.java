@@ -41,7 +41,8 @@ public final class LocalServer {
 
     private LocalServer() {}
 
-    /** Starts the server once (port: system property stubs.server.port, default any free one); returns its URL. */
+    /** Starts the server once (port: system property stubs.server.port, default any free one), points the
+     * app's hosts at it and returns its URL. */
     public static synchronized String start() throws IOException {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stubs.server.port", 0)), 0);
@@ -52,13 +53,14 @@ public final class LocalServer {
                 return t;
             }));
             server.start();
-            String url = "http://127.0.0.1:" + server.getAddress().getPort();
-            System.setProperty("stubs.server", url);
-            System.setProperty("stickers.backend.url", url + "/");
-            System.setProperty("stickers.tenor.url", url + "/");
-            System.setProperty("stickers.brush.url", url + "/brush2");
         }
-        return StubData.server();
+        // set each time: a Robolectric sandbox of another test class may have pointed them at its own server
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty("stubs.server", url);
+        System.setProperty("stickers.backend.url", url + "/");
+        System.setProperty("stickers.tenor.url", url + "/");
+        System.setProperty("stickers.brush.url", url + "/brush2");
+        return url;
     }
 
     public static synchronized void stop() {

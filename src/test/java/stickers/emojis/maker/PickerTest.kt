@@ -170,9 +170,12 @@ class PickerTest {
             nav.navigate(R.id.action_global_newStickerPickerFragment, NewStickerPickerArgs(if (pack == null) Actions.NEW_FROM_HOME else Actions.NEW_FROM_MY_PACK, pack).toBundle())
             AppStart.idle { (current(home) as? NewStickerPickerFragment)?.binding != null }
             (current(home) as NewStickerPickerFragment).binding!!.option1.performClick()
+            // the first screen after the sheet (the add screen may finish and leave before the looper stops)
+            var next: Pair<Int, Bundle?>? = null
+            nav.addOnDestinationChangedListener { _, d, args -> if (next == null && d.id != R.id.newStickerPickerFragment) next = d.id to args }
             answer(home, Intent().apply { clipData = ClipData.newRawUri("", image(home, "1.png")).apply { addItem(ClipData.Item(image(home, "2.png"))) } })
-            AppStart.idle { nav.currentDestination?.id != R.id.newStickerPickerFragment }
-            return nav.currentDestination!!.id to nav.currentBackStackEntry!!.arguments
+            AppStart.idle { next != null }
+            return next!!
         }
         fun pack(count: Long) = StickerPack().apply { identifier = "own1"; name = "Mine"; stickersCount = count }
         val (chosen, chooseArgs) = pick(null)
