@@ -19,6 +19,7 @@ import stickers.emojis.activities.HomeActivity
 import stickers.emojis.activities.StartActivity
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
 import stickers.emojis.wa.StickerContentProvider
 import stubs.StubData
 import stubs.whatsapp.WhatsAppHost
@@ -52,6 +53,8 @@ class AppStart {
         /** Starts the stand-ins, then the launcher activity, and returns the HomeActivity it opens. */
         fun startApp(): HomeActivity {
             StubData.useCopy()
+            // Robolectric runs no androidx.startup provider: the test WorkManager stands for the manifest's initializer
+            WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
             // FileProvider keeps its roots per authority in a static map: a later test has other folders
             FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
             LocalServer.start()
