@@ -1,10 +1,12 @@
 package app.listeners
 
+import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import directions.PackDirections
+import java.io.File
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -100,11 +102,19 @@ suspend fun FavStickersFragment.createFavPack() {
         }
     }
 
+    // The pack is animated only when its stickers are; its tray is made from the first one
+    // (saveTrayImage names it the pack's tray).
+    pack.animated = favMaps.all { it.animated }
+    favMaps.firstOrNull()?.let { BitmapFactory.decodeFile(File(StickerPackLoader.packDirectory(context, pack.identifier), it.fileName).path) }
+        ?.let { PackUploader.saveTrayImage(pack, pack.identifier, it, context) }
+
     database.stickerDao()!!.cachePack(pack)
 
     for (localSticker in favMaps) {
         database.stickerDao()!!.insertSticker(localSticker)
     }
+    // contents.json, which StickerContentProvider serves to WhatsApp
+    PackUploader.uploadPack(context, pack)
 
     val oldIdentifier = pack.identifier
 

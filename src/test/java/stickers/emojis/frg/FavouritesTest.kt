@@ -12,7 +12,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import android.app.Activity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stickers.emojis.AppStart
 import stickers.emojis.R
@@ -29,6 +32,7 @@ import stickers.emojis.data.Sticker
 import stickers.emojis.data.StickerPack
 import stickers.emojis.db.StickersAppDatabase
 import stubs.StubData
+import stubs.whatsapp.WhatsAppHost
 import java.io.File
 import java.util.Date
 
@@ -85,16 +89,19 @@ class FavouritesTest {
         assertNull(io { dao.getPackByIdentifier("cats") })
     }
 
+    /** Three favourite stickers of a downloaded pack "cats", their files under files/stickerpacks/cats. */
+    private fun favouriteCats() = io {
+        val dir = File(context.filesDir, "stickerpacks/cats").apply { mkdirs() }
+        StubData.file("files/packs/cats").listFiles()!!.forEach { it.copyTo(File(dir, it.name), true) }
+        for (n in 1..3) dao.insertSticker(Sticker(0, "$n.webp", "Cats", "cats", Uri.fromFile(File(dir, "$n.webp")).toString(),
+            0, 0, false, Date(n * 1000L), true, listOf("😺")))
+    }
+
     /** J14: favourite stickers are listed; one leaves the favourites by its heart (after the confirmation). */
     @Test
     fun favouriteStickerListedAndRemoved() {
         val home = AppStart.startApp()
-        io {
-            val dir = File(context.filesDir, "stickerpacks/cats").apply { mkdirs() }
-            StubData.file("files/packs/cats").listFiles()!!.forEach { it.copyTo(File(dir, it.name), true) }
-            for (n in 1..3) dao.insertSticker(Sticker(0, "$n.webp", "Cats", "cats", Uri.fromFile(File(dir, "$n.webp")).toString(),
-                0, 0, false, Date(n * 1000L), true, listOf("😺")))
-        }
+        favouriteCats()
         openFavourites(home, R.id.favStickersPanel)
         val list = { home.findViewById<RecyclerView>(R.id.packDetailsRecyclerview) }
         AppStart.idle { (list()?.childCount ?: 0) == 4 }
@@ -106,5 +113,35 @@ class FavouritesTest {
 
         AppStart.idle { list().adapter!!.itemCount == 3 }
         assertEquals(3, list().adapter!!.itemCount)
+    }
+
+    /** J14: "Add to whatsapp" of the favourite stickers makes an own pack of them, opens it, and WhatsApp takes it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun favouriteStickersMadeIntoPackAddedToWhatsApp() {
+        val home = AppStart.startApp()
+        AppStart.installWhatsApp()
+        favouriteCats()
+        openFavourites(home, R.id.favStickersPanel)
+        AppStart.idle { (home.findViewById<RecyclerView>(R.id.packDetailsRecyclerview)?.childCount ?: 0) == 4 }
+        home.findViewById<View>(R.id.add_to_whatsapp_button2).performClick()
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        AppStart.idle { nav.currentDestination?.id == R.id.myPackDetailsFragment }
+        val details = MyPacksTest.waitFor<MyPackDetailsFragment>(home)
+        AppStart.idle { details.adapter.itemCount > 3 }
+
+        val pack = io { dao.all() }.single()
+        assertEquals(3L, pack.stickersCount)
+        assertEquals(3, io { dao.getStickersOfPack(pack.identifier) }.size)
+        assertFalse(pack.isAnimated)
+        val dir = File(context.filesDir, "stickerpacks/${pack.identifier}")
+        assertEquals(3, dir.list()!!.count { it.endsWith(".webp") && it != "tray.webp" })
+        assertTrue(File(dir, "tray.webp").exists() && File(dir, "contents.json").exists())
+
+        details.binding!!.addToWhatsappButton2.performClick()
+        AppStart.idle { shadowOf(home).peekNextStartedActivity() != null }
+        val enable = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(pack.identifier, enable.getStringExtra("sticker_pack_id"))
+        assertEquals(Activity.RESULT_OK, WhatsAppHost.answer(context, enable).resultCode)
     }
 }
