@@ -18,27 +18,27 @@ class EmotionsLoader(private val fragment: SearchByEmotionsFragment) {
 
         withContext(Dispatchers.IO) {
             // If stickerDao() returns null, the emotions are not stored.
-            fragment.database.value.stickerDao()?.saveEmotions(emotions)
+            fragment.database.stickerDao()?.saveEmotions(emotions)
 
             emotions.size
         }
     }
 
     private suspend fun fetchEmotions(): List<Emotion>? = try {
-        val lang = fragment.v().configuration.locale.language
+        val lang = fragment.resources.configuration.locale.language
         try {
-            qb.f.a().b("Lang: $lang")
+            tracking.AnalyticsTracker.getInstance().log("Lang: $lang")
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         val service = StickersApiService.create(lang)
-        val request = EmotionsRequestDataModel(lang, "stickers.emojis", fragment.favoriteViewModel.value.userId)
+        val request = EmotionsRequestDataModel(lang, "stickers.emojis", fragment.favoriteViewModel.userId)
         val response = service.emotions(request)
 
         // A missing response, one for which a() is false, or a null body all throw, so the outer
         // catch returns null.
-        val body = response?.takeIf { it.a() }?.b ?: throw Exception("Err")
+        val body = response?.takeIf { it.isSuccessful }?.body() ?: throw Exception("Err")
         body.message
         body.status
         body.emotions

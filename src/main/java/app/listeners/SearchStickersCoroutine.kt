@@ -21,9 +21,9 @@ suspend fun searchStickers(fragment: SearchByEmotionsFragment, emotionId: Int, q
             val locale = fragment.resources.configuration.locale
             val service = StickersApiService.create(locale.language)
             val emotionStickersResponse = service.emotionStickers(body) ?: throw Exception("Err")
-            if (!emotionStickersResponse.a()) throw Exception("Err3 ${emotionStickersResponse.a.f}")
+            if (!emotionStickersResponse.isSuccessful) throw Exception("Err3 ${emotionStickersResponse.code()}")
 
-            emotionStickersResponse.b ?: throw Exception("Err2")
+            emotionStickersResponse.body() ?: throw Exception("Err2")
         }
             // Null here means the request failed or the body held no stickers list.
             return@withContext result.getOrNull()?.stickers
@@ -52,7 +52,7 @@ private fun onErrorLookUpStickers(fragment: SearchByEmotionsFragment) {
 
 private fun setViewsWhenDataLoaded(fragment: SearchByEmotionsFragment) {
     with(fragment.binding!!) {
-        itemsRecyclerView.g0(0)
+        itemsRecyclerView.scrollToPosition(0)
         itemsProgressBar.visibility = View.GONE
         tryAgainPanel.visibility = View.GONE
         searchButton.isEnabled = true

@@ -20,7 +20,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import databinding.SearchByEmotionsBinding
+import app.listeners.EmotionsLoader
 import app.listeners.MultiClickListener
+import app.listeners.searchStickers
+import com.google.android.material.chip.Chip
 import app.listeners.SearchSpanSizeLookup3
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import stickers.emojis.R
@@ -61,7 +64,7 @@ class SearchByEmotionsFragment : Fragment(), ItemClickListener {
 
     init {
         // Show the loading state once the fragment is created
-        lifecycleScope.launchWhenCreated {
+        lifecycleScope.launchWhenStarted {
             val progressBar = binding!!.itemsProgressBar
             progressBar.visibility = View.VISIBLE
             binding!!.tryAgainPanel.visibility = View.INVISIBLE
@@ -72,7 +75,7 @@ class SearchByEmotionsFragment : Fragment(), ItemClickListener {
             }
         }
         // Keep the shared emotions list in sync with the database
-        lifecycleScope.launchWhenCreated {
+        lifecycleScope.launchWhenStarted {
             viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels a pending body when a newer emission arrives. The list is
                 // cleared and refilled before the state is set, so anyone reacting to Success
@@ -155,14 +158,22 @@ class SearchByEmotionsFragment : Fragment(), ItemClickListener {
 
 
         binding!!.itemsCh.setOnCheckedStateChangeListener { chipGroup, checkedIdList ->
-
+            // A chip's id is its emotion's Id: the stickers of the checked emotion are looked up
+            checkedIdList.firstOrNull()?.let { emotionId ->
+                viewLifecycleOwner.lifecycleScope.launch { searchStickers(this@SearchByEmotionsFragment, emotionId, "") }
+            }
 
         }
         viewLifecycleOwner.lifecycleScope.launch {
             database.stickerDao()?.observeAllCollections()?.collectLatest {
                     emotionsViewModel.emotions.clear()
+                    // one chip for each stored emotion
+                    binding?.itemsCh?.removeAllViews()
+                    for (emotion in it) binding?.itemsCh?.addView(Chip(requireContext()).apply { id = emotion.Id; text = emotion.Title; isCheckable = true })
             }
         }
+        // The backend's emotions are stored (observed above)
+        viewLifecycleOwner.lifecycleScope.launch { EmotionsLoader(this@SearchByEmotionsFragment).loadEmotions() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

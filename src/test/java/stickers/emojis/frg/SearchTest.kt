@@ -79,4 +79,20 @@ class SearchTest {
         AppStart.idle { screen.stickersAdapter.itemCount > 0 }
         assertEquals(listOf("smiles_2.webp"), screen.stickersAdapter.currentList.map { (it as Sticker).fileName })
     }
+
+    /** J15: the emotions screen (no code opens it: by its destination id) lists the backend's emotions; a tap lists its stickers. */
+    @Test
+    fun emotionListsItsStickers() {
+        val home = AppStart.startApp()
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.searchByEmotionsFragment)
+        AppStart.idle { AppStart.find(home.window.decorView, "Happy") != null }
+        val chips = home.findViewById<com.google.android.material.chip.ChipGroup>(R.id.itemsCh)
+        assertEquals(listOf("Happy"), AppStart.texts(chips))
+        chips.getChildAt(0).performClick()
+        val screen = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as SearchByEmotionsFragment
+        AppStart.idle { screen.adapter.itemCount > 0 }
+        assertEquals(listOf("smiles/1.webp", "smiles/2.webp", "cats/2.webp"),
+            screen.adapter.currentList.map { (it as Sticker).let { s -> s.packId + "/" + s.fileName } })
+    }
 }
