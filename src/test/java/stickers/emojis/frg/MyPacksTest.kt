@@ -94,7 +94,9 @@ class MyPacksTest {
         sheet.binding.button.performClick()
         AppStart.idle { io { dao.getPackByIdentifier(pack.identifier)!!.name } == "Kittens" }
         assertEquals("Kittens", io { dao.getPackByIdentifier(pack.identifier)!!.name })
-        assertTrue(File(StickerPackLoader.packDirectory(context, pack.identifier), "contents.json").readText().contains("\"name\":\"Kittens\""))
+        val contents = File(StickerPackLoader.packDirectory(context, pack.identifier), "contents.json")
+        AppStart.idle { contents.readText().contains("\"name\":\"Kittens\"") }
+        assertTrue(contents.readText().contains("\"name\":\"Kittens\""))
         AppStart.idle { AppStart.texts(home.window.decorView).contains("Kittens") }
         shadowOf(home).clickMenuItem(R.id.delete_item)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog

@@ -226,6 +226,7 @@ class EditorTest {
     fun decorationCollectionIsDownloadedAndPicked() {
         openEditor()
         tap("Emoji")
+        AppStart.idle { panels(editor).any { it is StickersFragment } }
         val page = panels(editor).filterIsInstance<StickersFragment>().single()
         AppStart.idle { page.binding!!.stickerPackPreviewImage.drawable != null }
         assertNotNull(page.binding!!.stickerPackPreviewImage.drawable)
