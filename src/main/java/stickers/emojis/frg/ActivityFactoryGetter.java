@@ -5,15 +5,12 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import ui.ActivityViewModelFactory;
-
 public final class ActivityFactoryGetter extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
-            // Supplies the view model factory from ActivityViewModelFactory for the given
-            // fragment, passing the string as given.
-            return ActivityViewModelFactory.get(fragment, "requireActivity().defaultViewModelProviderFactory");
+            // Supplies the hosting activity's default view model factory.
+            return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         public ActivityFactoryGetter(Fragment fragment) {

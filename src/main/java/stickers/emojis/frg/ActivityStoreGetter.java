@@ -5,16 +5,13 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import ui.ActivityViewModelStore;
-
 /**
- * Supplies the view model store from ActivityViewModelStore for the given fragment, passing the
- * string as given.
+ * Supplies the hosting activity's view model store for the given fragment.
  */
 public final class ActivityStoreGetter extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            return ActivityViewModelStore.get(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
 
         public ActivityStoreGetter(Fragment fragment) {

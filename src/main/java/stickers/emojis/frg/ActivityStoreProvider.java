@@ -2,11 +2,11 @@ package stickers.emojis.frg;
 
 import androidx.fragment.app.Fragment;
 
-import fn.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityStoreProvider extends LambdaBase implements NoArgFunction {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -20,7 +20,7 @@ public final class ActivityStoreProvider extends LambdaBase implements NoArgFunc
     }
 
     // The first argument is not used.
-    public ActivityStoreProvider(NoArgFunction func2, Fragment fragment2) {
+    public ActivityStoreProvider(Function0 func2, Fragment fragment2) {
         super(0);
         fragment = fragment2;
     }

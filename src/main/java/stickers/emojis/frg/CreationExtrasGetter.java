@@ -1,6 +1,5 @@
 package stickers.emojis.frg;
 
-import androidx.fragment.app.p0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -16,7 +15,7 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
-            ViewModelStoreOwner viewModelStoreOwner = p0_2.a(this.owner);
+            ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.owner.getValue();
             CreationExtras extras = null;
             // Owners without a default factory contribute no extras.
             HasDefaultViewModelProviderFactory hasExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;

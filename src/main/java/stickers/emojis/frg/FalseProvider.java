@@ -1,10 +1,10 @@
 package stickers.emojis.frg;
 
-import fn.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class FalseProvider extends LambdaBase implements NoArgFunction {
+public final class FalseProvider extends Lambda implements Function0 {
 
     /**
      * Stateless shared instance; invoke always returns a boxed false.

@@ -16,7 +16,7 @@ public final class FragmentArgumentsGetter extends Lambda implements Function0 {
         public Bundle invoke() {
             Bundle arguments = this.fragment.getArguments();
             if (arguments == null) {
-                throw new IllegalStateException(androidx.fragment.app.n_2.a(android.support.v4.media.c_2.a("Fragment "), this.fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
             }
             return arguments;
         }

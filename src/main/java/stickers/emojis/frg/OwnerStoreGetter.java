@@ -1,10 +1,10 @@
 package stickers.emojis.frg;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import ui.OwnerViewModelStore;
 
 public final class OwnerStoreGetter extends Lambda implements Function0 {
 
@@ -12,7 +12,7 @@ public final class OwnerStoreGetter extends Lambda implements Function0 {
         public Object invoke() {
             // Resolving the store forces the owner Lazy, so the owner is created on first store
             // access.
-            return OwnerViewModelStore.get(this.owner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         }
 
         public OwnerStoreGetter(Lazy owner) {

@@ -23,23 +23,28 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.p0_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBindings;
 
-import bb.k_2;
+import app.listeners.EmptyClickListener;
+import app.packs.dao.StickerDao;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.material.button.MaterialButton;
 
-import dao.StickerDao;
-
-import databinding.FragmentStickerOptionsBinding;
+import stickers.emojis.databinding.FragmentStickerOptionsBinding;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -49,14 +54,18 @@ import java.io.OutputStream;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import models.GlideApp;
-import models.GlideRequest;
 import models.OptionsViewModel;
 import models.StickerViewModel;
 import models.StickerViewModelFactory;
@@ -64,11 +73,11 @@ import models.StickerViewModelFactory;
 import observers.StickerObserver;
 
 import stickers.emojis.R;
+import stickers.emojis.data.GlideApp;
+import stickers.emojis.data.GlideRequest;
 import stickers.emojis.db.StickersAppDatabase;
 
 import ui.ActionClickListener;
-import ui.FrameClickListener;
-import ui.PackNameClickListener;
 import ui.StickerArgs;
 
 /**
@@ -84,18 +93,18 @@ public final class StickerOptionsFragment extends DialogFragment {
      * Reads the arguments bundle on first access; if the fragment has no arguments,
      * FragmentArgumentsGetter throws IllegalStateException.
      */
-    public final NavArgsLazy args = new NavArgsLazy<>(wf.t_2.a(StickerArgs.class), new FragmentArgumentsGetter(this));
-    public final CoroutineScope scope = k_2.a(gg.o0_2.c);
+    public final NavArgsLazy args = new NavArgsLazy<>(JvmClassMappingKt.getKotlinClass(StickerArgs.class), new FragmentArgumentsGetter(this));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     public final RequestOptions requestOptions;
     {
         // Priority.IMMEDIATE puts this single-image request ahead of other queued Glide loads.
         BaseRequestOptions baseOptions = new RequestOptions()
-                .diskCacheStrategy(v3.k_2.a).priority(Priority.IMMEDIATE);
+                .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE);
         requestOptions = (RequestOptions) baseOptions;
     }
 
-    public final t3.i_2<Bitmap> bitmapTarget = new c4.g_2();
+    public final Transformation<Bitmap> bitmapTarget = new FitCenter();
 
 
     public final Lazy stickerViewModel;
@@ -131,10 +140,10 @@ public final class StickerOptionsFragment extends DialogFragment {
         // owner is this fragment (FragmentGetter), which scopes stickerViewModel to this dialog.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerGetter(fragmentGetter));
 
-        stickerViewModel = p0_2.b(this, wf.t_2.a(StickerViewModel.class), new OwnerStoreGetter(owner), new CreationExtrasGetter(null, owner), argsFactory);
+        stickerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(StickerViewModel.class), new OwnerStoreGetter(owner), new CreationExtrasGetter(null, owner), argsFactory);
         // Unlike stickerViewModel, this one takes its store, extras and factory from the hosting
         // activity's getters, so it can be shared with other fragments of that activity.
-        optionsViewModel = p0_2.b(this, wf.t_2.a(OptionsViewModel.class), new ActivityStoreGetter(this), new FragmentStoreGetter(null, this), new ActivityFactoryGetter(this));
+        optionsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, JvmClassMappingKt.getKotlinClass(OptionsViewModel.class), new ActivityStoreGetter(this), new FragmentStoreGetter(null, this), new ActivityFactoryGetter(this));
     }
 
     private final class DatabaseProvider extends Lambda implements Function0 {
@@ -174,13 +183,13 @@ public final class StickerOptionsFragment extends DialogFragment {
                 outputError = copyError;
                 throw copyError;
             } finally {
-                k_2.d(outputStream, outputError);
+                CloseableKt.closeFinally(outputStream, outputError);
             }
         } catch (Throwable openError) {
             inputError = openError;
             throw openError;
         } finally {
-            k_2.d(inputStream, inputError);
+            CloseableKt.closeFinally(inputStream, inputError);
         }
     }
 
@@ -214,7 +223,7 @@ public final class StickerOptionsFragment extends DialogFragment {
         }
         ((StickerViewModel) stickerViewModel.getValue()).getSticker().observe(getViewLifecycleOwner(), new StickerObserver(this));
 
-        String turl = eg.m_2.w(getArgs().sticker.getFileUri(), "/s/", "/p/",false, 4);
+        String turl = getArgs().sticker.getFileUri().replace("/s/", "/p/");
         GlideRequest<Drawable> r = GlideApp.with(this)
         .load(getArgs().sticker.getFileUri())
         .addListener(new RequestListener<Drawable>() {
@@ -239,13 +248,13 @@ public final class StickerOptionsFragment extends DialogFragment {
         }).apply(requestOptions).placeholder(
         new ColorDrawable( -3355444 ) );
 
-        // A thumbnail loaded from turl is added only for static stickers, and only when eg.q_2.C
-        // accepts the file URI against R.string.host2.
+        // A thumbnail loaded from turl is added only for static stickers, and only when
+        // the file URI contains R.string.host2.
         if (!getArgs().sticker.getAnimated()) {
             String fileUri = getArgs().sticker.getFileUri();
             String hostString = getString(R.string.host2);
-            if (eg.q_2.C(fileUri, hostString, false, 2)) {
-                r = r.thumbnail(com.bumptech.glide.c_2.e(getContext()).h(this).load(turl));
+            if (fileUri.contains(hostString)) {
+                r = r.thumbnail(Glide.with(this).load(turl));
             }
         }
 
@@ -276,7 +285,7 @@ public final class StickerOptionsFragment extends DialogFragment {
         binding.stickerOptions.setOnClickListener(new ActionClickListener(this, 0));
         binding.getRoot().setOnClickListener(new ActionClickListener(this, 1));
 
-        binding.stickerFrame.setOnClickListener(FrameClickListener.INSTANCE);
+        binding.stickerFrame.setOnClickListener(new EmptyClickListener());
 
         binding.shareButton2.setOnClickListener(new ActionClickListener(this, 2));
         ((MaterialButton) binding.saveButton).setOnClickListener(new ActionClickListener(this, 3));
@@ -285,7 +294,7 @@ public final class StickerOptionsFragment extends DialogFragment {
 
         binding.addToWhatsappButton3.setOnClickListener(new ActionClickListener(this, 5));
 
-        ((TextView) binding.stickerInfo).setOnClickListener(PackNameClickListener.INSTANCE);
+        ((TextView) binding.stickerInfo).setOnClickListener(new EmptyClickListener());
 
         ((MaterialButton) binding.likeButton).setOnClickListener(new ActionClickListener(this, 6));
     }
@@ -313,52 +322,52 @@ public final class StickerOptionsFragment extends DialogFragment {
 
         // Holds the ID of the view being looked up, reported if it is missing
         int missingId = R.id.add_to_whatsapp_button3;
-        MaterialButton addToWhatsappButton = (MaterialButton) x8.a_2.i(view, missingId);
+        MaterialButton addToWhatsappButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
         if (addToWhatsappButton != null) {
                 missingId = R.id.edit_button;
-                MaterialButton editButton = (MaterialButton) x8.a_2.i(view, missingId);
+                MaterialButton editButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
                 if (editButton != null) {
                         missingId = R.id.guideline;
-                        Guideline guideline = (Guideline) x8.a_2.i(view, missingId);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, missingId);
                         if (guideline != null) {
                                 missingId = R.id.guideline2;
-                                Guideline guideline2 = (Guideline) x8.a_2.i(view, missingId);
+                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, missingId);
                                 if (guideline2 != null) {
                                         missingId = R.id.guideline3;
-                                        Guideline guideline3 = (Guideline) x8.a_2.i(view, missingId);
+                                        Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, missingId);
                                         if (guideline3 != null) {
                                                 missingId = R.id.guideline4;
-                                                Guideline guideline4 = (Guideline) x8.a_2.i(view, missingId);
+                                                Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, missingId);
                                                 if (guideline4 != null) {
                                                         missingId = R.id.like_button;
-                                                        MaterialButton likeButton = (MaterialButton) x8.a_2.i(view, missingId);
+                                                        MaterialButton likeButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
                                                         if (likeButton != null) {
                                                                 missingId = R.id.line;
-                                                                View line = x8.a_2.i(view, missingId);
+                                                                View line = ViewBindings.findChildViewById(view, missingId);
                                                                 if (line != null) {
                                                                         missingId = R.id.progress_panel;
-                                                                        LinearLayout progressPanel = (LinearLayout) x8.a_2.i(view, missingId);
+                                                                        LinearLayout progressPanel = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                                                                         if (progressPanel != null) {
                                                                                 missingId = R.id.progress_text;
-                                                                                TextView progressText = (TextView) x8.a_2.i(view, missingId);
+                                                                                TextView progressText = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                 if (progressText != null) {
                                                                                         missingId = R.id.save_button;
-                                                                                        MaterialButton saveButton = (MaterialButton) x8.a_2.i(view, missingId);
+                                                                                        MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
                                                                                         if (saveButton != null) {
                                                                                                 missingId = R.id.share_button2;
-                                                                                                MaterialButton shareButton = (MaterialButton) x8.a_2.i(view, missingId);
+                                                                                                MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
                                                                                                 if (shareButton != null) {
                                                                                                         missingId = R.id.sticker_frame;
-                                                                                                        ImageView stickerFrame = (ImageView) x8.a_2.i(view, missingId);
+                                                                                                        ImageView stickerFrame = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                                                                                         if (stickerFrame != null) {
                                                                                                                 missingId = R.id.sticker_info;
-                                                                                                                TextView stickerInfo = (TextView) x8.a_2.i(view, missingId);
+                                                                                                                TextView stickerInfo = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                 if (stickerInfo != null) {
                                                                                                                         missingId = R.id.sticker_options;
-                                                                                                                        ImageView stickerOptions = (ImageView) x8.a_2.i(view, missingId);
+                                                                                                                        ImageView stickerOptions = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                         if (stickerOptions != null) {
                                                                                                                                 missingId = R.id.sticker_views;
-                                                                                                                                TextView stickerViews = (TextView) x8.a_2.i(view, missingId);
+                                                                                                                                TextView stickerViews = (TextView) ViewBindings.findChildViewById(view, missingId);
                                                                                                                                 if (stickerViews != null) {
                                                                                                                                         FragmentStickerOptionsBinding viewBinding = new FragmentStickerOptionsBinding((ConstraintLayout) view,
                                                                                                                                         addToWhatsappButton, editButton, guideline,
@@ -431,13 +440,13 @@ public final class StickerOptionsFragment extends DialogFragment {
                         inputError = copyError;
                         throw copyError;
                     } finally {
-                        k_2.d(inputStream, inputError);
+                        CloseableKt.closeFinally(inputStream, inputError);
                     }
                 } catch (Throwable streamError) {
                     outputError = streamError;
                     throw streamError;
                 } finally {
-                    k_2.d(outputStream, outputError);
+                    CloseableKt.closeFinally(outputStream, outputError);
                 }
             } else {
                 // A null stream also counts as failure, so the record inserted above is deleted
@@ -446,10 +455,10 @@ public final class StickerOptionsFragment extends DialogFragment {
             }
             result = fileUri;
         } catch (Throwable error) {
-            result = e.c_2.b(error);
+            result = ResultKt.createFailure(error);
         }
 
-        Throwable failure = kf.h_2.a(result);
+        Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (failure == null) {
             return (Uri) result;
         }
@@ -473,7 +482,7 @@ public final class StickerOptionsFragment extends DialogFragment {
             ((MaterialButton) binding.likeButton).setIconResource(R.drawable.heart);
             ((MaterialButton) binding.likeButton).setText(getString(R.string.liked));
         } else {
-            ((MaterialButton) binding.likeButton).setIconTint(ColorStateList.valueOf(d0.a_2.b(requireContext(), R.color.iconColor)));
+            ((MaterialButton) binding.likeButton).setIconTint(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.iconColor)));
             ((MaterialButton) binding.likeButton).setIconResource(R.drawable.twotone_favorite_24);
             ((MaterialButton) binding.likeButton).setText(getString(R.string.like));
         }
@@ -481,7 +490,7 @@ public final class StickerOptionsFragment extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        k_2.b(scope, null, 1);
+        CoroutineScopeKt.cancel(scope, null);
         // The scope is handled before the superclass dismisses the dialog.
         super.onDismiss(dialog);
     }

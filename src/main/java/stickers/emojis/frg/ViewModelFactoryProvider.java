@@ -2,22 +2,20 @@ package stickers.emojis.frg;
 
 import androidx.fragment.app.Fragment;
 
-import fn.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import fragments.FactoryLookup;
-
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers the factory lookup until invoke and keeps only the fragment whose factory is requested.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements NoArgFunction {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        return FactoryLookup.getDefaultFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ViewModelFactoryProvider(Fragment fragment1) {

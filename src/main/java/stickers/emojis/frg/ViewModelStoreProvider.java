@@ -2,23 +2,21 @@ package stickers.emojis.frg;
 
 import androidx.fragment.app.Fragment;
 
-import fn.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import fragments.StoreLookup;
-
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers the view model store lookup until invoke. Only the fragment reference is kept at
  * construction.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements NoArgFunction {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        return StoreLookup.getViewModelStore(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public ViewModelStoreProvider(Fragment fragment2) {

@@ -7,7 +7,9 @@ import android.provider.MediaStore
 import app.listeners.StickerDetailsArgs
 import stubs.whatsapp.WhatsAppHost
 import android.net.Uri
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
+import app.listeners.ChoosePackFragmentArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
@@ -146,5 +148,31 @@ class StickerDetailsTest {
         AppStart.idle { nav.currentDestination?.id == R.id.newPackFragment }
         assertEquals(R.id.newPackFragment, nav.currentDestination?.id)
         assertEquals("1.webp", (nav.currentBackStackEntry!!.arguments!!.get("st") as Sticker).fileName)
+    }
+
+    /** J13: the sticker options dialog (opened by destination id) likes, saves and adds the sticker through the pack chooser. */
+    @Test
+    fun optionsDialogLikesSavesAndAddsToWhatsApp() {
+        val home = AppStart.startApp()
+        val sticker = downloadedCats()
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.stickerOptionsFragment, bundleOf("st" to sticker))
+        val dialog = { home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.lastOrNull() as? StickerOptionsFragment }
+        AppStart.idle { dialog()?.binding?.likeButton?.isEnabled == true }
+        val binding = dialog()!!.binding
+        AppStart.idle { binding.likeButton.text == "Liked" }
+        binding.likeButton.performClick()
+        AppStart.idle { binding.likeButton.text == "Like" }
+        assertEquals(0, runBlocking(Dispatchers.IO) { dao.getFavoriteStickers() }.size)
+
+        binding.saveButton.performClick()
+        val images = { context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count } }
+        AppStart.idle { images() == 1 }
+        assertEquals(1, images())
+
+        binding.addToWhatsappButton3.performClick()
+        AppStart.idle { nav.currentDestination?.id == R.id.choosePackFragment }
+        assertEquals(R.id.choosePackFragment, nav.currentDestination?.id)
+        assertEquals("1.webp", ChoosePackFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).st!!.fileName)
     }
 }
