@@ -52,6 +52,9 @@ class StickerDetailsTest {
         dao.getStickersOfPack("cats").first { it.fileName == "1.webp" }
     }
 
+    /** The number of images in the gallery (MediaStore). */
+    private fun images() = context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count }
+
     private fun openFavouriteSticker(home: HomeActivity) {
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.favCatsFragment
         AppStart.idle { home.findViewById<android.view.View>(R.id.favStickersPanel) != null }
@@ -119,7 +122,6 @@ class StickerDetailsTest {
         assertEquals("image/webp", share.type)
 
         AppStart.click(home, "Save")
-        val images = { context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count } }
         AppStart.idle { images() == 1 }
         assertEquals(1, images())
 
@@ -166,7 +168,6 @@ class StickerDetailsTest {
         assertEquals(0, runBlocking(Dispatchers.IO) { dao.getFavoriteStickers() }.size)
 
         binding.saveButton.performClick()
-        val images = { context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count } }
         AppStart.idle { images() == 1 }
         assertEquals(1, images())
 
