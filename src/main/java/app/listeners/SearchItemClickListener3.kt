@@ -23,7 +23,7 @@ class SearchItemClickListener3(val fragment: SearchByEmojiFragment): ItemClickLi
             // NO_POSITION would fail.
             if (position != RecyclerView.NO_POSITION) {
                 when (action) {
-                    Actions.ADD_TO -> {
+                    Actions.SELECT -> {
                         // Throws ClassCastException if the adapter item at this position is not a
                         // Sticker.
                         val stickers = fragment.stickersAdapter.getItem(position) as Sticker
@@ -35,7 +35,7 @@ class SearchItemClickListener3(val fragment: SearchByEmojiFragment): ItemClickLi
 
 
                     }
-                    Actions.FAV_TOGGLE -> {
+                    Actions.FAV -> {
 
 
                         /**

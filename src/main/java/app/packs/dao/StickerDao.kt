@@ -210,8 +210,8 @@ abstract class StickerDao {
     /** Deletes the own pack with this identifier (its stickers go with it). */
     suspend fun updatePackFavorite(identifier: String) = fetchPackByIdentifier(identifier)
 
-    /** Stores a sticker's toggled favourite flag. */
-    suspend fun updateSticker(sticker: Sticker) = updateStickerMeta(sticker.isFavorite, sticker.fileName, sticker.packId, Date())
+    /** Stores a sticker's toggled favourite flag: its row (one per file and pack, whatever id the list gave it) is written, or added. */
+    suspend fun updateSticker(sticker: Sticker) = insertSticker(sticker.copy(id = 0, lastUpdateDate = Date()))
     /** Stores a feed sticker with its favourite flag (it replaces the row of the same file and pack, or is added). */
     suspend fun update(sticker: Sticker) = insertSticker(sticker)
     suspend fun updatePackFavorite(sticker: Sticker) = updateSticker(sticker)

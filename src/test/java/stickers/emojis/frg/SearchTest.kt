@@ -23,6 +23,7 @@ import stickers.emojis.AppStart
 import stickers.emojis.R
 import stickers.emojis.data.StickerPack
 import stickers.emojis.db.StickersAppDatabase
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -65,10 +66,12 @@ class SearchTest {
         assertFalse(AppStart.texts(home.window.decorView).contains("Cats"))
     }
 
-    /** J15: an emoji word of the search opens the Firestore stickers that carry one of its emojis. */
+    /** J15: an emoji word of the search opens the Firestore stickers that carry one of its emojis; a result's heart
+     * stores it beside the favourites there are (results all carry id 1), and a tap opens it. */
     @Test
     fun emojiWordOpensItsStickers() {
         val home = AppStart.startApp()
+        runBlocking(Dispatchers.IO) { dao.insertSticker(Sticker(1, "cats_1.webp", "Cats", "cats", "", 0, 0, false, Date(), true, emptyList())) }
         openSearch(home)
         home.findViewById<View>(com.google.android.material.R.id.text_input_start_icon).performClick()
         AppStart.idle { AppStart.find(home.window.decorView, "😂") != null }
@@ -78,6 +81,14 @@ class SearchTest {
         val screen = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as SearchByEmojiFragment
         AppStart.idle { screen.stickersAdapter.itemCount > 0 }
         assertEquals(listOf("smiles_2.webp"), screen.stickersAdapter.currentList.map { (it as Sticker).fileName })
+        val grid = screen.binding!!.searchEmojiRecyclerview
+        AppStart.idle { grid.childCount > 0 }
+        grid.getChildAt(0).findViewById<View>(R.id.addStickerToFav).performClick()
+        AppStart.idle { runBlocking(Dispatchers.IO) { dao.getFavoriteStickers() }.size == 2 }
+        assertEquals(setOf("cats_1.webp", "smiles_2.webp"), runBlocking(Dispatchers.IO) { dao.getFavoriteStickers() }.map { it.fileName }.toSet())
+        grid.getChildAt(0).performClick()
+        AppStart.idle { nav.currentDestination?.id == R.id.stickerDetailsFragment }
+        assertEquals("smiles_2.webp", app.listeners.StickerDetailsArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).sticker.fileName)
     }
 
     /** J15: the emotions screen (no code opens it: by its destination id) lists the backend's emotions; a tap lists its stickers. */
