@@ -124,8 +124,9 @@ fun Sticker.getPackId() = packId
 /** The GIF of the scene screen's arguments. */
 val app.listeners.TenorSceneArgs.media get() = st
 
-/** Appends [items] to the list shown. */
-fun StickersAdapter.addList(items: List<RecyclerItem>): Unit = submitList(currentList + items)
+/** Gives the stickers shown the heart of [items], the stored favourites (matched by file and pack). */
+fun StickersAdapter.addList(items: List<RecyclerItem>): Unit = submitList(currentList.map { item ->
+    if (item is Sticker) item.copy(isFavorite = items.any { it is Sticker && it.fileName == item.fileName && it.packId == item.packId }) else item })
 
 /** The gallery's folders as the folder list's rows (name, path and images). */
 fun stickers.emojis.data.FolderAdapter.submitList(folders: List<media.ImageFolder>): Unit = submitList(folders.map { folder ->

@@ -142,7 +142,7 @@ class PacksListsTest {
 
     private fun grid(home: HomeActivity) = home.findViewById<RecyclerView>(R.id.packDetailsRecyclerview)
 
-    /** J12: the trending tab shows the Firestore feed by its sort order; a heart stores the sticker as a favourite, a second tap clears it. */
+    /** J12: the trending tab shows the Firestore feed by its sort order; a heart stores the sticker as a favourite, a second tap clears it; the sticker shows once. */
     @Test
     fun trendingFeedListedAndFavouriteStored() {
         val home = AppStart.startApp()
@@ -160,6 +160,9 @@ class PacksListsTest {
         cell.favoriteButton.performClick()
         AppStart.idle { io { dao.getAllStickers() }.isEmpty() }
         assertTrue(io { dao.getAllStickers() }.isEmpty())
+        // the stored favourites only mark the feed's hearts: no copy is added, none stays marked
+        AppStart.idle { (grid(home).adapter as StickersAdapter).currentList.map { (it as Sticker).isFavorite } == List(9) { false } }
+        assertEquals(List(9) { false }, (grid(home).adapter as StickersAdapter).currentList.map { (it as Sticker).isFavorite })
     }
 
     /** J12: when the feed can't be read the trending tab shows its try-again panel; a tap on it reads the feed again. */
