@@ -20,6 +20,12 @@ import stickers.emojis.activities.StartActivity
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImageTranscoderType
+import com.facebook.imagepipeline.core.MemoryChunkType
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import stickers.emojis.wa.StickerContentProvider
 import stubs.StubData
 import stubs.whatsapp.WhatsAppHost
@@ -58,6 +64,13 @@ class AppStart {
             // FileProvider keeps its roots per authority in a static map: a later test has other folders
             FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
             LocalServer.start()
+            // Fresco for this host (Java memory and codecs, as ShareActivity sets it up: no native library here),
+            // once the application's own setup on its scope is done
+            val app = ApplicationProvider.getApplicationContext<StickersApplication>()
+            runBlocking { app.scope.coroutineContext.job.children.forEach { it.join() } }
+            Fresco.shutDown()
+            Fresco.initialize(app, ImagePipelineConfig.newBuilder(app).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).experiment().setNativeCodeDisabled(true).build())
             val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val next = shadowOf(splash).nextStartedActivity

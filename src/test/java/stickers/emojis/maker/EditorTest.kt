@@ -25,11 +25,7 @@ import app.background.BorderColorFragment
 import app.background.SliderValueListener
 import app.background.StickersFragment
 import app.background.TextStyleFragment2
-import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
-import com.facebook.imagepipeline.core.ImagePipelineConfig
-import com.facebook.imagepipeline.core.ImageTranscoderType
-import com.facebook.imagepipeline.core.MemoryChunkType
 import directions.CropResultArgs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -71,10 +67,6 @@ class EditorTest {
     /** Opens the editor as the crop screen does (CropResultArgs, NEW_FROM_HOME) with a 400×300 red photo. */
     private fun openEditor() {
         home = AppStart.startApp()
-        // Fresco as ShareActivity sets it up: Java memory and codecs (no native library on this host)
-        Fresco.shutDown()
-        Fresco.initialize(home, ImagePipelineConfig.newBuilder(home).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
-            .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).experiment().setNativeCodeDisabled(true).build())
         WorkManagerTestInitHelper.initializeTestWorkManager(home, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val file = File(home.cacheDir, "images/crop.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
