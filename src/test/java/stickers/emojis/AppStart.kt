@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,12 +48,21 @@ class AppStart {
     fun start() {
         val home = startApp()
         val root = home.window.decorView
+        // the category icons come from the image host after the titles show: the screen is drawn once they have
+        idle { icons(root).all { it.drawable != null } }
         println("HomeActivity shows: " + texts(root).joinToString(" | "))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File("target/start-screen.png").apply { parentFile.mkdirs() }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: " + png.absolutePath)
+    }
+
+    /** The category icons under [view]. */
+    private fun icons(view: View): List<ImageView> = when {
+        view is ImageView && view.id == R.id.item_icon -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { icons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {
