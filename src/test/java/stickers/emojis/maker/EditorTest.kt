@@ -88,6 +88,15 @@ class EditorTest {
         settle()
     }
 
+    /** Taps Text, types [text] and takes it. */
+    private fun addText(text: String) {
+        tap("Text")
+        val add = panels().filterIsInstance<AddTextFragment>().single()
+        (add.binding.d as android.widget.EditText).setText(text)
+        (add.binding.f as View).performClick()
+        settle()
+    }
+
     private fun RecyclerView.clickAt(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
     private fun touch(view: View, vararg points: Pair<Float, Float>) {
@@ -102,18 +111,17 @@ class EditorTest {
     private fun near(expected: Int, actual: Int) =
         listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(expected) - it(actual)) < 40 }
 
-    /** J22: a photo with a text (font, colour, shadow), a drawing, a border and a background is saved as a 512×512 WebP under 100 KB and handed to the pack screens. */
+    /** J22: a photo with two texts (the first given a font, colour, shadow), a drawing, a border and a background is saved as a 512×512 WebP under 100 KB and handed to the pack screens. */
     @Test
     fun editedStickerIsSavedAsSmallWebpForThePackScreens() {
         openEditor()
         val b = editor.binding!!
-        tap("Text")
-        val add = panels().filterIsInstance<AddTextFragment>().single()
-        (add.binding.d as android.widget.EditText).setText("Hi")
-        (add.binding.f as View).performClick()
-        settle()
+        addText("Hi")
         val text = editor.photoEditor!!.addedViews.filterIsInstance<EditorTextView>().single()
         assertEquals("Hi", text.text.toString())
+        addText("Yo")
+        // a second text is a new layer
+        assertEquals(listOf("Hi", "Yo"), editor.photoEditor!!.addedViews.filterIsInstance<EditorTextView>().map { it.text.toString() })
         touch(text, 5f to 5f, 5f to 5f)
         assertEquals(View.VISIBLE, b.textEditor.visibility)
         val fonts = panels(editor).filterIsInstance<EditorFontsFragment>().single()

@@ -139,8 +139,8 @@ public class PhotoEditor implements DrawingCallback {
 
     /** Styles the selected text, or adds a new text with the style. */
     public void applyTextStyle(EditorTextStyle style) {
-        if (currentView instanceof EditorTextView) {
-            ((EditorTextView) currentView).applyStyle(style);
+        if (selectedView instanceof EditorTextView) {
+            ((EditorTextView) selectedView).applyStyle(style);
             return;
         }
         EditorTextView textView = (EditorTextView) createView(ViewType.TEXT);
