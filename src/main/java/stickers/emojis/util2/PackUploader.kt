@@ -2,6 +2,7 @@ package stickers.emojis.util2
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import com.google.gson.Gson
 import stickers.emojis.data.Icon
@@ -11,6 +12,7 @@ import stickers.emojis.data.StickerPack
 import stickers.emojis.data.StickerPacks
 import stickers.emojis.db.StickersAppDatabase
 import stickers.emojis.util.StickerPackLoader
+import stickers.emojis.wrk.ShareZipPackWorker
 import java.io.File
 import java.util.Date
 import java.util.UUID
@@ -24,14 +26,17 @@ object PackUploader {
     /** Own packs of the legacy layout: files/packs/<identifier> (contents.json and files). */
     const val LEGACY_FOLDER = "packs"
 
-    /** Copies the file of sticker.fileUri into the pack's folder and returns the sticker of the pack. */
+    /** Puts the image of sticker.fileUri into the pack's folder and returns the sticker of the pack: a still one
+     *  as WhatsApp takes it (512x512 WebP under 100 KB, as the editor saves one), an animated one copied. */
     @JvmStatic
     fun prepareSticker(sticker: Sticker, pack: StickerPack, context: Context): Sticker {
-        val fileName = UUID.randomUUID().toString() + ".webp"
+        val name = UUID.randomUUID().toString()
+        val fileName = "$name.webp"
         val target = File(StickerPackLoader.packDirectory(context, pack.identifier).apply { mkdirs() }, fileName)
         val uri = Uri.parse(sticker.fileUri)
-        (if (uri.scheme == null) File(sticker.fileUri).inputStream() else context.contentResolver.openInputStream(uri)!!)
-            .use { input -> target.outputStream().use { input.copyTo(it) } }
+        val input = if (uri.scheme == null) File(sticker.fileUri).inputStream() else context.contentResolver.openInputStream(uri)!!
+        if (sticker.animated) input.use { target.outputStream().use { out -> it.copyTo(out) } }
+        else ShareZipPackWorker.writeWebpSticker(input.use { BitmapFactory.decodeStream(it) }, name, target.parentFile!!)
         return sticker.copy(id = 0, fileName = fileName, packName = pack.name, packId = pack.identifier,
             fileUri = StickerPackLoader.getStickerUri(pack.identifier, fileName).toString(), size = target.length())
     }

@@ -1,6 +1,8 @@
 package stickers.emojis.frg
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import androidx.core.os.bundleOf
@@ -13,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stickers.emojis.AppStart
@@ -23,8 +26,10 @@ import stickers.emojis.frg.MyPacksTest.Companion.ownPack
 import stickers.emojis.frg.MyPacksTest.Companion.startClean
 import stickers.emojis.frg.MyPacksTest.Companion.waitFor
 import stickers.emojis.frg.MyPacksTest.Companion.webp
+import stickers.emojis.maker.PickerTest
 import stickers.emojis.util.Actions
 import stickers.emojis.util.StickerPackLoader
+import stubs.whatsapp.WhatsAppHost
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,12 +82,13 @@ class AddStickersTest {
         assertEquals(3, listed.stickers.size)
     }
 
-    /** J18 rule: images picked in the gallery go to the new pack sheet; the pack made there receives them all. */
+    /** J18 rule: photos picked in the gallery go to the new pack sheet; the pack made there receives them all as stickers WhatsApp takes. */
     @Test
     fun newPackSheetTakesThePickedImages() {
         val home = startClean()
+        AppStart.installWhatsApp()
         val nav = home.findNavController(R.id.nav_host_fragment)
-        val uris = arrayOf(webp(context, "a.webp", Color.RED), webp(context, "b.webp", Color.GREEN))
+        val uris = arrayOf(PickerTest.image(home, "a.png"), PickerTest.image(home, "b.png"), PickerTest.image(home, "c.png"))
         nav.navigate(R.id.newPackFragment, bundleOf("stickersUris" to uris, "action" to Actions.NEW_FROM_HOME))
         val sheet = waitFor<NewPackFragment>(home)
         sheet.binding.nameInput.setText("Trip")
@@ -91,7 +97,11 @@ class AddStickersTest {
         val pack = io { dao.all() }.single()
         assertEquals("Trip", pack.name)
         assertEquals(pack.identifier, waitFor<MyPackDetailsFragment>(home).navArgs.pack.identifier)
-        assertEquals(2, io { dao.getStickersOfPack(pack.identifier) }.size)
-        assertEquals(2, contents(pack.identifier).stickers.size)
+        assertEquals(3, io { dao.getStickersOfPack(pack.identifier) }.size)
+        assertEquals(3, contents(pack.identifier).stickers.size)
+        waitFor<MyPackDetailsFragment>(home).binding!!.addToWhatsappButton2.performClick()
+        AppStart.idle { shadowOf(home).peekNextStartedActivity() != null }
+        val enable = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Activity.RESULT_OK, WhatsAppHost.answer(context, enable).resultCode)
     }
 }
