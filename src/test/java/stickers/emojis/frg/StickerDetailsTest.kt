@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stickers.emojis.AppStart
 import stickers.emojis.R
 import stickers.emojis.activities.HomeActivity
@@ -77,6 +78,7 @@ class StickerDetailsTest {
 
     /** J13: a favourite sticker's details add it to WhatsApp through the own pack chosen in the bottom sheet. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun addsStickerToWhatsAppThroughChosenPack() {
         val home = AppStart.startApp()
         AppStart.installWhatsApp()
