@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,12 @@ import stickers.emojis.activities.StartActivity
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImageTranscoderType
+import com.facebook.imagepipeline.core.MemoryChunkType
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import stickers.emojis.wa.StickerContentProvider
 import stubs.StubData
 import stubs.whatsapp.WhatsAppHost
@@ -41,12 +48,21 @@ class AppStart {
     fun start() {
         val home = startApp()
         val root = home.window.decorView
+        // the category icons come from the image host after the titles show: the screen is drawn once they have
+        idle { icons(root).all { it.drawable != null } }
         println("HomeActivity shows: " + texts(root).joinToString(" | "))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File("target/start-screen.png").apply { parentFile.mkdirs() }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: " + png.absolutePath)
+    }
+
+    /** The category icons under [view]. */
+    private fun icons(view: View): List<ImageView> = when {
+        view is ImageView && view.id == R.id.item_icon -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { icons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {
@@ -58,6 +74,13 @@ class AppStart {
             // FileProvider keeps its roots per authority in a static map: a later test has other folders
             FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
             LocalServer.start()
+            // Fresco for this host (Java memory and codecs, as ShareActivity sets it up: no native library here),
+            // once the application's own setup on its scope is done
+            val app = ApplicationProvider.getApplicationContext<StickersApplication>()
+            runBlocking { app.scope.coroutineContext.job.children.forEach { it.join() } }
+            Fresco.shutDown()
+            Fresco.initialize(app, ImagePipelineConfig.newBuilder(app).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).experiment().setNativeCodeDisabled(true).build())
             val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val next = shadowOf(splash).nextStartedActivity

@@ -25,11 +25,7 @@ import app.background.BorderColorFragment
 import app.background.SliderValueListener
 import app.background.StickersFragment
 import app.background.TextStyleFragment2
-import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
-import com.facebook.imagepipeline.core.ImagePipelineConfig
-import com.facebook.imagepipeline.core.ImageTranscoderType
-import com.facebook.imagepipeline.core.MemoryChunkType
 import directions.CropResultArgs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -71,10 +67,6 @@ class EditorTest {
     /** Opens the editor as the crop screen does (CropResultArgs, NEW_FROM_HOME) with a 400×300 red photo. */
     private fun openEditor() {
         home = AppStart.startApp()
-        // Fresco as ShareActivity sets it up: Java memory and codecs (no native library on this host)
-        Fresco.shutDown()
-        Fresco.initialize(home, ImagePipelineConfig.newBuilder(home).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
-            .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).experiment().setNativeCodeDisabled(true).build())
         WorkManagerTestInitHelper.initializeTestWorkManager(home, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val file = File(home.cacheDir, "images/crop.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -96,6 +88,15 @@ class EditorTest {
         settle()
     }
 
+    /** Taps Text, types [text] and takes it. */
+    private fun addText(text: String) {
+        tap("Text")
+        val add = panels().filterIsInstance<AddTextFragment>().single()
+        (add.binding.d as android.widget.EditText).setText(text)
+        (add.binding.f as View).performClick()
+        settle()
+    }
+
     private fun RecyclerView.clickAt(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
     private fun touch(view: View, vararg points: Pair<Float, Float>) {
@@ -110,18 +111,17 @@ class EditorTest {
     private fun near(expected: Int, actual: Int) =
         listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(expected) - it(actual)) < 40 }
 
-    /** J22: a photo with a text (font, colour, shadow), a drawing, a border and a background is saved as a 512×512 WebP under 100 KB and handed to the pack screens. */
+    /** J22: a photo with two texts (the first given a font, colour, shadow), a drawing, a border and a background is saved as a 512×512 WebP under 100 KB and handed to the pack screens. */
     @Test
     fun editedStickerIsSavedAsSmallWebpForThePackScreens() {
         openEditor()
         val b = editor.binding!!
-        tap("Text")
-        val add = panels().filterIsInstance<AddTextFragment>().single()
-        (add.binding.d as android.widget.EditText).setText("Hi")
-        (add.binding.f as View).performClick()
-        settle()
+        addText("Hi")
         val text = editor.photoEditor!!.addedViews.filterIsInstance<EditorTextView>().single()
         assertEquals("Hi", text.text.toString())
+        addText("Yo")
+        // a second text is a new layer
+        assertEquals(listOf("Hi", "Yo"), editor.photoEditor!!.addedViews.filterIsInstance<EditorTextView>().map { it.text.toString() })
         touch(text, 5f to 5f, 5f to 5f)
         assertEquals(View.VISIBLE, b.textEditor.visibility)
         val fonts = panels(editor).filterIsInstance<EditorFontsFragment>().single()
