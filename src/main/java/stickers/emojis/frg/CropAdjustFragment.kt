@@ -8,6 +8,8 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import androidx.lifecycle.lifecycleScope
 import app.listeners.ClickHandler
+import app.listeners.CropBrushSizeListener
+import app.listeners.CropSliderListener
 import app.listeners.FragmentClickListener2
 import app.listeners.FragmentObserver3
 import app.listeners.confirmCrop
@@ -152,12 +154,8 @@ class CropAdjustFragment : Fragment() {
             withContext(Dispatchers.Main) { if (_binding != null) FragmentObserver3(0, this@CropAdjustFragment).onChanged(cut) }
         }
 
-        binding.sizeSlider.addOnChangeListener { _, value, fromUser ->
-
-        }
-        binding.sizeSlider.addOnChangeListener { _, value, fromUser ->
-
-        }
+        binding.sizeSlider.addOnChangeListener(CropBrushSizeListener(this))
+        binding.sizeSlider.addOnSliderTouchListener(CropSliderListener(this))
         // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed
         // and is not added twice when the view is recreated.
         screenViewModel.screenshot.observe(viewLifecycleOwner) {

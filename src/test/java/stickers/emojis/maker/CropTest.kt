@@ -70,7 +70,7 @@ class CropTest {
         assertEquals(picked, nav.currentBackStackEntry!!.arguments!!.getParcelable<Uri>("fileUri"))
     }
 
-    /** J21: an outline drawn by hand cuts the image for the adjust screen; erase, undo/redo and restore act on it; done hands it to the editor. */
+    /** J21: an outline drawn by hand cuts the image for the adjust screen; erase (in the size slider's brush), undo/redo and restore act on it; done hands it to the editor. */
     @Test
     fun manualOutlineAdjustedReachesEditor() {
         val (home, nav, crop) = openCrop()
@@ -84,8 +84,10 @@ class CropTest {
         val view = adjust.binding.adjustCroppingView as AdjustCroppingView
         assertEquals((w * 0.4f).toInt() to (h * 0.6f).toInt(), view.orgBitmap.width to view.orgBitmap.height)
         adjust.binding.eraseBtn.performClick()
+        adjust.binding.sizeSlider.value = 12f
         val (vw, vh) = view.width.toFloat() to view.height.toFloat()
         touch(view, listOf(0f to vh / 2, vw / 2 to vh / 2, vw to vh / 2))
+        assertEquals(12f, view.paths.peek().size)
         adjust.binding.undoBtn.performClick()
         assertEquals(0 to 1, view.paths.size to view.undonePaths.size)
         adjust.binding.redoBtn.performClick()
