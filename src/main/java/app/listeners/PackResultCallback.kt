@@ -12,7 +12,7 @@ class PackResultCallback(val fragment: PacksPagingFragment) : (String, Bundle) -
         val pack = p2.getSerializable("PACK") as StickerPack
         // A missing "camera_result_key" reads as false, so the error dialog is shown.
         if (p2.getBoolean("camera_result_key")) {
-            PacksPagingFragment.addToWhatsApp(pack, fragment)
+            fragment.addToWhatsApp(pack, fragment)
         } else {
             fragment.showDownloadErrorDialog(R.string.error_downloading_pack, 3500)
         }

@@ -1,6 +1,8 @@
 package stickers.emojis.frg
 
 import app.listeners.AddToWhatsAppCoroutine
+import app.listeners.CameraResultPacksPagingListener
+import app.listeners.PackResultCallback
 import app.listeners.PackDownloadedChecker
 import kotlinx.coroutines.CoroutineScope
 import analytics.AnalyticsTracker
@@ -348,7 +350,7 @@ class PacksPagingFragment : Fragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setFragmentResultListener("settings_tag") { _, _ -> }
+        setFragmentResultListener("settings_tag") { key, bundle -> CameraResultPacksPagingListener(this).invoke(key, bundle) }
         // The progress bar shows while refresh is Loading, and the retry panel shows on a refresh
         // Error. binding is null-checked because load states can arrive after the view is
         // destroyed.
@@ -378,7 +380,7 @@ class PacksPagingFragment : Fragment(),
         binding!!.recyclerview.adapter = adapter
 
 
-        setFragmentResultListener("download_tag") { _, _ -> }
+        setFragmentResultListener("download_tag", PackResultCallback(this))
     }
 
     override fun onItemClick(position: Int, action: Actions) {

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import stickers.emojis.AppStart
 import stickers.emojis.R
 import stickers.emojis.activities.HomeActivity
+import app.viewholders.StickerPackViewHolder
 import stickers.emojis.data.PacksPagingAdapter
 import stickers.emojis.db.StickersAppDatabase
 import stickers.emojis.net.StickerInfo
@@ -105,22 +106,33 @@ class PackDetailsTest {
             details.stickerAdapter.currentList.filterIsInstance<StickerInfo>().map { it.resourceUrl })
     }
 
-    /** J8: the list's add button on a pack not on the device downloads it (unzipped to files/stickerpacks/<id>, contents.json
-     *  written); tapped again, it sends the stored pack to WhatsApp. */
+    /** J8, J9: the list's add button on a pack not on the device downloads it (unzipped to files/stickerpacks/<id>, contents.json
+     *  written) and sends it to WhatsApp at the first tap; on a pack whose zip can't be fetched it shows the download error. */
     @Test
-    fun listAddButtonDownloadsPack() {
+    fun listAddButtonDownloadsPackAndSendsIt() {
         val home = AppStart.startApp()
         AppStart.click(home, "Animals")
         AppStart.idle { AppStart.find(home.window.decorView, "Cats") != null }
         AppStart.click(home, "Add to whatsapp")
+        val sent = AddToWhatsAppTest.waitForChooser(home).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("com.whatsapp.intent.action.ENABLE_STICKER_PACK", "cats"), listOf(sent.action, sent.getStringExtra("sticker_pack_id")))
         val dir = File(home.filesDir, "stickerpacks/cats")
-        AppStart.idle { File(dir, "contents.json").exists() }
         for (name in listOf("1.webp", "2.webp", "3.webp", "tray.webp"))
             assertArrayEquals(name, StubData.file("files/packs/cats/$name").readBytes(), File(dir, name).readBytes())
         assertEquals(listOf("1.webp", "2.webp", "3.webp"), StickerFileLoader.findPack(home, "cats")!!.stickers.map { it.fileName }.sorted())
-        AppStart.click(home, "Add to whatsapp")
-        val sent = AddToWhatsAppTest.waitForChooser(home).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(listOf("com.whatsapp.intent.action.ENABLE_STICKER_PACK", "cats"), listOf(sent.action, sent.getStringExtra("sticker_pack_id")))
+
+        val zip = { StubData.file("storage/stickers-sample.appspot.com/zip/dogs/pack.zip") }
+        zip().renameTo(File(zip().path + ".off"))
+        var row: View = AppStart.find(home.window.decorView, "Dogs")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        ((row.parent as RecyclerView).getChildViewHolder(row) as StickerPackViewHolder).addButton.performClick()
+        val error = home.getString(R.string.error_downloading_pack)
+        try {
+            AppStart.idle { ShadowDialog.getLatestDialog()?.let { AppStart.find(it.window!!.decorView, error) } != null }
+        } finally {
+            File(zip().path + ".off").renameTo(zip())
+        }
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
     }
 
     /** J10: the details' share item opens the share screen; its share button sends the pack's link through the chooser,
