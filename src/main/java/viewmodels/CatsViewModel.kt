@@ -1,6 +1,5 @@
 package viewmodels
 
-import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -8,14 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import app.packs.dao.StickerDao
-import com.google.gson.Gson
-import stickers.emojis.R
-import stickers.emojis.data.EmojiModel
-import stickers.emojis.data.EmojiTextModel
 import stickers.emojis.data.PackList
 import stickers.emojis.data.RecyclerItem
 
-/** The home screens' data: the pack lists (categories), a few random packs and the emoji words. */
+/** The home screens' data: the pack lists (categories) and a few random packs. */
 class CatsViewModel(private val dao: StickerDao) : ViewModel() {
     val packs: LiveData<List<PackList>> = dao.observePackLists().asLiveData()
     val statusLiveData = MutableLiveData(Status.LOADING)
@@ -23,13 +18,6 @@ class CatsViewModel(private val dao: StickerDao) : ViewModel() {
         val random = try { dao.getRandomPacks() } catch (e: Exception) { statusLiveData.postValue(Status.ERROR); return@liveData }
         statusLiveData.postValue(Status.SUCCESS)
         emit(random)
-    }
-    val emojis = MutableLiveData<List<EmojiTextModel>>()
-
-    /** Reads the emoji words of R.raw.emoji_model. */
-    fun loadEmojis(context: Context) {
-        val json = context.resources.openRawResource(R.raw.emoji_model).bufferedReader().use { it.readText() }
-        emojis.postValue(Gson().fromJson(json, EmojiModel::class.java).categories.orEmpty())
     }
 }
 

@@ -1,7 +1,9 @@
 package app.listeners;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.callbacks.ItemClickListener;
 import history.EmojiHistory;
-import listeners.ItemClickListener;
 import stickers.emojis.R;
 import stickers.emojis.data.EmojiTextModel;
 import stickers.emojis.frg.CatsFragment;
@@ -23,7 +25,7 @@ public final class CatsItemClickListener implements ItemClickListener {
         EmojiHistory.add(item.getEmojiValue());
         SearchByEmojiFragmentArgs args = new SearchByEmojiFragmentArgs(item);
         // The whole tapped model goes to the search screen as its arguments.
-        k6.n_2.l(catsFragment).m(R.id.action_global_searchByEmojiFragment, args.toBundle(), null);
+        NavHostFragment.findNavController(catsFragment).navigate(R.id.action_global_searchByEmojiFragment, args.toBundle(), null);
     }
 
     public CatsItemClickListener(CatsFragment catsFragment) {

@@ -46,14 +46,14 @@ suspend fun loadEmojis(fragment: CatsFragment) {
             bufferedReader.close()
             model
         } else {
-            fragment.readEmojiModel()
+            fragment.loadEmojiModel()
         }
     } catch (e: Exception) {
-        fragment.readEmojiModel()
+        fragment.loadEmojiModel()
     }
 
     withContext(Dispatchers.Main) {
-        // A null model from readEmojiModel leaves the adapter unset and hides the list instead.
+        // A null model from loadEmojiModel leaves the adapter unset and hides the list instead.
         if (emojiModel != null) {
             fragment.binding!!.recyclerView.adapter = fragment.emojisTextAdapter
             fragment.binding!!.recyclerView.addItemDecoration(
@@ -69,7 +69,7 @@ suspend fun loadEmojis(fragment: CatsFragment) {
                     false
                 )
 
-            fragment.emojisTextAdapter.submitList(emojiModel.emojis)
+            fragment.emojisTextAdapter.submitList(emojiModel.categories)
         }
         if (emojiModel == null) {
 

@@ -40,7 +40,7 @@ public final class CatsBinding implements ViewBinding {
     this.myPacksButton = myPacksButton;
     this.searchRecyclerview = searchRecyclerview;
     this.view = catsProgressBar;
-    this.recyclerView = catsRecyclerView;
+    this.recyclerView = searchRecyclerview;
     this.list = catsRecyclerView;
   }
 

@@ -47,6 +47,8 @@ import listeners.ItemClickListener
 import model.CatsViewModel
 import model.CatsViewModelFactory
 import app.listeners.ActionCatsToPacksArgs
+import app.listeners.CatsItemClickListener
+import app.listeners.loadEmojis
 import app.listeners.NewStickerPickerArgs
 import app.listeners.SettingFragmentArgs
 import parser.JsonConverter
@@ -114,6 +116,7 @@ class CatsFragment : Fragment(), ItemClickListener {
     var binding: CatsBinding? = null
     lateinit var layoutManager: GridLayoutManager
     val catsAdapter = CatsAdapter(this)
+    @JvmField
     val emojisTextAdapter = EmojisTextAdapter()
     lateinit var mGuideView: GuideView
 
@@ -136,42 +139,15 @@ class CatsFragment : Fragment(), ItemClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        emojisTextAdapter.setOnItemClick(object : EmojisTextAdapter.OnEmojiTextClickListener {
-            override fun onClick(word: String) {
-                // The sticker lookup runs on IO. Navigation to the packs screen happens only when
-                // the lookup returns a result for the trimmed word. The unchanged word is passed
-                // as the argument.
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    try {
-                        val sticker = database.stickerDao().getEmojisStickers(word.trim())
-
-                        if (sticker != null) {
-                            // Navigation has to run on the main thread
-                            withContext(Dispatchers.Main) {
-                                val controller = NavigationHelper.findNavController(this@CatsFragment)
-                                controller.navigateDirections(
-                                    CatsFragmentDirections.actionCatsFragmentToStickerPacksFragment(
-                                        emojiText = word
-                                    )
-                                )
-                            }
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-            }
-        })
+        emojisTextAdapter.setOnItemClick(CatsItemClickListener(this))
 
         // The raw JSON resource is read and parsed off the main thread. Emojis are loaded only
         // when the model parses and has categories, so a missing or malformed resource leaves them
         // unloaded.
-        // made here, on the main thread: a first read on the IO thread could make a second view model
-        val viewModel = viewModel
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val emojiModel: EmojiModel? = loadEmojiModel()
             if (emojiModel != null && emojiModel.categories != null) {
-                viewModel.loadEmojis(requireContext())
+                loadEmojis(this@CatsFragment)
             }
         }
 

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stickers.emojis.AppStart
 import stickers.emojis.R
+import stickers.emojis.data.Sticker
 import stickers.emojis.data.StickerPack
 import stickers.emojis.util2.PackUploader
 import stickers.emojis.wa.StickerContentProvider
@@ -33,6 +34,21 @@ class CategoriesTest {
         AppStart.idle { AppStart.texts(home.window.decorView).containsAll(listOf("Cats", "Dogs")) }
         assertEquals(R.id.packsPagingFragment, nav.currentDestination?.id)
         assertTrue(AppStart.texts(home.window.decorView).containsAll(listOf("Cats", "Dogs")))
+    }
+
+    /** J4: the home screen shows the emoji words; a tap on one opens the stickers that carry its emojis. */
+    @Test
+    fun tappingEmojiWordShowsItsStickers() {
+        val home = AppStart.startApp()
+        AppStart.idle { AppStart.find(home.window.decorView, "\ud83d\ude02") != null }
+        assertTrue(AppStart.texts(home.window.decorView).containsAll(listOf("\ud83d\ude02", "\u2764\ufe0f", "\ud83d\ude22", "\ud83d\ude21", "\ud83d\udc4d")))
+        AppStart.click(home, "\ud83d\ude02")
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        AppStart.idle { nav.currentDestination?.id == R.id.searchByEmojiFragment }
+        assertEquals(R.id.searchByEmojiFragment, nav.currentDestination?.id)
+        val screen = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as SearchByEmojiFragment
+        AppStart.idle { screen.stickersAdapter.itemCount > 0 }
+        assertEquals(listOf("smiles_2.webp"), screen.stickersAdapter.currentList.map { (it as Sticker).fileName })
     }
 
     /** J9: the provider answers WhatsApp's metadata query for an own pack on the device, and none for a missing one. */
