@@ -9,7 +9,7 @@ import stickers.emojis.data.GlideApp
 import stickers.emojis.frg.FavCatsFragment
 
 suspend fun FavCatsLoader(fragment: FavCatsFragment) {
-    val sds = fragment.database.value
+    val sds = fragment.database
     val sss = sds.stickerDao()!!.getAllStickers()
     // Only the first stored sticker is shown; when none are stored the image view is left as it
     // was.

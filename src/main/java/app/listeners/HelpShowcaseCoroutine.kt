@@ -4,6 +4,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 import kotlinx.coroutines.delay
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity
+import smartdevelop.ir.eram.showcaseviewlib.config.PointerType
 import stickers.emojis.R
 import stickers.emojis.frg.StickerDetailsFragment
 
@@ -24,16 +27,16 @@ suspend fun HelpShowcaseCoroutine(fragment: StickerDetailsFragment) {
             val showcaseView = GuideView.Builder(fragment.requireContext())
                 .setTitle(fragment.getString(R.string.help_add_to_whatsapp_sticker_title))
                 .setContentText(fragment.getString(R.string.help_add_to_whatsapp_sticker_text))
-                .setGravity(ij.b_2.center)
-                .setDismissType(ij.a_2.targetView)
+                .setGravity(Gravity.center)
+                .setDismissType(DismissType.targetView)
                 .setTargetView(fragment.binding!!.addToWhatsAppButton)
-                .setPointerType(ij.c_2.arrow)
+                .setPointerType(PointerType.arrow)
                 .setContentTextSize(16)
                 .setTitleTextSize(18)
-                .setGuideListener(com.applovin.exoplayer2.d1(9))
+                .setGuideListener { }
                 .build()
             // The guide is kept on the fragment so it can be reached after it is shown.
-            fragment.guideView = showcaseView
+            fragment.mGuideView = showcaseView
             showcaseView.show()
         }
     }

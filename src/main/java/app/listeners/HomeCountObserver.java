@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.FragmentHomeBinding;
+import stickers.emojis.databinding.HomeBinding;
 import stickers.emojis.frg.HomeFragment;
 
 /**
@@ -27,7 +27,7 @@ public final class HomeCountObserver implements Observer {
             // The first emission (observedCount 0) only stores the value, so a fresh observer
             // never flags new items. A null value counts as a change.
             if ((num == null || i2 != num.intValue()) && fragment.observedCount > 0) {
-                FragmentHomeBinding binding = fragment.binding;
+                HomeBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.newItemsIndicator.setVisibility(0);
             }

@@ -8,12 +8,15 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import databinding.FavCatsBinding
+import app.listeners.FavCatsLoader
 import app.listeners.SettingFragmentArgs
+import kotlinx.coroutines.launch
 import stickers.emojis.R
 import stickers.emojis.data.PacksViewModel
 import stickers.emojis.data.PacksViewModelFactory
@@ -103,6 +106,7 @@ class FavCatsFragment : Fragment() {
         stickersViewModel.favStickersCount.observe(viewLifecycleOwner) {
             binding!!.favStickersCount.text = it.toString()
             stickersCount = it
+            viewLifecycleOwner.lifecycleScope.launch { FavCatsLoader(this@FavCatsFragment) }
             // Visibility changes only when the stickers count arrives, using the last stored packs
             // count; NO_VALUE is 0, so a packs count not yet received reads as empty.
             if (it == 0 && packsCount == 0) {

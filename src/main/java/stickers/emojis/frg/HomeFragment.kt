@@ -27,6 +27,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import databinding.HomeBinding
+import app.listeners.HomeCountObserver
 import app.viewholders.StickerSpacingDecoration
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
@@ -55,6 +56,12 @@ class HomeFragment : Fragment(), ItemClickListener {
 
     @JvmField
     var binding: HomeBinding? = null
+
+    /** The favourite packs count HomeCountObserver saw last, and how many counts it has seen. */
+    @JvmField
+    var lastObservedValue = 0
+    @JvmField
+    var observedCount = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireContext()
@@ -267,6 +274,7 @@ class HomeFragment : Fragment(), ItemClickListener {
             viewLifecycleOwner
         ) { packsCount: Int ->
             Log.wtf("PACK_COUNT", "$packsCount")
+            HomeCountObserver(this).onChanged(packsCount)
         }
         if (!stickersViewModel.favStickersCount.hasObservers()) {
             stickersViewModel.favStickersCount.observe(

@@ -72,6 +72,7 @@ import rj.ItemClickListener
 import app.listeners.ActionClickListener
 import app.listeners.ClickActionListener
 import app.listeners.CreatePackTask
+import app.listeners.HelpShowcaseCoroutine
 import app.listeners.DestroyObserver
 import app.listeners.EmptyClickListener
 import app.listeners.FragmentClickListener
@@ -447,6 +448,7 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
             val relatedStickers = database.stickerDao().getRelated(args.sticker)
             adapter.setItems(relatedStickers)
         }
+        viewLifecycleOwner.lifecycleScope.launch { HelpShowcaseCoroutine(this@StickerDetailsFragment) }
     }
 
     override fun onItemClick(position: Int, action: Actions) {
