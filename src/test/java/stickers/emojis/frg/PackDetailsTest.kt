@@ -77,13 +77,7 @@ class PackDetailsTest {
         val zip = { StubData.file("storage/stickers-sample.appspot.com/zip/cats/pack.zip") }
         val home = openDetails("Cats") { zip().renameTo(File(zip().path + ".off")) }
         AppStart.click(home, "Add to whatsapp")
-        val error = home.getString(R.string.error_downloading_pack)
-        try {
-            AppStart.idle { ShadowDialog.getLatestDialog()?.let { AppStart.find(it.window!!.decorView, error) } != null }
-        } finally {
-            File(zip().path + ".off").renameTo(zip())
-        }
-        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        awaitDownloadError(home, zip())
         assertEquals(null, generateSequence { shadowOf(home).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_CHOOSER })
         assertFalse(File(home.filesDir, "stickerpacks/cats/contents.json").exists())
     }
@@ -126,11 +120,16 @@ class PackDetailsTest {
         var row: View = AppStart.find(home.window.decorView, "Dogs")!!
         while (row.parent !is RecyclerView) row = row.parent as View
         ((row.parent as RecyclerView).getChildViewHolder(row) as StickerPackViewHolder).addButton.performClick()
+        awaitDownloadError(home, zip())
+    }
+
+    /** Waits for the download error dialog, then puts back the pack's [zip] that was moved aside (to zip.off). */
+    private fun awaitDownloadError(home: HomeActivity, zip: File) {
         val error = home.getString(R.string.error_downloading_pack)
         try {
             AppStart.idle { ShadowDialog.getLatestDialog()?.let { AppStart.find(it.window!!.decorView, error) } != null }
         } finally {
-            File(zip().path + ".off").renameTo(zip())
+            File(zip.path + ".off").renameTo(zip)
         }
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
     }
