@@ -44,7 +44,7 @@ class MyPacksTest {
     private val dao get() = StickersAppDatabase.getInstance(context).stickerDao()
     private fun <T> io(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
 
-    /** J16: the own packs screen's add button opens the new pack sheet; the pack made there is stored as an own pack and listed. */
+    /** J16: the own packs screen's add button opens the new pack sheet; the pack made there is stored as an own pack and listed; the button stays for a second and third. */
     @Test
     fun newPackIsCreatedAndListed() {
         val home = startClean()
@@ -60,6 +60,12 @@ class MyPacksTest {
         assertEquals("Trip", pack.name)
         assertEquals("Ann", pack.publisher)
         assertEquals("-", pack.publisherOwner)
+        for (name in listOf("Rome", "Oslo")) {
+            AppStart.click(home, "Add pack")
+            waitFor<NewPackFragment>(home).binding.run { nameInput.setText(name); createButton.performClick() }
+            AppStart.idle { AppStart.texts(home.window.decorView).contains(name) }
+        }
+        assertEquals(listOf("Oslo", "Rome", "Trip"), io { dao.all() }.map { it.name }.sorted())
     }
 
 
