@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import loader.PackReader
@@ -84,6 +85,14 @@ class HomeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The language chosen in the settings (SetLocaleCoroutine keeps it), applied at start as LocaleChangeListener
+        // applies a new choice; a recreate keeps the one applied
+        val local = if (savedInstanceState == null) runBlocking { setting.fetchInitialPreferences().local } else ""
+        if (local.isNotEmpty()) Locale(local).let {
+            Locale.setDefault(it)
+            resources.configuration.setLocale(it)
+            resources.updateConfiguration(resources.configuration, resources.displayMetrics)
+        }
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

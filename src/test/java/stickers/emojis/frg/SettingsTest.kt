@@ -29,6 +29,7 @@ import stickers.emojis.R
 import stickers.emojis.StickersApplication
 import stickers.emojis.activities.HomeActivity
 import stickers.emojis.util2.dataStore
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.Locale
 
@@ -40,6 +41,7 @@ class SettingsTest {
     @After
     fun restore() {
         Locale.setDefault(locale)
+        runBlocking { ApplicationProvider.getApplicationContext<Application>().dataStore.edit { it.remove(stringPreferencesKey("local")) } }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
@@ -76,16 +78,27 @@ class SettingsTest {
         return recreated!!
     }
 
+    private fun kept() = runBlocking { ApplicationProvider.getApplicationContext<Application>().dataStore.data.first()[stringPreferencesKey("local")] }
+
     /** J25: the language chooser of the settings screen applies the chosen locale and keeps it; "System default" goes back to the device's. */
     @Test
     fun chosenLanguageIsAppliedAndKept() {
-        val kept = { runBlocking { ApplicationProvider.getApplicationContext<Application>().dataStore.data.first()[stringPreferencesKey("local")] } }
         val home = chooseLanguage(openSettings().second, 2)
         AppStart.idle { kept() != null }
         assertEquals(listOf("de", "de", "de"), listOf(Locale.getDefault().language, home.resources.configuration.locales[0].language, kept()))
         chooseLanguage(settings(home)!!, 0)
         AppStart.idle { kept() != "de" }
         assertEquals(listOf(locale.language, locale.language), listOf(Locale.getDefault().language, kept()))
+    }
+
+    /** J25: a language chosen in the settings is the app's language again at the next start (StartActivity, then HomeActivity). */
+    @Test
+    fun chosenLanguageHoldsAfterRestart() {
+        chooseLanguage(openSettings().second, 4)
+        AppStart.idle { kept() == "fr" }
+        Locale.setDefault(locale) // a new process starts in the system language
+        val home = AppStart.startApp()
+        assertEquals(listOf("fr", "fr"), listOf(Locale.getDefault().language, home.resources.configuration.locales[0].language))
     }
 
     open class EmptyCallbacks : Application.ActivityLifecycleCallbacks {
