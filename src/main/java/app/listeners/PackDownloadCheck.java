@@ -13,11 +13,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import loaders.StickerFileLoader;
+import stickers.emojis.util.StickerFileLoader;
 import stickers.emojis.data.StickerPack;
 
 @DebugMetadata(c = "stickers.emojis.frg.FavPacksFragment$isPackDownloaded$2$r$1", f = "FavPacksFragment.kt", l = {}, m = "invokeSuspend")
-public final class PackDownloadCheck extends SuspendLambda implements Function2 {
+public final class PackDownloadCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final StickerPack pack;
     public Object scope;

@@ -40,6 +40,7 @@ import app.listeners.FavPacksDialogClickListener
 import app.listeners.FavPacksObserver
 import app.listeners.PackConfirmDialogListener
 import app.listeners.PackDetailsFragmentArgs
+import app.listeners.PackDownloadCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
@@ -200,16 +201,12 @@ class FavPacksFragment : Fragment(), ItemClickListener {
     }
 
     /**
-     * If the fragment is detached there is no context, so the pack counts as not whitelisted and
-     * the download dialog path is taken.
+     * Whether the pack is stored on the device (PackDownloadCheck). If the fragment is detached there
+     * is no context, so the pack counts as not downloaded and the download dialog path is taken.
      */
     private suspend fun isPackValid(pack: StickerPack, instance: FavPacksFragment): Boolean {
         val context: Context = instance.context ?: return false
-        return withContext(Dispatchers.IO) {
-            val isWhitelisted =
-                WhitelistCheck.isWhitelisted(context, stickerPack = pack)
-            isWhitelisted
-        } == true
+        return withContext(Dispatchers.IO, PackDownloadCheck(context, null, pack) as suspend CoroutineScope.() -> Any?) == true
     }
 
     fun launchAddToWhatsApp(f: FavPacksFragment, picked: StickerPack) {

@@ -31,6 +31,8 @@ import stickers.emojis.activities.HomeActivity
 import stickers.emojis.data.Sticker
 import stickers.emojis.data.StickerPack
 import stickers.emojis.db.StickersAppDatabase
+import stickers.emojis.util.StickerPackLoader
+import stickers.emojis.util2.PackUploader
 import stubs.StubData
 import stubs.whatsapp.WhatsAppHost
 import java.io.File
@@ -59,11 +61,17 @@ class FavouritesTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    /** J14: the favourites screen counts a favourite pack; its list adds it to WhatsApp and removes it. */
+    /** J14: the favourites screen counts a favourite pack; its list adds it to WhatsApp (downloaded first, though WhatsApp
+     *  still lists it from an earlier add) and removes it. */
     @Test
     fun favouritePackCountedListedAddedAndRemoved() {
         val home = AppStart.startApp()
         AppStart.installWhatsApp()
+        val dir = File(context.filesDir, "stickerpacks/cats")
+        StubData.file("files/packs/cats").copyRecursively(dir, true)
+        PackUploader.uploadPack(context, StickerPack().apply { identifier = "cats"; name = "Cats"; publisher = "Zoo"; trayImageFile = "tray.webp" })
+        WhatsAppHost.answer(context, Intent(WhatsAppHost.ACTION).putExtra("sticker_pack_id", "cats").putExtra("sticker_pack_authority", StickerPackLoader.AUTHORITY))
+        dir.deleteRecursively()
         io { dao.cacheStickerPack(StickerPack().apply { identifier = "cats"; name = "Cats"; publisher = "Zoo"; isFavorite = true
             trayImageFile = "tray.webp"; stickersCount = 3; packUrl = StubData.server() + "/packs/cats.zip" }) }
         home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.favCatsFragment
