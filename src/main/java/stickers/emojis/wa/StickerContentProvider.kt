@@ -284,6 +284,8 @@ class StickerContentProvider : ContentProvider() {
                 if (TextUtils.isEmpty(fileName)) {
                     throw IllegalArgumentException("file name is empty, uri: $uri")
                 }
+                // The rows that pad a small pack to three name the app's placeholder stickers (its assets).
+                if (fileName == "packsticker1.webp" || fileName == "packsticker2.webp") return assetManager.openFd(fileName)
                 // A file is served only if its name equals the pack's tray image or one of its
                 // sticker file names. Any other name returns null.
                 for (stickerPack in loadStickerPacks(identifier)) {

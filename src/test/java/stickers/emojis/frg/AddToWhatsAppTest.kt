@@ -18,6 +18,7 @@ import stickers.emojis.db.StickersAppDatabase
 import stubs.server.LocalServer
 import java.util.Date
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -95,7 +96,8 @@ class AddToWhatsAppTest {
     }
 
     /** J9 rules: the provider serves a downloaded pack's sticker and tray files by URI, pads a pack of one sticker to the
-     *  three rows WhatsApp needs (default emoji), and serves no file outside the pack nor an unknown path. */
+     *  three rows WhatsApp needs (default emoji) and serves their placeholder stickers (the app's assets), and serves no
+     *  other file outside the pack nor an unknown path. */
     @Test
     fun providerServesDownloadedPackFilesAndPadsStickers() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -115,6 +117,8 @@ class AddToWhatsAppTest {
         }
         assertEquals(listOf<Byte>(1, 2, 3), resolver.openInputStream(Uri.parse(base + "stickers_asset/one/a.webp"))!!.use { it.readBytes().toList() })
         assertEquals(listOf<Byte>(9), resolver.openInputStream(Uri.parse(base + "stickers_asset/one/tray.webp"))!!.use { it.readBytes().toList() })
+        for (pad in listOf("packsticker1.webp", "packsticker2.webp"))
+            assertArrayEquals(context.assets.open(pad).use { it.readBytes() }, resolver.openInputStream(Uri.parse(base + "stickers_asset/one/$pad"))!!.use { it.readBytes() })
         assertEquals(null, runCatching { resolver.openInputStream(Uri.parse(base + "stickers_asset/one/b.webp")) }.getOrNull())
         assertTrue(runCatching { resolver.query(Uri.parse(base + "packs/one"), null, null, null, null) }.exceptionOrNull() is IllegalArgumentException)
     }
