@@ -7,6 +7,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.fragment.app.setFragmentResult
+import stickers.emojis.db.StickersAppDatabase
 
 /**
  * The file steps run on IO. Navigation and the dialog update happen only if every step succeeds.
@@ -25,6 +26,12 @@ internal suspend fun DownloadPackFragment.downloadPackFile(tempFile: File) {
             ).c()
             // This runs only if the call above returned without throwing.
             DownloadPackFragment.writeContentsJson(this@downloadPackFile)
+            // Stored as DownloadPackWorker's path expects them: the pack's row (one already there kept), its stickers
+            // (stored favourites kept), marked downloaded.
+            val dao = StickersAppDatabase.getInstance(requireContext()).stickerDao()
+            if (dao.getPackByIdentifier(pack.identifier) == null) dao.cacheStickerPack(pack)
+            dao.insertStickers(ArrayList(pack.stickers.filter { dao.getStickerByPackAndFile(it.fileName, pack.identifier) == null }))
+            dao.deletePackByIdentifier(pack.identifier)
             true
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
