@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import stickers.emojis.util2.PackUploader
 import stickers.emojis.R
+import stickers.emojis.data.GlideApp
 import stickers.emojis.data.StickerPack
 import java.util.Date
 
@@ -23,6 +24,8 @@ class SaveStickerPackCoroutine(
         val isSaved = withContext(Dispatchers.IO) {
             try {
                 var sticker = fragment.stickerState.sticker.copy()
+                // The shown sticker may be a remote file: fetch it into Glide's cache first (as CreatePackTask does).
+                sticker.fileUri = GlideApp.with(context).downloadOnly().load(sticker.fileUri).submit().get().absolutePath
 
                 // A null pack throws here and ends as a failed save.
                 sticker = PackUploader.prepareSticker(sticker, pack!!, context)

@@ -637,10 +637,9 @@ class StickerDetailsFragment : Fragment(), ItemClickListener {
         @JvmStatic
         fun copyFile(fragment: StickerDetailsFragment, src: File, dst: File) = writeFileToUri(fragment, src, dst)
 
-        /** No own pack yet: the new pack sheet opens with the sticker, which goes into the new pack. */
+        /** No own pack yet: a new pack of the default name is made with the sticker and handed to WhatsApp. */
         @JvmStatic
-        fun showEmptyState(fragment: StickerDetailsFragment) = fragment.findNavController().navigate(
-            app.listeners.ActionStickerDetailsFragmentToNewPackFragment(null, fragment.args.sticker, Actions.ADD_TO, null))
+        suspend fun showEmptyState(fragment: StickerDetailsFragment) = createNewPack(fragment)
 
         const val defaultFlag = 0
         const val DEFAULT_VALUE = 0

@@ -139,17 +139,39 @@ class StickerDetailsTest {
         assertEquals("file", (nav.currentBackStackEntry!!.arguments!!.get("fileUri") as Uri).scheme)
     }
 
-    /** J13: with no own pack to choose, adding the sticker opens the new pack sheet, handed the sticker. */
+    /** J13: a sticker of a pack downloaded from its details lists the pack's other stickers; with no own pack to choose,
+     *  adding it makes a new pack of the default name that holds it (file and row) and goes to WhatsApp, a pack of one that
+     *  WhatsApp takes; added again, it goes into that pack, chosen in the sheet. */
     @Test
-    fun addWithoutOwnPackOpensNewPackSheet() {
-        val home = AppStart.startApp()
-        downloadedCats()
-        openFavouriteSticker(home)
-        val nav = home.findNavController(R.id.nav_host_fragment)
+    fun stickerOfDownloadedPackListsRelatedAndGoesToNewThenChosenPack() {
+        AppStart.installWhatsApp()
+        val home = PackDetailsTest.openDetails("Cats")
+        AppStart.idle { (PackDetailsTest.current(home) as PackDetailsFragment).stickerAdapter.currentList.size > 1 }
         AppStart.click(home, "Add to whatsapp")
-        AppStart.idle { nav.currentDestination?.id == R.id.newPackFragment }
-        assertEquals(R.id.newPackFragment, nav.currentDestination?.id)
-        assertEquals("1.webp", (nav.currentBackStackEntry!!.arguments!!.get("st") as Sticker).fileName)
+        shadowOf(home).receiveResult(AddToWhatsAppTest.waitForChooser(home), Activity.RESULT_CANCELED, null)
+        val nav = home.findNavController(R.id.nav_host_fragment)
+        home.findViewById<RecyclerView>(R.id.packDetailsRecyclerview).getChildAt(0).performClick()
+        val related = { home.findViewById<RecyclerView>(R.id.relatedStickersRecyclerview)?.adapter as StickersAdapter? }
+        AppStart.idle { (related()?.itemCount ?: 0) == 2 }
+        assertEquals(listOf("2.webp", "3.webp"), (0 until 2).map { (related()!!.getItem(it) as Sticker).fileName }.sorted())
+
+        for (count in 1..2) {
+            AppStart.click(home, "Add to whatsapp")
+            if (count == 2) {
+                AppStart.idle { nav.currentDestination?.id == R.id.chooseBottomPackFragment }
+                val sheet = home.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as ChooseBottomPackFragment
+                AppStart.idle { (sheet.binding?.itemsList?.childCount ?: 0) > 0 }
+                sheet.binding!!.itemsList.getChildAt(0).performClick()
+            }
+            val chooser = AddToWhatsAppTest.waitForChooser(home)
+            val pack = runBlocking(Dispatchers.IO) { dao.all() }.single()
+            assertEquals(listOf("My pack 1", pack.identifier), listOf(pack.name, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra("sticker_pack_id")))
+            val stickers = runBlocking(Dispatchers.IO) { dao.getStickersOfPack(pack.identifier) }
+            assertEquals(count, stickers.size)
+            assertTrue(stickers.all { File(context.filesDir, "stickerpacks/${pack.identifier}/${it.fileName}").length() > 0 })
+            assertEquals(Activity.RESULT_OK, WhatsAppHost.answer(context, chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!).resultCode)
+            shadowOf(home).receiveResult(chooser, Activity.RESULT_CANCELED, null)
+        }
     }
 
     /** J13: the sticker options dialog (opened by destination id) likes, saves and adds the sticker through the pack chooser. */
