@@ -1,7 +1,8 @@
 // Stand-in for the sticker backend's five JSON POST endpoints (no library): packs are the documents of
 // firestore/Packs_v3.json (list_id = category), their stickers the .webp files of files/packs/<id>/,
 // emotions backend/emotions.json. Pages of PagingPacksOfCat hold LocalServer.PAGE_SIZE packs; "next" is
-// the Next key of the following page, absent after the last one.
+// the Next key of the following page, absent after the last one. PackInfo also carries the pack's
+// image_data_version and each sticker's emojis (the document's emojis map).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -108,14 +109,17 @@ final class Backend {
         info.put("packId", id);
         info.put("name", p.get("name"));
         info.put("owner", p.get("publisher_name"));
+        info.put("imageDataVersion", String.valueOf(LocalServer.number(p.get("image_data_version"))));
         List<Object> stickers = new ArrayList<>();
         Map<?, ?> views = p.get("views") instanceof Map ? (Map<?, ?>) p.get("views") : Collections.emptyMap();
+        Map<?, ?> emojis = p.get("emojis") instanceof Map ? (Map<?, ?>) p.get("emojis") : Collections.emptyMap();
         for (String f : stickerFiles(id, p)) {
             Map<String, Object> s = new LinkedHashMap<>();
             s.put("sid", id + "/" + f);
             s.put("fileName", f);
             s.put("viewCount", LocalServer.number(views.get(f)));
             s.put("animated", info.get("animated"));
+            s.put("emojis", LocalServer.list(emojis.get(f)));
             stickers.add(s);
         }
         info.put("stickers", stickers);

@@ -6,6 +6,8 @@ import kotlinx.coroutines.withContext
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import stickers.emojis.data.BlankModel
 import stickers.emojis.data.RecyclerItem
+import stickers.emojis.data.Sticker
+import java.util.Date
 import stickers.emojis.frg.PackDetailsFragment
 import stickers.emojis.net.PackInfoRequest
 import stickers.emojis.net.StickerInfo
@@ -58,6 +60,12 @@ suspend fun PackDetailsFragment.readPackData(requestParam: String){
                     packViewModel.pack.androidPlayStoreLink
                     packViewModel.pack.androidPlayStoreLink =
                         "https://play.google.com/store/apps/details?id=" + myRes.result.androidPlayStoreLink
+                    // The pack's version and its stickers' emojis go with the pack to its download (contents.json).
+                    packViewModel.pack.imageDataVersion = myRes.result.imageDataVersion
+                    packViewModel.pack.stickers = myRes.result.stickers.mapTo(ArrayList()) {
+                        Sticker(0, it.fileName, myRes.result.name, myRes.result.packId, myRes.result.resourceUrlPrefix + it.fileName,
+                            0, it.viewCount.toLong(), it.animated, Date(), false, it.emojis)
+                    }
                     val temp = myRes.result.stickers.map {
                         StickerInfo(
                             it.sid,

@@ -40,14 +40,27 @@ import java.io.File
 class AddToWhatsAppTest {
     private val authority = "stickers.emojis.stickercontentprovider"
 
-    /** J9: the details' add button sends ENABLE_STICKER_PACK; a cancel keeps the screen, WhatsApp's OK (after it read the provider) opens the share screen. */
+    /** J9: the details' add button sends ENABLE_STICKER_PACK; a cancel keeps the screen, WhatsApp's OK (after it read the provider) opens the share screen.
+     *  The downloaded pack keeps the emojis and version of the backend's PackInfo. */
     @Test
     fun detailsAddButtonIsAnsweredByWhatsApp() {
         AppStart.installWhatsApp()
         val home = PackDetailsTest.openDetails("Dogs")
         val nav = home.findNavController(R.id.nav_host_fragment)
+        // the add button is enabled once PackInfo is shown
+        AppStart.idle { (PackDetailsTest.current(home) as PackDetailsFragment).stickerAdapter.currentList.size > 1 }
         AppStart.click(home, "Add to whatsapp")
         val chooser = waitForChooser(home)
+        val base = "content://$authority/"
+        home.contentResolver.query(Uri.parse(base + "stickers/dogs"), null, null, null, null)!!.use {
+            assertEquals(listOf("1.webp \ud83d\udc36", "2.webp \ud83d\udc15", "3.webp \ud83e\uddb4"),
+                generateSequence { if (it.moveToNext()) it.getString(0) + " " + it.getString(1) else null }.toList())
+        }
+        // the pack's version 3, one up as both download paths write it (DownloadPackWorker.buildPackFile too)
+        home.contentResolver.query(Uri.parse(base + "metadata/dogs"), null, null, null, null)!!.use {
+            it.moveToFirst()
+            assertEquals("4", it.getString(it.getColumnIndexOrThrow("image_data_version")))
+        }
         shadowOf(home).receiveResult(chooser, Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.packDetailsFragment, nav.currentDestination?.id)
