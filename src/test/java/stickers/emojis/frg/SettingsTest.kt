@@ -14,7 +14,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +44,9 @@ class SettingsTest {
     @After
     fun restore() {
         Locale.setDefault(locale)
-        runBlocking { ApplicationProvider.getApplicationContext<Application>().dataStore.edit { it.remove(stringPreferencesKey("local")) } }
+        // off the main thread: DataStore runs an edit's transform in its caller's context, and the app's own edits wait for the main looper
+        val cleared = CoroutineScope(Dispatchers.IO).launch { ApplicationProvider.getApplicationContext<Application>().dataStore.edit { it.remove(stringPreferencesKey("local")) } }
+        AppStart.idle { cleared.isCompleted }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
