@@ -145,6 +145,7 @@ class StickerDetailsTest {
      *  adding it makes a new pack of the default name that holds it (file and row) and goes to WhatsApp, a pack of one that
      *  WhatsApp takes; added again, it goes into that pack, chosen in the sheet. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun stickerOfDownloadedPackListsRelatedAndGoesToNewThenChosenPack() {
         AppStart.installWhatsApp()
         val home = PackDetailsTest.openDetails("Cats")
