@@ -69,6 +69,7 @@ class AppStart {
         /** Starts the stand-ins, then the launcher activity, and returns the HomeActivity it opens. */
         fun startApp(): HomeActivity {
             StubData.useCopy()
+            freshSettings()
             // Robolectric runs no androidx.startup provider: the test WorkManager stands for the manifest's initializer
             WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
             // FileProvider keeps its roots per authority in a static map: a later test has other folders
@@ -87,6 +88,21 @@ class AppStart {
             val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
             idle { texts(home.window.decorView).contains("Animals") }
             return home
+        }
+
+        private var settingsDir: File? = null
+
+        /**
+         * A new install's settings store for each test (a restart in the same test keeps it): the app's one outlives a
+         * test in this JVM, and an edit whose step was queued on the main looper when a test ended waits forever, and
+         * every edit after it (the remote settings' edits come before the home screen's categories).
+         */
+        fun freshSettings() {
+            val dir = ApplicationProvider.getApplicationContext<Context>().filesDir
+            if (dir == settingsDir) return
+            settingsDir = dir
+            val delegate = Class.forName("stickers.emojis.util2.ToastUtilsKt").getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+            delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
         }
 
         /** Runs the main looper until [done] or 20 s have passed (background work runs on real threads). */

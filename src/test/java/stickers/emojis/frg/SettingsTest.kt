@@ -14,10 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputEditText
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +29,6 @@ import stickers.emojis.R
 import stickers.emojis.StickersApplication
 import stickers.emojis.activities.HomeActivity
 import stickers.emojis.util2.dataStore
-import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.Locale
 
@@ -44,9 +40,6 @@ class SettingsTest {
     @After
     fun restore() {
         Locale.setDefault(locale)
-        // off the main thread: DataStore runs an edit's transform in its caller's context, and the app's own edits wait for the main looper
-        val cleared = CoroutineScope(Dispatchers.IO).launch { ApplicationProvider.getApplicationContext<Application>().dataStore.edit { it.remove(stringPreferencesKey("local")) } }
-        AppStart.idle { cleared.isCompleted }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
