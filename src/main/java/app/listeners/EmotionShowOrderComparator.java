@@ -11,6 +11,6 @@ import stickers.emojis.data.Emotion;
 public final class EmotionShowOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return x4.a_2.g(((Emotion) first).getShowOrder(), ((Emotion) second).getShowOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Emotion) first).getShowOrder(), ((Emotion) second).getShowOrder());
     }
 }

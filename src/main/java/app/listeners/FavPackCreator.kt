@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import loader.StickerPackLoader
 import stickers.emojis.R
+import stickers.emojis.data.GlideApp
 import stickers.emojis.data.Sticker
 import stickers.emojis.data.StickerPack
 import stickers.emojis.frg.FavStickersFragment
@@ -87,6 +88,8 @@ suspend fun FavStickersFragment.createFavPack() {
         try {
             val favUri = Uri.parse(sticker.fileUri)
             val local = PackUploader.stickerFromUri(favUri)
+            // A liked sticker may be a remote file: fetch it into Glide's cache first (as CreatePackTask does).
+            local.fileUri = GlideApp.with(context).downloadOnly().load(favUri).submit().get().absolutePath
             local.animated = sticker.animated
             val favFile = PackUploader.prepareSticker(local, pack, context)
             favMaps.add(favFile)

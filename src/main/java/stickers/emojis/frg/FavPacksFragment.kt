@@ -55,7 +55,6 @@ import stickers.emojis.data.RecyclerItem
 import stickers.emojis.data.StickerPack
 import stickers.emojis.db.StickersAppDatabase
 import stickers.emojis.util.Actions
-import stickers.emojis.util.WhitelistCheck
 import stickers.emojis.util2.HomeTab
 import utils.BitmapUtils
 import viewmodels.FavoriteHelper

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.viewholders.StickerBackgroundHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -30,6 +31,7 @@ import stickers.emojis.R
 import stickers.emojis.activities.HomeActivity
 import stickers.emojis.data.Sticker
 import stickers.emojis.data.StickerPack
+import stickers.emojis.data.StickersAdapter
 import stickers.emojis.db.StickersAppDatabase
 import stickers.emojis.util.StickerPackLoader
 import stickers.emojis.util2.PackUploader
@@ -123,27 +125,39 @@ class FavouritesTest {
         assertEquals(3, list().adapter!!.itemCount)
     }
 
-    /** J14: "Add to whatsapp" of the favourite stickers makes an own pack of them, opens it, and WhatsApp takes it. */
+    /** J14: stickers liked in the app (Like on a pack's sticker, the trending heart) are remote favourites; "Add to whatsapp"
+     *  of the favourite stickers makes an own pack of them, opens it, and WhatsApp takes it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun favouriteStickersMadeIntoPackAddedToWhatsApp() {
-        val home = AppStart.startApp()
+        val home = PackDetailsTest.openDetails("Cats")
         AppStart.installWhatsApp()
-        favouriteCats()
-        openFavourites(home, R.id.favStickersPanel)
-        AppStart.idle { (home.findViewById<RecyclerView>(R.id.packDetailsRecyclerview)?.childCount ?: 0) == 4 }
-        home.findViewById<View>(R.id.add_to_whatsapp_button2).performClick()
+        AppStart.idle { (home.findViewById<RecyclerView>(R.id.packDetailsRecyclerview)?.childCount ?: 0) > 0 }
+        home.findViewById<RecyclerView>(R.id.packDetailsRecyclerview).getChildAt(0).performClick()
+        AppStart.idle { AppStart.find(home.window.decorView, "Like") != null }
+        AppStart.click(home, "Like")
+        AppStart.idle { io { dao.getFavoriteStickers() }.size == 1 }
+        home.findViewById<View>(R.id.trendingFragment).performClick()
         val nav = home.findNavController(R.id.nav_host_fragment)
+        val grid = { home.findViewById<RecyclerView>(R.id.packDetailsRecyclerview) }
+        AppStart.idle { nav.currentDestination?.id == R.id.trendingFragment && (grid()?.adapter as StickersAdapter?)?.itemCount == 9 }
+        (grid().getChildViewHolder(grid().getChildAt(0)) as StickerBackgroundHolder).favoriteButton.performClick()
+        AppStart.idle { io { dao.getFavoriteStickers() }.size == 2 }
+        assertTrue(io { dao.getFavoriteStickers() }.all { it.fileUri.startsWith("http") })
+
+        openFavourites(home, R.id.favStickersPanel)
+        AppStart.idle { (home.findViewById<RecyclerView>(R.id.packDetailsRecyclerview)?.childCount ?: 0) == 3 }
+        home.findViewById<View>(R.id.add_to_whatsapp_button2).performClick()
         AppStart.idle { nav.currentDestination?.id == R.id.myPackDetailsFragment }
         val details = MyPacksTest.waitFor<MyPackDetailsFragment>(home)
-        AppStart.idle { details.adapter.itemCount > 3 }
+        AppStart.idle { details.adapter.itemCount > 2 }
 
         val pack = io { dao.all() }.single()
-        assertEquals(3L, pack.stickersCount)
-        assertEquals(3, io { dao.getStickersOfPack(pack.identifier) }.size)
+        assertEquals(2L, pack.stickersCount)
+        assertEquals(2, io { dao.getStickersOfPack(pack.identifier) }.size)
         assertFalse(pack.isAnimated)
         val dir = File(context.filesDir, "stickerpacks/${pack.identifier}")
-        assertEquals(3, dir.list()!!.count { it.endsWith(".webp") && it != "tray.webp" })
+        assertEquals(2, dir.list()!!.count { it.endsWith(".webp") && it != "tray.webp" })
         assertTrue(File(dir, "tray.webp").exists() && File(dir, "contents.json").exists())
 
         details.binding!!.addToWhatsappButton2.performClick()
