@@ -100,7 +100,7 @@ public class ColorPaletteAdapter extends RecyclerView.Adapter<ColorPaletteAdapte
             int at = holder.getBindingAdapterPosition();
             if (at < 0) return;
             ColorModel picked = new ColorModel(colors.get(at).colorType, colors.get(at).colors.clone());
-            if (selectedColor != null) picked.setAlpha(colors.get(at).colors[0] == Color.TRANSPARENT ? 0 : selectedColor.getAlpha());
+            if (selectedColor != null && (selectedColor.colors[0] != Color.TRANSPARENT || colors.get(at).colors[0] == Color.TRANSPARENT)) picked.setAlpha(colors.get(at).colors[0] == Color.TRANSPARENT ? 0 : selectedColor.getAlpha());
             setSelectedColor(picked);
             if (listener != null) listener.onColorPicked(picked);
         });
