@@ -43,13 +43,13 @@ public final class ColorTabListener implements MaterialButtonToggleGroup.OnButto
                     // it.
                     fragment.elementType = ColorTarget.BORDER;
                     TextColorBinding b1 = fragment.binding;
-                    // Border mode hides the opacity controls, yet the slider's value is still set
-                    // to the border width below.
-                    b1.opacitySlider.setVisibility(View.GONE);
+                    // Border mode shows the opacity controls, and the slider's value is set to the
+                    // border width below.
+                    b1.opacitySlider.setVisibility(View.VISIBLE);
                     TextColorBinding b2 = fragment.binding;
-                    b2.opacityIcon.setVisibility(View.GONE);
+                    b2.opacityIcon.setVisibility(View.VISIBLE);
                     TextColorBinding b3 = fragment.binding;
-                    b3.opacityValue.setVisibility(View.GONE);
+                    b3.opacityValue.setVisibility(View.VISIBLE);
                     fragment.getAppContext();
                     int orientation = LinearLayoutManager.HORIZONTAL;
                     // A new horizontal layout manager is created on every switch. The restored
@@ -112,7 +112,7 @@ public final class ColorTabListener implements MaterialButtonToggleGroup.OnButto
                     TextColorBinding binding12 = fragment.binding;
                     binding12.opacityIcon.setImageResource(R.drawable.ic_opacity_24px);
                     TextColorBinding b4 = fragment.binding;
-                    // Shows the opacity controls again, since border mode hid them.
+                    // Shows the opacity controls again.
                     b4.opacityIcon.setVisibility(View.VISIBLE);
                     TextColorBinding b5 = fragment.binding;
                     b5.opacitySlider.setVisibility(View.VISIBLE);
