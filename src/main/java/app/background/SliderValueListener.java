@@ -56,9 +56,10 @@ public final class SliderValueListener implements Slider.OnChangeListener {
                     }
                     break;
             }
-            // With no current style this throws NullPointerException, after the label text has
-            // already changed.
-            fragment.getViewModel().selectItem(Objects.requireNonNull(fragment.currentStyle));
+            // With no current style there is nothing to select; only the label text changes.
+            if (fragment.currentStyle != null) {
+                fragment.getViewModel().selectItem(Objects.requireNonNull(fragment.currentStyle));
+            }
         }
     }
 
