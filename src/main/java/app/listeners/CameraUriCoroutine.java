@@ -39,6 +39,9 @@ public final class CameraUriCoroutine extends of.i_2 implements tf.p {
         } catch (IOException unused) {
             file = null;
         }
+        if (file == null) {
+            return if_.m_2.a;
+        }
         Context requireContext = pickerActionFragment.c0();
         uf.j_2.c(file);
         Uri uriForFile = FileProvider.b(requireContext, file);
