@@ -47,20 +47,20 @@ public final class FilesItemClickListener implements ItemClickListener {
                 for (LocalImageModel localImageModel : item.images) {
                     Uri uri = Uri.parse(localImageModel.photoUri);
                     uf.j_2.e(uri, "parse(  pictureContent1.photoUri)");
-                    arrayList.add(uri);
                     // stop once the already counted and the picked images reach 30
                     boolean z;
-                    // The check is exact equality: with total 25 the loop stops after 5 images,
-                    // but with total 30 or more it adds every image.
+                    // The check runs before each add: with total 25 the loop stops after 5 images,
+                    // and with total 30 or more it adds none.
                     if (numItemCount != null) {
                         int intValue = numItemCount;
-                        z = arrayList.size() + intValue == 30;
+                        z = arrayList.size() + intValue >= 30;
                     } else {
                         z = false;
                     }
                     if (z) {
                         break;
                     }
+                    arrayList.add(uri);
                 }
                 uf.w_2 objectRef = new uf.w_2<>();
                 String name = item.name;
