@@ -44,9 +44,9 @@ public final class FunctionWrapper3 implements Conditions.Condition, FunctionAda
             case 0:
                 // The other object only needs to be a Condition that is also a FunctionAdapter;
                 // its concrete class is not compared.
-                return (obj instanceof Conditions.Condition) && (obj instanceof FunctionAdapter) && Intrinsics.a(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                return (obj instanceof Conditions.Condition) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                return (obj instanceof Conditions.Condition) && (obj instanceof FunctionAdapter) && Intrinsics.a(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                return (obj instanceof Conditions.Condition) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
