@@ -23,8 +23,10 @@ suspend fun StickerDetailsFragment.stickerDetailsViewCoroutine(){
         e.printStackTrace()
     }
     // This block is cancelled when the fragment drops below STARTED and rerun on the next STARTED,
-    // which repeats the dialog and the download.
+    // which repeats the dialog and the download until one run has finished.
+    var finished = false
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        if (finished) return@repeatOnLifecycle
         StickerDetailsFragment.showProgressDialog(this@stickerDetailsViewCoroutine)
         // submit().get() blocks, so both Glide loads run on IO. A null result means every source
         // or the copy failed.
@@ -56,6 +58,7 @@ suspend fun StickerDetailsFragment.stickerDetailsViewCoroutine(){
                 progressDialog.dismiss()
             } catch (ignored: Exception) {
             }
+            finished = true
             // On failure the user stays on this screen and sees only the toast.
             if (file == null) {
                 showToastDialog(R.string.toast_failed, 2500L)
