@@ -82,7 +82,7 @@ class StickerListListener(
                     fragment.binding!!.stickersList.visibility = View.VISIBLE
                 }
             }
-        } else {
+        } else if (fragment.binding !== null) {
             fragment.binding!!.loadingView.visibility = View.INVISIBLE
             fragment.binding!!.stickersList.visibility = View.INVISIBLE
             fragment.binding!!.errorView.visibility = View.VISIBLE
