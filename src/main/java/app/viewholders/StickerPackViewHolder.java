@@ -171,6 +171,9 @@ public final class StickerPackViewHolder extends RecyclerView.ViewHolder {
                             GlideApp.with(fragment).load(imageUrl).error(GlideApp.with(fragment).load(imageUrl).error(R.drawable.load_error)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into((ImageView) previewImage);
                         }
 
+                    } else {
+                        GlideApp.with(fragment).clear(previewImage);
+                        ((ImageView) previewImage).setImageDrawable(null);
                     }
 
                 } catch (OutOfMemoryError e) {
