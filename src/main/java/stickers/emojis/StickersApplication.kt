@@ -5,9 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
 import com.facebook.drawee.backends.pipeline.Fresco
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
 
 class StickersApplication : Application() {
     val scope = CoroutineScope(SupervisorJob())
@@ -18,8 +16,6 @@ class StickersApplication : Application() {
         AppCompatDelegate.setDefaultNightMode(
             PreferenceManager.getDefaultSharedPreferences(this).getInt("NIGHT_MODE", 1)
         )
-        scope.launch(Dispatchers.IO) {
-            Fresco.initialize(this@StickersApplication)
-        }
+        Fresco.initialize(this@StickersApplication)
     }
 }
