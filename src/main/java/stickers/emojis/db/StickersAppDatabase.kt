@@ -45,7 +45,7 @@ abstract class StickersAppDatabase : RoomDatabase() {
             // The first call builds the database and keeps it in the volatile field. Later calls
             // return that instance. A schema version change with no migration drops all tables,
             // losing their data.
-            Room.databaseBuilder(
+            instance ?: Room.databaseBuilder(
                 context,
                 StickersAppDatabase::class.java, context.getString(R.string.db_name)
             )
