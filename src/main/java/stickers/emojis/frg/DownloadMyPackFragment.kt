@@ -69,7 +69,7 @@ class DownloadMyPackFragment : DialogFragment() {
         // Each lookup sets id before its check, so id holds the first view that came back null.
         // For example, if guideline3 is missing, the message names guideline3.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDestroy() {
