@@ -91,7 +91,7 @@ class EditPackFragment : BottomSheetDialogFragment() {
         // id names the first lookup that returned null, because each id is assigned just before
         // its own check. For example, a missing packTitle reports packTitle.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.window?.statusBarColor =  Color.TRANSPARENT
