@@ -113,7 +113,7 @@ class FavPacksFragment : Fragment(), ItemClickListener {
                     e.printStackTrace()
                 }
 
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                viewLifecycleOwner.lifecycleScope.launch {
                     val isValid: Boolean = isPackValid(pack,this@FavPacksFragment)
                     if (isValid) {
                         launchAddToWhatsApp(this@FavPacksFragment,pack)
