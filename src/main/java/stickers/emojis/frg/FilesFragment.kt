@@ -440,6 +440,7 @@ class FilesFragment : Fragment() {
 
     /** A folder row of the folder list (the list holds LocalFolderModel rows built from the ImageFolders). */
     private fun showFolderImages(folder: LocalFolderModel) {
+        folder.pictureContentList.forEach { image -> image.isSelected = selectedImages.any { it.uri == image.uri } }
         filesAdapter.submitList(ArrayList(folder.pictureContentList)) {
             binding?.filesList?.scrollToPosition(DEFAULT_POSITION)
         }
@@ -448,8 +449,8 @@ class FilesFragment : Fragment() {
     private fun showFolderImages(
         folder: ImageFolder
     ) {
-        // Models are rebuilt on every call, so selection flags set on the previous folder's models
-        // are not carried over.
+        // Models are rebuilt on every call; their selection flags are restored from selectedImages
+        // by uri.
         val images = ArrayList<LocalImageModel>()
 
         folder.items.forEach { imageItem ->
@@ -459,6 +460,7 @@ class FilesFragment : Fragment() {
             image.folder = folder.name
             image.dateAdded = imageItem.dateModified
             image.uri = Uri.parse(imageItem.uri)
+            image.isSelected = selectedImages.any { it.uri == image.uri }
 
             images.add(image)
         }
