@@ -373,7 +373,7 @@ class HomeFragment : Fragment(), ItemClickListener {
 
             // The list is shown only with more than five packs, and setMaxSize(4) is applied
             // before submitting; six packs give setMaxSize(4) plus a six-item list. An empty
-            // result keeps the spinner, and one to five packs leave visibility unchanged.
+            // result keeps the spinner, and one to five packs are shown without setMaxSize.
             if(filteredPacks.size>5) {
                 binding!!.catsRecyclerView.setVisibility(View.VISIBLE)
                 binding!!.catsProgressBar.setVisibility(View.GONE)
@@ -383,6 +383,11 @@ class HomeFragment : Fragment(), ItemClickListener {
             else if(filteredPacks.isEmpty()){
                 binding!!.catsRecyclerView.setVisibility(View.GONE)
                 binding!!.catsProgressBar.setVisibility(View.VISIBLE)
+            }
+            else {
+                binding!!.catsRecyclerView.setVisibility(View.VISIBLE)
+                binding!!.catsProgressBar.setVisibility(View.GONE)
+                packsAdapter.submitList(filteredPacks)
             }
         }
     }
