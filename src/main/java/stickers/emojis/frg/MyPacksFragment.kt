@@ -285,6 +285,8 @@ class MyPacksFragment : Fragment(), OnItemClickListener {
         // Cleared so the destroyed view hierarchy is not held by the fragment.
         binding = null
         packsViewModel.myPacks.removeObservers(viewLifecycleOwner)
+        // The migration is cancelled with the view, before its own dismissal can run.
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
     }
     override fun onItemClick(position: Int, action: Actions) {
         // Clicks on a row that is no longer bound are ignored, as are items that are not packs.
