@@ -419,7 +419,7 @@ class MyStickerOptionsFragment : DialogFragment() {
             }.let { packs ->
                 withContext(Dispatchers.Main) {
                     if (actions == Actions.MOVE) {
-                        val pack = db.stickerPackDao()?.getPack(args.st.packId)
+                        val pack = withContext(Dispatchers.IO) { db.stickerPackDao()?.getPack(args.st.packId) }
                         // Only a pack holding exactly one sticker triggers the confirmation; COPY
                         // never does.
                         if (pack != null && pack.stickersCount == 1L) {
