@@ -277,7 +277,7 @@ class NewPacksFragment : Fragment(), ItemClickListener {
                         e.printStackTrace();
                     }
 
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         val isDownloaded = ensurePackDownloaded(this@NewPacksFragment, item)
 
                         // A pack that is already downloaded goes straight to WhatsApp. Otherwise
