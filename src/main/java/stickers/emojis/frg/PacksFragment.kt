@@ -292,7 +292,7 @@ class PacksFragment : Fragment(), ItemClickListener {
                         e.printStackTrace()
                     }
                     // Add the pack when its files are ready, otherwise download it first
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         if (isPackReady(selectedPack, this@PacksFragment))
                             addToWhatsApp(selectedPack, this@PacksFragment)
                         else
