@@ -441,7 +441,7 @@ class PacksPagingFragment : Fragment(),
                     }
                     // isPackInstalled decides whether the pack goes straight to WhatsApp or is
                     // downloaded first in ProcessingBottomSheet.
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         if (isPackInstalled(packL, this@PacksPagingFragment)) {
                             addToWhatsApp(packL, this@PacksPagingFragment)
                         } else {
