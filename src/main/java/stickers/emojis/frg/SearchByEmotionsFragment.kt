@@ -167,6 +167,7 @@ class SearchByEmotionsFragment : Fragment(), ItemClickListener {
         viewLifecycleOwner.lifecycleScope.launch {
             database.stickerDao()?.observeAllCollections()?.collectLatest {
                     emotionsViewModel.emotions.clear()
+                    emotionsViewModel.emotions.addAll(it)
                     // one chip for each stored emotion
                     binding?.itemsCh?.removeAllViews()
                     for (emotion in it) binding?.itemsCh?.addView(Chip(requireContext()).apply { id = emotion.Id; text = emotion.Title; isCheckable = true })
