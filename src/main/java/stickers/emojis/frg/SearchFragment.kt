@@ -354,7 +354,7 @@ class SearchFragment : Fragment(), ItemClickListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // The check itself switches to Dispatchers.IO. If the pack is not addable, the
                     // download dialog is shown instead of launching the add.
                     if (isPackAddable(this@SearchFragment, addPack)) {
@@ -396,11 +396,8 @@ class SearchFragment : Fragment(), ItemClickListener {
         // Nothing happens when the list is already empty, so the progress bar is shown only after
         // an actual clear.
         if (!currentList.isEmpty()) {
-            // The size is read before the list is replaced, so the removal covers every row that
-            // was shown.
-            val previousSize = iterator.itemCount
+            // submitList reports the removal of every row that was shown.
             iterator.submitList(emptyList())
-            iterator.notifyItemRangeRemoved(0, previousSize)
             binding!!.searchProgressBar.setVisibility(View.VISIBLE)
         }
     }
@@ -409,11 +406,8 @@ class SearchFragment : Fragment(), ItemClickListener {
         val iterator = packsAdapter
         val currentList = iterator.currentList
         if (!currentList.isEmpty()) {
-            // The size is read before the list is replaced, so the removal covers every row that
-            // was shown.
-            val previousSize = iterator.itemCount
+            // submitList reports the removal of every row that was shown.
             iterator.submitList(emptyList())
-            iterator.notifyItemRangeRemoved(0, previousSize)
             binding!!.searchProgressBar.setVisibility(View.VISIBLE)
         }
     }
