@@ -245,7 +245,7 @@ class TenorSceneFragment : Fragment() {
             val gifFrameCount = gifImage.frameCount
             // Frames are decoded in a new coroutine, so testGif returns before the frames list is
             // filled.
-            this@TenorSceneFragment.lifecycleScope.launch {
+            this@TenorSceneFragment.lifecycleScope.launch(Dispatchers.Default) {
 
                 // A GIF with zero frames skips this loop and leaves frames empty.
                 for (index in 0 until gifFrameCount) {
