@@ -38,6 +38,7 @@ class ToastFragment : DialogFragment() {
      * Owned by this dialog and cancelled in onDismiss.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
+    private var timer: CountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,7 +87,7 @@ class ToastFragment : DialogFragment() {
         binding!!.textView.text = if (args.messageArg == "00") getString(args.message) else getString(args.message, args.messageArg)
         // Only onFinish does anything, so the 1000 ms tick interval has no visible effect. For
         // example, a duration of 3000 finishes the activity after about 3 s.
-        object : CountDownTimer(args.duration, 1000) {
+        timer = object : CountDownTimer(args.duration, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -100,6 +101,11 @@ class ToastFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
     override fun onDismiss(dialog: DialogInterface) {
         scope.cancel()
