@@ -162,6 +162,7 @@ class EditorDrawFragment : Fragment(), ItemClickListener {
         binding!!.itemsRecyclerView.addItemDecoration(decoration)
         val lineModel = DrawColorModel(R.drawable.line_draw_bg)
         lineModel.setSelected(true)
+        items.clear()
         items.add(lineModel)
 
         val blurModel = DrawBlurModel(R.drawable.neon_draw_bg)
