@@ -239,14 +239,14 @@ class EditorFontsFragment : Fragment(), FontStyles.OnFontClickListener {
                 style.setShadowStyle(shadowStyle, requireContext())
                 val newSelected = FontModel(style.textFont?.fontStyle)
                 viewModel.selectItem(style)
-                newSelected.isSelected = true
                 // If either font is not in the list, indexOf returns -1 and the assignment throws;
                 // the catch logs it and the remaining notifications and the scroll are skipped.
-                fonts[fonts.indexOf(newSelected)] = newSelected
-                adapter!!.notifyItemChanged(fonts.indexOf(newSelected), newSelected)
                 oldSelected.isSelected = false
                 fonts[fonts.indexOf(oldSelected)] = oldSelected
                 adapter!!.notifyItemChanged(fonts.indexOf(oldSelected), oldSelected)
+                newSelected.isSelected = true
+                fonts[fonts.indexOf(newSelected)] = newSelected
+                adapter!!.notifyItemChanged(fonts.indexOf(newSelected), newSelected)
                 // The scroll runs 100 ms later and reads _binding rather than binding, because the
                 // view may be destroyed by then; the safe call skips the scroll instead of
                 // throwing.
@@ -264,18 +264,19 @@ class EditorFontsFragment : Fragment(), FontStyles.OnFontClickListener {
             try {
                 val oldSelected = style.textFont
                 style.textFont = model
-                // The row is marked and notified before the old one is cleared, so the adapter
+                // If the style had no font yet, there is no old row to clear.
+                if (oldSelected != null) {
+                    oldSelected.isSelected = false
+                    val oldIndex = fonts.indexOf(oldSelected)
+                    fonts[oldIndex].isSelected = false
+                    adapter!!.notifyItemChanged(oldIndex, oldSelected)
+                }
+                // The old row is cleared and notified before the new one is marked, so the adapter
                 // gets a change payload for each affected position.
                 model.isSelected = true
                 val newSelected = fonts.indexOf(model)
                 fonts[newSelected].isSelected = true
                 adapter!!.notifyItemChanged(newSelected, model)
-                // If the style had no font yet, this throws after the new row is already marked,
-                // and the catch skips the view model update below.
-                oldSelected!!.isSelected = false
-                val oldIndex = fonts.indexOf(oldSelected)
-                fonts[oldIndex].isSelected = false
-                adapter!!.notifyItemChanged(oldIndex, oldSelected)
                 viewModel.selectItem(currentStyle!!)
             } catch (e: Exception) {
                 e.printStackTrace()
