@@ -137,6 +137,7 @@ class EditorFragment : Fragment() {
     var drawSizeTabMediator: TabLayoutMediator? = null
     @JvmField
     var alertDialog: androidx.appcompat.app.AlertDialog? = null
+    private var textEditOpened = false
 
     init {
         lifecycleScope.launchWhenStarted {
@@ -565,7 +566,10 @@ class EditorFragment : Fragment() {
                     directions = EditorToTextEditDirections(null)
                 }
                 // Both branches end here; with ID "0" the directions carry a null style.
-                findNavController().navigate(directions)
+                if (!textEditOpened && savedInstanceState == null) {
+                    textEditOpened = true
+                    findNavController().navigate(directions)
+                }
             }
         }
     }
