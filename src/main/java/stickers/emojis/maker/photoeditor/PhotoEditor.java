@@ -229,6 +229,7 @@ public class PhotoEditor implements DrawingCallback {
         else parentView.removeView(view);
         redoViews.add(view);
         if (view == currentView) currentView = null;
+        if (view == selectedView) selectedView = null;
         return !addedViews.isEmpty();
     }
 
