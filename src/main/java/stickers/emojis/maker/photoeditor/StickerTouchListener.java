@@ -65,19 +65,23 @@ public class StickerTouchListener implements View.OnTouchListener {
                 lastY = event.getRawY();
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                startDistance = distance(event);
-                startAngle = angle(event);
+                MotionEvent downInParent = inParent(view, event);
+                startDistance = distance(downInParent);
+                startAngle = angle(downInParent);
+                downInParent.recycle();
                 startScale = view.getScaleX();
                 startRotation = view.getRotation();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() >= 2 && scaleEnabled && startDistance > 0) {
-                    float scale = startScale * distance(event) / startDistance;
+                    MotionEvent moveInParent = inParent(view, event);
+                    float scale = startScale * distance(moveInParent) / startDistance;
                     if (Math.min(view.getWidth(), view.getHeight()) * scale >= minSize) {
                         view.setScaleX(scale);
                         view.setScaleY(scale);
                     }
-                    view.setRotation(startRotation + angle(event) - startAngle);
+                    view.setRotation(startRotation + angle(moveInParent) - startAngle);
+                    moveInParent.recycle();
                 } else if (event.getPointerCount() == 1) {
                     view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
                     view.setTranslationY(view.getTranslationY() + event.getRawY() - lastY);
@@ -88,8 +92,8 @@ public class StickerTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_POINTER_UP:
                 startDistance = 0;
                 int stay = event.getActionIndex() == 0 ? 1 : 0;
-                lastX = event.getRawX() + event.getX(stay) - event.getX(event.getActionIndex());
-                lastY = event.getRawY() + event.getY(stay) - event.getY(event.getActionIndex());
+                lastX = event.getRawX() + event.getX(stay) - event.getX(0);
+                lastY = event.getRawY() + event.getY(stay) - event.getY(0);
                 break;
             case MotionEvent.ACTION_UP:
                 View parent = (View) view.getParent();
@@ -102,6 +106,12 @@ public class StickerTouchListener implements View.OnTouchListener {
                 break;
         }
         return true;
+    }
+
+    private static MotionEvent inParent(View view, MotionEvent event) {
+        MotionEvent copy = MotionEvent.obtain(event);
+        copy.transform(view.getMatrix());
+        return copy;
     }
 
     private static float distance(MotionEvent e) {
