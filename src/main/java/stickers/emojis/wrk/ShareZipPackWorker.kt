@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import loader.StickerPackLoader
 import stickers.emojis.R
 import stickers.emojis.data.Icon
@@ -325,7 +326,7 @@ class ShareZipPackWorker(appContext: Context, workerParams: WorkerParameters) : 
                 )
                 stickerPack.trayImageUrl = trayUri.toString()
                 // update DB
-                scope.launch {
+                runBlocking {
                     database.getStickerDao()!!.cachePack(stickerPack)
 
                     for (item in packs.stickers) {
