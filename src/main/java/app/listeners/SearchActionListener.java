@@ -35,10 +35,8 @@ public final class SearchActionListener implements ItemClickListener {
         StickersAdapter stickersAdapter = this.fragment.stickersAdapter;
         List<RecyclerItem> currentList = stickersAdapter.getCurrentList();
         if (!((Collection) currentList).isEmpty()) {
-            // The count is taken before submitList so the removal notice covers every old item.
-            int itemCount = stickersAdapter.getItemCount();
+            // submitList reports the removal of every old item.
             stickersAdapter.submitList(EmptyList.INSTANCE);
-            stickersAdapter.notifyItemRangeRemoved(0, itemCount);
 
             this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
         }
