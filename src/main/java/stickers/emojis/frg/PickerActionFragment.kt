@@ -35,6 +35,7 @@ import stickers.emojis.util.PickerActions
 import viewbinding.FragmentPickerActionBinding
 
 import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -118,7 +119,9 @@ class PickerActionFragment : DialogFragment() {
                 // The temp file is created off the main thread, but the launcher must be started
                 // on the main thread.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    val photoUri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", createImageFile())
+                    // A temp file that can't be made (storage full or unavailable) closes the dialog.
+                    val photoFile = try { createImageFile() } catch (e: IOException) { withContext(Dispatchers.Main) { dismiss() }; return@launch }
+                    val photoUri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", photoFile)
 
                     withContext(Dispatchers.Main) {
                         cameraLauncher.launch(photoUri)
