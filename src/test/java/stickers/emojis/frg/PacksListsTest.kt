@@ -140,6 +140,17 @@ class PacksListsTest {
         assertEquals(listOf(first.stickerPack.identifier), favourites())
     }
 
+    /** J6: with one to five stored packs the home list shows them all. */
+    @Test
+    fun homeListShowsAFewPacks() {
+        io { dao.cacheStickerPacks((1..3).map { pack("p$it", false) }) }
+        val home = AppStart.startApp()
+        home.findNavController(R.id.nav_host_fragment).navigate(R.id.homeFragment)
+        val list = { home.findViewById<RecyclerView>(R.id.catsRecyclerView) }
+        AppStart.idle { list().childCount > 0 }
+        assertEquals(3, list().adapter!!.itemCount)
+    }
+
     private fun grid(home: HomeActivity) = home.findViewById<RecyclerView>(R.id.packDetailsRecyclerview)
 
     /** J12: the trending tab shows the Firestore feed by its sort order; a heart stores the sticker as a favourite, a second tap clears it; the sticker shows once. */

@@ -136,6 +136,17 @@ class EditorTest {
         SliderValueListener(colours).onValueChange(colours.binding!!.opacitySlider, 50f, true)
         // the opacity is a percentage: 50 % is alpha 128 of the picked colour
         assertEquals(listOf(128, 0xE91E63), text.style.textColor.colors[0].let { listOf(Color.alpha(it), it and 0xFFFFFF) })
+        // on the border tab the slider sets the outline width
+        colours.binding!!.colorTypeGroup.check(R.id.border_color_btn)
+        assertEquals(View.VISIBLE, colours.binding!!.opacitySlider.visibility)
+        SliderValueListener(colours).onValueChange(colours.binding!!.opacitySlider, 4f, true)
+        assertEquals(4f, text.style.borderWidth)
+        // a colour picked after the "no colour" cell shows
+        colours.binding!!.colorList.scrollToPosition(0)
+        settle()
+        colours.binding!!.colorList.clickAt(0)
+        colours.binding!!.colorList.clickAt(2)
+        assertEquals(Color.BLACK, text.style.borderColor.colors[0])
         b.closeBtn.performClick()
         tap("Draw")
         touch(b.brush, 20f to 20f, 60f to 60f, 100f to 20f)
@@ -169,6 +180,13 @@ class EditorTest {
         assertTrue(near(Color.BLACK, sticker.getPixel(2, 2)))
         assertTrue(near(0xFF2196F3.toInt(), sticker.getPixel(256, 30)))
         assertTrue(near(Color.RED, sticker.getPixel(420, 256)))
+        // back from the pack chooser the editor stays, and a second save reaches the chooser again
+        home.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(R.id.editorFragment, nav.currentDestination?.id)
+        tap("Save")
+        AppStart.idle { nav.currentDestination?.id == R.id.choosePackFragment }
+        assertEquals(R.id.choosePackFragment, nav.currentDestination?.id)
     }
 
     /** J22: a second photo comes from the gallery; line and blur brushes draw their own kind; undo takes back the last stroke, redo brings it back. */

@@ -26,6 +26,7 @@ import stickers.emojis.frg.PickerActionFragment
 import stickers.emojis.util.Actions
 import stickers.emojis.util.PickerActions
 import stickers.emojis.frg.FilesFragment
+import stickers.emojis.data.FilesAdapter
 import stickers.emojis.data.FolderAdapter
 import android.content.Intent
 import android.graphics.Bitmap
@@ -92,6 +93,14 @@ class PickerTest {
         binding.filesList.getChildAt(0).performClick()
         binding.filesList.getChildAt(1).performClick()
         assertEquals(2, files.selectedImages.size)
+        // the Recent folder shows them chosen too: a tap there would take one back, not add it again
+        binding.dirButton.performClick()
+        binding.dirList.scrollToPosition(0)
+        AppStart.idle { binding.dirList.findViewHolderForAdapterPosition(0) != null }
+        binding.dirList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.idle { binding.filesList.adapter!!.itemCount == 3 }
+        val grid = binding.filesList.adapter as FilesAdapter
+        assertEquals(files.selectedImages.map { it.uri }.toSet(), grid.currentList.filter { it.isSelected }.map { it.uri }.toSet())
         binding.nextBtn.performClick()
         AppStart.idle { nav.currentDestination?.id == R.id.newPackFragment }
         assertEquals(R.id.newPackFragment, nav.currentDestination?.id)
