@@ -16,7 +16,7 @@ public final class EditPackFragmentArgs implements androidx.navigation.NavArgs {
 
     public static final EditPackFragmentArgs fromBundle(Bundle bundle) {
         // checks the bundle and whether it holds the "pack" key
-        if (!b8.e_2.d(bundle, "bundle", EditPackFragmentArgs.class, "pack")) {
+        if (!navargs.NavArgsChecker.hasArgument(bundle, "bundle", EditPackFragmentArgs.class, "pack")) {
             throw new IllegalArgumentException("Required argument \"pack\" is missing and does not have an android:defaultValue");
         }
         // This check runs before the read, so an unsupported argument type fails with a clear

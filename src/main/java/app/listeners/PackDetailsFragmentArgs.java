@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import b8.NavArgsChecker;
+import navargs.NavArgsChecker;
 import androidx.navigation.NavArgs;
 import stickers.emojis.data.StickerPack;
 

@@ -38,7 +38,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import stickers.emojis.util2.HomeTab
-import ek.FavoriteHelper
+import viewmodels.FavoriteHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -46,8 +46,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import oj.ResultHandler
-import pj.SearchBinding
-import rj.ItemClickListener
+import stickers.emojis.databinding.SearchBinding
+import app.callbacks.ItemClickListener
 import app.listeners.AddPackToWhatsAppAction
 import app.listeners.ClickActionListener
 import app.listeners.ClickDispatcher
@@ -69,7 +69,7 @@ import stickers.emojis.data.StickersAdapter
 import stickers.emojis.db.StickersAppDatabase
 import stickers.emojis.util.Actions
 import app.viewholders.StickerSpacingDecoration
-import zj.BitmapUtils
+import utils.BitmapUtils
 
 class SearchFragment : Fragment(), ItemClickListener {
 
@@ -425,7 +425,7 @@ class SearchFragment : Fragment(), ItemClickListener {
         if (window2 != null) {
             window2.clearFlags(2)
         }
-        val width: Int = BitmapUtils.screenWidth() / 3
+        val width: Int = BitmapUtils.getScreenWidth() / 3
         val layoutInflater: LayoutInflater = layoutInflater
         val layoutResId = R.layout.toast_dialog
         val rootView = layoutInflater.inflate(layoutResId, null)

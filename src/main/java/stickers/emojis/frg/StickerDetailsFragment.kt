@@ -53,22 +53,22 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import ek.FavoriteHelper
-import fk.StickerPackLoader
-import g6.InterstitialAds
+import viewmodels.FavoriteHelper
+import stickers.emojis.util.StickerPackLoader
+import ads.AdManager as InterstitialAds
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Date
 import java.util.UUID
-import kj.EditStickerDirections
+import directions.StickerPassEvent as EditStickerDirections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import oj.ActivityResultHandler
-import pj.StickerDetailsBinding
-import rj.ItemClickListener
+import stickers.emojis.databinding.StickerDetailsBinding
+import app.callbacks.ItemClickListener
 import app.listeners.ActionClickListener
 import app.listeners.ClickActionListener
 import app.listeners.CreatePackTask

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import androidx.viewbinding.ViewBindings
-import pj.EditorFontsBinding
+import stickers.emojis.databinding.EditorFontsBinding
 import stickers.emojis.R
 import stickers.emojis.maker.models.EditorTextStyle
 import stickers.emojis.maker.models.FontModel
 import stickers.emojis.maker.models.TextStyleViewModel
 import stickers.emojis.maker.views.DrawImageDraweeView
-import uj.ShadowStyle
+import textstyle.ShadowStyle
 import vj.FontStyles
 import vj.FontsAdapter
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
-import hd.FragmentTextStyleBinding
+import stickers.emojis.databinding.FragmentTextStyleBinding
 import stickers.emojis.R
 import stickers.emojis.db.StickersAppDatabase
 import stickers.emojis.maker.models.TextEditViewModel

@@ -1,4 +1,0 @@
-// The activity-wide favourites notice is viewmodels.FavoriteHelper.
-package ek
-
-typealias FavoriteHelper = viewmodels.FavoriteHelper
