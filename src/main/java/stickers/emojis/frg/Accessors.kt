@@ -49,9 +49,6 @@ fun StickersAdapter.getItem(position: Int): RecyclerItem = currentList[position]
 val app.listeners.ToastFragmentArgs.message: Int get() = textInt
 val app.listeners.ToastFragmentArgs.messageArg: String get() = textStr
 
-/** String.concat of the screens' "Missing required view" messages. */
-fun String.concat(other: String) = this + other
-
 /** NavGraph.findStartDestination(graph), as the screens call it. */
 fun androidx.navigation.NavGraph.Companion.findStartDestination(graph: androidx.navigation.NavGraph) =
     with(androidx.navigation.NavGraph) { graph.findStartDestination() }
