@@ -30,7 +30,7 @@ suspend fun DownloadStickersCoroutine(
     workManager.enqueue(request)
     if (workManager.getWorkInfoByIdFlow(request.id).first { it != null && it.state.isFinished }!!.state != WorkInfo.State.SUCCEEDED) return
     // A missing packageID becomes the string "null" through toString().
-    dao?.deleteStickersByPack(arguments?.getString("packageID").toString())
+    dao?.markCollectionDownloaded(arguments?.getString("packageID").toString())
     withContext(Dispatchers.IO) { stickersFragment.loadStickers() }
 
 }

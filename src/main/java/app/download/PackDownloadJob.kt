@@ -31,7 +31,7 @@ class PackDownloadJob(
 
                 val db = worker.database.stickerDao()
                 // Drops any stored pack with this identifier before the pack file is rebuilt.
-                db.deletePackByIdentifier(packName)
+                db.markPackDownloaded(packName)
 
                 worker.buildPackFile(packName)
                 true

@@ -38,7 +38,7 @@ internal suspend fun downloadPackLambda(filesDir: File, zipFile: File, frag:Down
         frag.db.stickerDao()!!.insertStickers(filteredStickers)
     }
 
-    frag.db.stickerDao()!!.deletePackByIdentifier(frag.args.pack.identifier)
+    frag.db.stickerDao()!!.markPackDownloaded(frag.args.pack.identifier)
 
     // Update the stored pack's tray image and sticker count
     val pack = frag.db.stickerDao()!!.getPackByIdentifier(frag.args.pack.identifier)!!

@@ -31,7 +31,7 @@ internal suspend fun DownloadPackFragment.downloadPackFile(tempFile: File) {
             val dao = StickersAppDatabase.getInstance(requireContext()).stickerDao()
             if (dao.getPackByIdentifier(pack.identifier) == null) dao.cacheStickerPack(pack)
             dao.insertStickers(ArrayList(pack.stickers.filter { dao.getStickerByPackAndFile(it.fileName, pack.identifier) == null }))
-            dao.deletePackByIdentifier(pack.identifier)
+            dao.markPackDownloaded(pack.identifier)
             true
         } catch (throwable: Throwable) {
             throwable.printStackTrace()

@@ -38,18 +38,18 @@ abstract class StickerDao {
 
     /** Marks a downloaded pack. */
     @Query("UPDATE StickerPack SET isDownloaded=1 WHERE identifier=?")
-    abstract suspend fun deletePackByIdentifier(identifier: String)
+    abstract suspend fun markPackDownloaded(identifier: String)
 
     /** Marks a downloaded collection. */
     @Query("UPDATE StickersCollection SET isDownloaded=1 WHERE packageID=?")
-    abstract suspend fun deleteStickersByPack(packageID: String)
+    abstract suspend fun markCollectionDownloaded(packageID: String)
 
     @Query("DELETE FROM StickerPack WHERE identifier=?")
-    abstract suspend fun fetchPackByIdentifier(identifier: String)
+    abstract suspend fun deletePackByIdentifier(identifier: String)
 
     /** Unlocks a collection. */
     @Query("UPDATE StickersCollection SET isLocked=0 WHERE packageID=?")
-    abstract suspend fun fetchStickersForPack(packageID: String)
+    abstract suspend fun unlockCollection(packageID: String)
 
     /** Own animated packs with fewer than [limit] stickers, without the pack [identifier]. */
     @Query("SELECT * FROM StickerPack where publisherOwner='-' and stickersCount<:limit and isAnimated=1 and identifier != :identifier and IsDownloaded=1 order by lastUpdateDate desc")
@@ -208,7 +208,7 @@ abstract class StickerDao {
     suspend fun getRelated(sticker: Sticker): List<Sticker> = getStickersOfPack(sticker.packId).filter { it.fileName != sticker.fileName }
 
     /** Deletes the own pack with this identifier (its stickers go with it). */
-    suspend fun updatePackFavorite(identifier: String) = fetchPackByIdentifier(identifier)
+    suspend fun updatePackFavorite(identifier: String) = deletePackByIdentifier(identifier)
 
     /** Stores a sticker's toggled favourite flag: its row (one per file and pack, whatever id the list gave it) is written, or added. */
     suspend fun updateSticker(sticker: Sticker) = insertSticker(sticker.copy(id = 0, lastUpdateDate = Date()))

@@ -766,26 +766,26 @@ public final class StickerDaoImpl extends StickerDao {
   }
 
   @Override
-  public final Object deletePackByIdentifier(final String id, Continuation $completion) {
+  public final Object markPackDownloaded(final String id, Continuation $completion) {
     // UpdateFavoriteTask receives this DAO and id; the statement it runs is decided there.
     return CoroutinesRoom.execute(__db, true, new UpdateFavoriteTask(this, id), $completion);
   }
 
   @Override
-  public final Object deleteStickersByPack(final String id, Continuation $completion) {
+  public final Object markCollectionDownloaded(final String id, Continuation $completion) {
     // MarkStickerTrue receives this DAO and id; the statement it runs is decided there.
     return CoroutinesRoom.execute(__db, true, new MarkStickerTrue(this, id), $completion);
   }
 
   @Override
-  public final Object fetchPackByIdentifier(final String id, Continuation $completion) {
+  public final Object deletePackByIdentifier(final String id, Continuation $completion) {
     // DeleteByIdentifier receives this DAO and id, and its result is handed to the of.c_2
     // continuation.
     return CoroutinesRoom.execute(__db, true, new DeleteByIdentifier(this, id), $completion);
   }
 
   @Override
-  public final Object fetchStickersForPack(final String id, Continuation $completion) {
+  public final Object unlockCollection(final String id, Continuation $completion) {
     // MarkStickerFalse receives this DAO and id; the statement it runs is decided there.
     return CoroutinesRoom.execute(__db, true, new MarkStickerFalse(this, id), $completion);
   }

@@ -52,7 +52,7 @@ class AddToWhatsAppFragment : Fragment() {
         @JvmStatic
         suspend fun updateContent(fragment: AddToWhatsAppFragment) {
             val dao = StickersAppDatabase.getInstance(fragment.requireContext()).stickerDao()
-            withContext(Dispatchers.IO) { dao.deletePackByIdentifier(fragment.args.pack.identifier) }
+            withContext(Dispatchers.IO) { dao.markPackDownloaded(fragment.args.pack.identifier) }
         }
     }
 
