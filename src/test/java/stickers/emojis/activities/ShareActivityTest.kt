@@ -35,7 +35,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** J26: what another app shares with this one: a picture opens in the editor, a sticker archive becomes an own pack. */
+/** What another app shares with this one: a picture opens in the editor, a sticker archive becomes an own pack. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

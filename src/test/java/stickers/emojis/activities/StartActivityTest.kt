@@ -17,7 +17,7 @@ import stickers.emojis.R
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class StartActivityTest {
-    /** J1: the launcher leads to HomeActivity, whose home screen lists the stand-in categories. */
+    /** The launcher leads to HomeActivity, whose home screen lists the stand-in categories. */
     @Test
     fun launcherOpensHomeWithCategories() {
         val home = AppStart.startApp()
@@ -26,7 +26,7 @@ class StartActivityTest {
         assertTrue(AppStart.texts(home.window.decorView).containsAll(listOf("Animals", "Faces")))
     }
 
-    /** J2: a notification's link is opened with ACTION_VIEW and the splash finishes. */
+    /** A notification's link is opened with ACTION_VIEW and the splash finishes. */
     @Test
     fun notificationLinkOpensTheLink() {
         val intent = Intent().putExtra("action", Intent.ACTION_VIEW).putExtra("link", "https://stickers.example/pack/cats")

@@ -42,7 +42,7 @@ class AddStickersTest {
     private fun contents(id: String) =
         Gson().fromJson(File(StickerPackLoader.packDirectory(context, id), "contents.json").readText(), PackFile::class.java).sticker_packs.single()
 
-    /** J18: a made sticker (the editor's image) goes into the own pack chosen in the list: file copied, row stored, contents.json lists it, the pack opens. */
+    /** A made sticker (the editor's image) goes into the own pack chosen in the list: file copied, row stored, contents.json lists it, the pack opens. */
     @Test
     fun stickerGoesIntoChosenPack() {
         val home = startClean()
@@ -62,7 +62,7 @@ class AddStickersTest {
         assertEquals(2L, io { dao.getPackByIdentifier(cats.identifier)!!.stickersCount })
     }
 
-    /** J18 rule: several images made into a new pack: the pack is stored with the default name, every image becomes a sticker, the first one its 96x96 tray. */
+    /** Several images made into a new pack: the pack is stored with the default name, every image becomes a sticker, the first one its 96x96 tray. */
     @Test
     fun severalImagesMakeANewPackWithTray() {
         val home = startClean()
@@ -82,7 +82,7 @@ class AddStickersTest {
         assertEquals(3, listed.stickers.size)
     }
 
-    /** J18 rule: photos picked in the gallery go to the new pack sheet; the pack made there receives them all as stickers WhatsApp takes. */
+    /** Photos picked in the gallery go to the new pack sheet; the pack made there receives them all as stickers WhatsApp takes. */
     @Test
     fun newPackSheetTakesThePickedImages() {
         val home = startClean()

@@ -40,7 +40,7 @@ import java.io.File
 class AddToWhatsAppTest {
     private val authority = "stickers.emojis.stickercontentprovider"
 
-    /** J9: the details' add button sends ENABLE_STICKER_PACK; a cancel keeps the screen, WhatsApp's OK (after it read the provider) opens the share screen.
+    /** The details' add button sends ENABLE_STICKER_PACK; a cancel keeps the screen, WhatsApp's OK (after it read the provider) opens the share screen.
      *  The downloaded pack keeps the emojis and version of the backend's PackInfo. */
     @Test
     fun detailsAddButtonIsAnsweredByWhatsApp() {
@@ -79,7 +79,7 @@ class AddToWhatsAppTest {
         assertTrue(WhatsAppHost.isAdded(authority, "dogs"))
     }
 
-    /** J9 (and J8's marking): the add screen downloads a stored pack not on the device (DownloadPackWorker), marks it
+    /** The add screen downloads a stored pack not on the device (DownloadPackWorker), marks it
      *  downloaded, sends it to WhatsApp and closes on WhatsApp's answer. */
     @Test
     fun addScreenDownloadsStoredPackThenAddsIt() {
@@ -108,7 +108,7 @@ class AddToWhatsAppTest {
         assertTrue(WhatsAppHost.isAdded(authority, "cats"))
     }
 
-    /** J9 rules: the provider serves a downloaded pack's sticker and tray files by URI, pads a pack of one sticker to the
+    /** The provider serves a downloaded pack's sticker and tray files by URI, pads a pack of one sticker to the
      *  three rows WhatsApp needs (default emoji) and serves their placeholder stickers (the app's assets), and serves no
      *  other file outside the pack nor an unknown path. */
     @Test

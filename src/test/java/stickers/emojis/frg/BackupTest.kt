@@ -33,7 +33,7 @@ class BackupTest {
     private val dao get() = StickersAppDatabase.getInstance(context).stickerDao()
     private fun <T> io(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
 
-    /** J19: the backup button uploads each own pack's folder to Storage; the restore screen brings a pack's files and sticker rows back. */
+    /** The backup button uploads each own pack's folder to Storage; the restore screen brings a pack's files and sticker rows back. */
     @Test
     fun ownPackIsBackedUpAndRestored() {
         val home = startClean()
@@ -62,7 +62,7 @@ class BackupTest {
         assertEquals(files, StickerPackLoader.packDirectory(context, pack.identifier).list()!!.toSet())
     }
 
-    /** J19 rule: restoring a pack that was never backed up closes the dialog and leaves the pack as it was. */
+    /** Restoring a pack that was never backed up closes the dialog and leaves the pack as it was. */
     @Test
     fun restoreWithoutBackupChangesNothing() {
         val home = startClean()

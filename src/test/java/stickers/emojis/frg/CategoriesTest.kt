@@ -25,7 +25,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CategoriesTest {
-    /** J4: tapping a category on the home screen opens its packs, listed by name from the backend. */
+    /** Tapping a category on the home screen opens its packs, listed by name from the backend. */
     @Test
     fun tappingCategoryShowsItsPacks() {
         val home = AppStart.startApp()
@@ -36,7 +36,7 @@ class CategoriesTest {
         assertTrue(AppStart.texts(home.window.decorView).containsAll(listOf("Cats", "Dogs")))
     }
 
-    /** J4: the home screen shows the emoji words; a tap on one opens the stickers that carry its emojis. */
+    /** The home screen shows the emoji words; a tap on one opens the stickers that carry its emojis. */
     @Test
     fun tappingEmojiWordShowsItsStickers() {
         val home = AppStart.startApp()
@@ -51,7 +51,7 @@ class CategoriesTest {
         assertEquals(listOf("smiles_2.webp"), screen.stickersAdapter.currentList.map { (it as Sticker).fileName })
     }
 
-    /** J9: the provider answers WhatsApp's metadata query for an own pack on the device, and none for a missing one. */
+    /** The provider answers WhatsApp's metadata query for an own pack on the device, and none for a missing one. */
     @Test
     fun providerAnswersMetadataOfOwnPack() {
         val context = ApplicationProvider.getApplicationContext<Context>()

@@ -63,7 +63,7 @@ class FavouritesTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    /** J14: the favourites screen counts a favourite pack; its list adds it to WhatsApp (downloaded first, though WhatsApp
+    /** The favourites screen counts a favourite pack; its list adds it to WhatsApp (downloaded first, though WhatsApp
      *  still lists it from an earlier add) and removes it. */
     @Test
     fun favouritePackCountedListedAddedAndRemoved() {
@@ -107,7 +107,7 @@ class FavouritesTest {
             0, 0, false, Date(n * 1000L), true, listOf("😺")))
     }
 
-    /** J14: favourite stickers are listed; one leaves the favourites by its heart (after the confirmation). */
+    /** Favourite stickers are listed; one leaves the favourites by its heart (after the confirmation). */
     @Test
     fun favouriteStickerListedAndRemoved() {
         val home = AppStart.startApp()
@@ -125,7 +125,7 @@ class FavouritesTest {
         assertEquals(3, list().adapter!!.itemCount)
     }
 
-    /** J14: stickers liked in the app (Like on a pack's sticker, the trending heart) are remote favourites; "Add to whatsapp"
+    /** Stickers liked in the app (Like on a pack's sticker, the trending heart) are remote favourites; "Add to whatsapp"
      *  of the favourite stickers makes an own pack of them, opens it, and WhatsApp takes it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

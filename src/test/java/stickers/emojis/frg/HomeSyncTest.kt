@@ -30,7 +30,7 @@ import stubs.StubData
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J3: what HomeActivity's start and the daily sync worker store. */
+/** What HomeActivity's start and the daily sync worker store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeSyncTest {
@@ -47,7 +47,7 @@ class HomeSyncTest {
 
     private fun dailySync() = WorkManager.getInstance(ctx).getWorkInfosForUniqueWork("DownloadWorker").get().single()
 
-    /** J3: the start stores the Firestore tabs, and for Remote Config's new decVer the decoration collections and that
+    /** The start stores the Firestore tabs, and for Remote Config's new decVer the decoration collections and that
      * version; it enqueues the daily sync. */
     @Test
     fun startStoresTabsAndCollections() {
@@ -60,7 +60,7 @@ class HomeSyncTest {
         assertEquals(WorkInfo.State.ENQUEUED, dailySync().state)
     }
 
-    /** J3: on a later start, with the stored decVer equal to Remote Config's, the collections are not read again. */
+    /** On a later start, with the stored decVer equal to Remote Config's, the collections are not read again. */
     @Test
     fun collectionsAreNotReadAgainForTheStoredVersion() {
         ToastUtils.putInt(ctx, "VERSION_CODE", 21)
@@ -71,7 +71,7 @@ class HomeSyncTest {
         assertEquals(emptyList<String>(), collections())
     }
 
-    /** J3: a legacy own pack (files/packs/<id> with its contents.json) is moved to files/stickerpacks/<id> and stored as an own pack, once. */
+    /** A legacy own pack (files/packs/<id> with its contents.json) is moved to files/stickerpacks/<id> and stored as an own pack, once. */
     @Test
     fun legacyPackIsMigratedAsOwnPack() {
         val legacy = File(ctx.filesDir, "packs/own1").apply { mkdirs() }
@@ -89,7 +89,7 @@ class HomeSyncTest {
         assertFalse(File(legacy, "1.webp").exists())
     }
 
-    /** J3: the daily sync stores the tabs (read as the start reads them) and enqueues its next run a day later, on charging and an unmetered network. */
+    /** The daily sync stores the tabs (read as the start reads them) and enqueues its next run a day later, on charging and an unmetered network. */
     @Test
     fun dailySyncStoresTabsAndEnqueuesNextRun() {
         StubData.useCopy()

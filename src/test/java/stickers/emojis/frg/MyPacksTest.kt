@@ -44,7 +44,7 @@ class MyPacksTest {
     private val dao get() = StickersAppDatabase.getInstance(context).stickerDao()
     private fun <T> io(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
 
-    /** J16: the own packs screen's add button opens the new pack sheet; the pack made there is stored as an own pack and listed; the button stays for a second and third. */
+    /** The own packs screen's add button opens the new pack sheet; the pack made there is stored as an own pack and listed; the button stays for a second and third. */
     @Test
     fun newPackIsCreatedAndListed() {
         val home = startClean()
@@ -69,7 +69,7 @@ class MyPacksTest {
     }
 
 
-    /** J16 rule: a pack made with empty fields takes the hint's default name and the default publisher (the harmless mistake). */
+    /** A pack made with empty fields takes the hint's default name and the default publisher (the harmless mistake). */
     @Test
     fun emptyNameGivesDefaultName() {
         val home = startClean()
@@ -84,7 +84,7 @@ class MyPacksTest {
         assertEquals("Sticker maker", pack.publisher)
     }
 
-    /** J16: an own pack is renamed from its screen's edit item, then deleted after the confirmation, files and all. */
+    /** An own pack is renamed from its screen's edit item, then deleted after the confirmation, files and all. */
     @Test
     fun ownPackIsRenamedThenDeleted() {
         val home = startClean()
@@ -114,7 +114,7 @@ class MyPacksTest {
         assertFalse(StickerPackLoader.packDirectory(context, pack.identifier).exists())
     }
 
-    /** J17: a sticker of an own pack, opened from the pack's grid, is copied into another own pack chosen in the copy dialog. */
+    /** A sticker of an own pack, opened from the pack's grid, is copied into another own pack chosen in the copy dialog. */
     @Test
     fun stickerIsCopiedToAnotherPack() {
         val home = startClean()
@@ -135,7 +135,7 @@ class MyPacksTest {
         assertEquals(dogs.identifier, waitFor<MyPackDetailsFragment>(home).navArgs.pack.identifier)
     }
 
-    /** J17 rule: the delete button asks first; confirmed, the sticker's row and file go and contents.json lists the one left. */
+    /** The delete button asks first; confirmed, the sticker's row and file go and contents.json lists the one left. */
     @Test
     fun stickerIsDeletedAfterConfirmation() {
         val home = startClean()
@@ -155,7 +155,7 @@ class MyPacksTest {
         assertEquals(1L, io { dao.getPackByIdentifier(cats.identifier)!!.stickersCount })
     }
 
-    /** J17 rule: moving a pack's only sticker warns that the pack will be deleted; confirmed, the sticker moves and the emptied pack goes. */
+    /** Moving a pack's only sticker warns that the pack will be deleted; confirmed, the sticker moves and the emptied pack goes. */
     @Test
     fun movingLastStickerWarnsAndDeletesThePack() {
         val home = startClean()
@@ -177,7 +177,7 @@ class MyPacksTest {
         assertEquals(3, io { dao.getStickersOfPack(cats.identifier) }.size)
     }
 
-    /** J17 rule: set as tray rewrites the pack's tray.webp; save puts the sticker in the gallery; share offers its file; edit opens the editor. */
+    /** Set as tray rewrites the pack's tray.webp; save puts the sticker in the gallery; share offers its file; edit opens the editor. */
     @Test
     fun stickerToolsUseItsFile() {
         val home = startClean()
@@ -208,7 +208,7 @@ class MyPacksTest {
         assertEquals(R.id.editorFragment, home.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
-    /** J17 rule: with no other own pack, copy offers to create one; the new pack gets the next default name and the copy. */
+    /** With no other own pack, copy offers to create one; the new pack gets the next default name and the copy. */
     @Test
     fun copyWithoutOtherPackCreatesOne() {
         val home = startClean()

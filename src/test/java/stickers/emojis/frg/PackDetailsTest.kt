@@ -36,7 +36,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PackDetailsTest {
-    /** J7: a pack of the list opens its details: header, the stickers the backend's PackInfo lists; the heart stores it as favourite. */
+    /** A pack of the list opens its details: header, the stickers the backend's PackInfo lists; the heart stores it as favourite. */
     @Test
     fun packDetailsShowHeaderStickersAndToggleFavourite() {
         val home = openDetails("Cats")
@@ -50,7 +50,7 @@ class PackDetailsTest {
         assertEquals(true, runBlocking(Dispatchers.IO) { dao.getPackByIdentifier("cats") }?.isFavorite)
     }
 
-    /** J7 error path: when PackInfo has no such pack the try-again panel shows; a tap on it asks again and shows the stickers. */
+    /** When PackInfo has no such pack the try-again panel shows; a tap on it asks again and shows the stickers. */
     @Test
     fun failedPackInfoShowsTryAgainThatReloads() {
         val packs = { StubData.file("firestore/Packs_v3.json") }
@@ -70,7 +70,7 @@ class PackDetailsTest {
         assertEquals(View.GONE, panel.visibility)
     }
 
-    /** J8 error path: when the pack's zip can't be fetched the add button shows the download error and nothing goes to WhatsApp. */
+    /** When the pack's zip can't be fetched the add button shows the download error and nothing goes to WhatsApp. */
     @Test
     fun failedDownloadShowsErrorAndSendsNothing() {
         // StubData.useCopy copies the current data folder, so the zip is put back for the next tests
@@ -82,7 +82,7 @@ class PackDetailsTest {
         assertFalse(File(home.filesDir, "stickerpacks/cats/contents.json").exists())
     }
 
-    /** J7 rule: a pack stored on the device shows its stickers from its local files (the provider's URIs), not the backend's. */
+    /** A pack stored on the device shows its stickers from its local files (the provider's URIs), not the backend's. */
     @Test
     fun downloadedPackDetailsReadLocalFiles() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -100,7 +100,7 @@ class PackDetailsTest {
             details.stickerAdapter.currentList.filterIsInstance<StickerInfo>().map { it.resourceUrl })
     }
 
-    /** J8, J9: the list's add button on a pack not on the device downloads it (unzipped to files/stickerpacks/<id>, contents.json
+    /** The list's add button on a pack not on the device downloads it (unzipped to files/stickerpacks/<id>, contents.json
      *  written) and sends it to WhatsApp at the first tap; on a pack whose zip can't be fetched it shows the download error. */
     @Test
     fun listAddButtonDownloadsPackAndSendsIt() {
@@ -134,7 +134,7 @@ class PackDetailsTest {
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
     }
 
-    /** J10: the details' share item opens the share screen; its share button sends the pack's link through the chooser,
+    /** The details' share item opens the share screen; its share button sends the pack's link through the chooser,
      *  its WhatsApp button straight to WhatsApp when installed. */
     @Test
     fun shareScreenSendsPackLink() {
@@ -155,7 +155,7 @@ class PackDetailsTest {
         assertTrue(whats.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://stickers.example/pack/cats"))
     }
 
-    /** J11: a dynamic link to a pack, opened in the app, is resolved to the pack id, built from the backend's PackInfo and its details shown. */
+    /** A dynamic link to a pack, opened in the app, is resolved to the pack id, built from the backend's PackInfo and its details shown. */
     @Test
     fun packLinkOpensPackDetails() {
         val home = AppStart.startApp()

@@ -32,7 +32,7 @@ import java.io.File
 import java.net.URI
 import java.util.Date
 
-/** J5, J6, J12: the pack lists of a category, the new packs and home lists, the trending feed, with their favourite toggles. */
+/** The pack lists of a category, the new packs and home lists, the trending feed, with their favourite toggles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PacksListsTest {
@@ -59,7 +59,7 @@ class PacksListsTest {
         return (v.parent as RecyclerView).getChildViewHolder(v) as StickerPackViewHolder
     }
 
-    /** J5: a category's packs come page by page from the backend (two a page: Birds is on the second); stored
+    /** A category's packs come page by page from the backend (two a page: Birds is on the second); stored
      * favourites are marked, and the hearts add and remove them. */
     @Test
     fun categoryPagesThroughBackendAndTogglesFavourites() {
@@ -76,7 +76,7 @@ class PacksListsTest {
         assertNull(stored("dogs"))
     }
 
-    /** J5: with the backend down the paged list shows its try-again panel; a tap on it loads the packs. */
+    /** With the backend down the paged list shows its try-again panel; a tap on it loads the packs. */
     @Test
     fun tryAgainPanelWhenBackendIsDown() {
         val home = AppStart.startApp()
@@ -94,7 +94,7 @@ class PacksListsTest {
         assertFalse(texts(home).contains("Try again"))
     }
 
-    /** J5: PacksFragment lists PacksOfCat; its heart caches the pack as a favourite, a second tap deletes it. */
+    /** PacksFragment lists PacksOfCat; its heart caches the pack as a favourite, a second tap deletes it. */
     @Test
     fun packsOfCategoryListedAndFavouriteSavedThenRemoved() {
         val home = AppStart.startApp()
@@ -110,7 +110,7 @@ class PacksListsTest {
         assertNull(stored("cats"))
     }
 
-    /** J6: the new-packs screen lists the stored new packs only; its heart stores the favourite. */
+    /** The new-packs screen lists the stored new packs only; its heart stores the favourite. */
     @Test
     fun newPacksListedAndFavouriteStored() {
         io { dao.cacheStickerPacks(listOf(pack("cats", true), pack("dogs", false))) }
@@ -124,7 +124,7 @@ class PacksListsTest {
         assertEquals(listOf("cats"), favourites())
     }
 
-    /** J6: with more than five stored packs the home list shows four of the ones not new; its heart stores the favourite. */
+    /** With more than five stored packs the home list shows four of the ones not new; its heart stores the favourite. */
     @Test
     fun homeListShowsFourPacksAndStoresFavourite() {
         io { dao.cacheStickerPacks((1..6).map { pack("p$it", false) } + pack("cats", true)) }
@@ -140,7 +140,7 @@ class PacksListsTest {
         assertEquals(listOf(first.stickerPack.identifier), favourites())
     }
 
-    /** J6: with one to five stored packs the home list shows them all. */
+    /** With one to five stored packs the home list shows them all. */
     @Test
     fun homeListShowsAFewPacks() {
         io { dao.cacheStickerPacks((1..3).map { pack("p$it", false) }) }
@@ -153,7 +153,7 @@ class PacksListsTest {
 
     private fun grid(home: HomeActivity) = home.findViewById<RecyclerView>(R.id.packDetailsRecyclerview)
 
-    /** J12: the trending tab shows the Firestore feed by its sort order; a heart stores the sticker as a favourite, a second tap clears it; the sticker shows once. */
+    /** The trending tab shows the Firestore feed by its sort order; a heart stores the sticker as a favourite, a second tap clears it; the sticker shows once. */
     @Test
     fun trendingFeedListedAndFavouriteStored() {
         val home = AppStart.startApp()
@@ -176,7 +176,7 @@ class PacksListsTest {
         assertEquals(List(9) { false }, (grid(home).adapter as StickersAdapter).currentList.map { (it as Sticker).isFavorite })
     }
 
-    /** J12: when the feed can't be read the trending tab shows its try-again panel; a tap on it reads the feed again. */
+    /** When the feed can't be read the trending tab shows its try-again panel; a tap on it reads the feed again. */
     @Test
     fun trendingShowsTryAgainWhenFeedFails() {
         val home = AppStart.startApp()

@@ -49,7 +49,7 @@ class SearchTest {
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
 
-    /** J15: a word typed in the search finds the packs by name (FTS); an empty query shows "Nothing found". */
+    /** A word typed in the search finds the packs by name (FTS); an empty query shows "Nothing found". */
     @Test
     fun searchFindsPacksByNameAndEmptyQueryFindsNothing() {
         val home = AppStart.startApp()
@@ -66,7 +66,7 @@ class SearchTest {
         assertFalse(AppStart.texts(home.window.decorView).contains("Cats"))
     }
 
-    /** J15: an emoji word of the search opens the Firestore stickers that carry one of its emojis; a result's heart
+    /** An emoji word of the search opens the Firestore stickers that carry one of its emojis; a result's heart
      * stores it beside the favourites there are (results all carry id 1), and a tap opens it. */
     @Test
     fun emojiWordOpensItsStickers() {
@@ -91,7 +91,7 @@ class SearchTest {
         assertEquals("smiles_2.webp", app.listeners.StickerDetailsArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).sticker.fileName)
     }
 
-    /** J15: the emotions screen (no code opens it: by its destination id) lists the backend's emotions; a tap lists its stickers. */
+    /** The emotions screen (no code opens it: by its destination id) lists the backend's emotions; a tap lists its stickers. */
     @Test
     fun emotionListsItsStickers() {
         val home = AppStart.startApp()

@@ -78,7 +78,7 @@ class SettingsTest {
 
     private fun kept() = runBlocking { ApplicationProvider.getApplicationContext<Application>().dataStore.data.first()[stringPreferencesKey("local")] }
 
-    /** J25: the language chooser of the settings screen applies the chosen locale and keeps it; "System default" goes back to the device's. */
+    /** The language chooser of the settings screen applies the chosen locale and keeps it; "System default" goes back to the device's. */
     @Test
     fun chosenLanguageIsAppliedAndKept() {
         val home = chooseLanguage(openSettings().second, 2)
@@ -89,7 +89,7 @@ class SettingsTest {
         assertEquals(listOf(locale.language, locale.language), listOf(Locale.getDefault().language, kept()))
     }
 
-    /** J25: a language chosen in the settings is the app's language again at the next start (StartActivity, then HomeActivity). */
+    /** A language chosen in the settings is the app's language again at the next start (StartActivity, then HomeActivity). */
     @Test
     fun chosenLanguageHoldsAfterRestart() {
         chooseLanguage(openSettings().second, 4)
@@ -109,7 +109,7 @@ class SettingsTest {
         override fun onActivityDestroyed(a: Activity) {}
     }
 
-    /** J25: night mode chosen in the settings is shown, kept and applied again when the app starts. */
+    /** Night mode chosen in the settings is shown, kept and applied again when the app starts. */
     @Test
     fun nightModeIsKeptAndAppliedAtStart() {
         val (home, settings) = openSettings()
@@ -123,7 +123,7 @@ class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
-    /** J25: rating with five stars opens the store page; fewer open the feedback form, which sends a mail. */
+    /** Rating with five stars opens the store page; fewer open the feedback form, which sends a mail. */
     @Test
     fun fiveStarsOpenStoreFewerOpenFeedbackMail() {
         val (home, settings) = openSettings()
@@ -149,7 +149,7 @@ class SettingsTest {
         assertEquals(listOf("feedback@stickers.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
-    /** J25: the privacy policy opens its link; invite shares the app's link. */
+    /** The privacy policy opens its link; invite shares the app's link. */
     @Test
     fun privacyPolicyAndInviteStartTheirIntents() {
         val (home, settings) = openSettings()

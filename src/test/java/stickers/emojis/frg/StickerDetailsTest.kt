@@ -76,7 +76,7 @@ class StickerDetailsTest {
         pack
     }
 
-    /** J13: a favourite sticker's details add it to WhatsApp through the own pack chosen in the bottom sheet. */
+    /** A favourite sticker's details add it to WhatsApp through the own pack chosen in the bottom sheet. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun addsStickerToWhatsAppThroughChosenPack() {
@@ -106,7 +106,7 @@ class StickerDetailsTest {
         assertEquals(R.id.stickerDetailsFragment, nav.currentDestination?.id)
     }
 
-    /** J13: like, share, save and edit each do their own work; a related sticker opens its details. */
+    /** Like, share, save and edit each do their own work; a related sticker opens its details. */
     @Test
     fun likeShareSaveEditAndRelated() {
         val home = AppStart.startApp()
@@ -141,7 +141,7 @@ class StickerDetailsTest {
         assertEquals("file", (nav.currentBackStackEntry!!.arguments!!.get("fileUri") as Uri).scheme)
     }
 
-    /** J13: a sticker of a pack downloaded from its details lists the pack's other stickers; with no own pack to choose,
+    /** A sticker of a pack downloaded from its details lists the pack's other stickers; with no own pack to choose,
      *  adding it makes a new pack of the default name that holds it (file and row) and goes to WhatsApp, a pack of one that
      *  WhatsApp takes; added again, it goes into that pack, chosen in the sheet. */
     @Test
@@ -177,7 +177,7 @@ class StickerDetailsTest {
         }
     }
 
-    /** J13: the sticker options dialog (opened by destination id) likes, saves and adds the sticker through the pack chooser. */
+    /** The sticker options dialog (opened by destination id) likes, saves and adds the sticker through the pack chooser. */
     @Test
     fun optionsDialogLikesSavesAndAddsToWhatsApp() {
         val home = AppStart.startApp()

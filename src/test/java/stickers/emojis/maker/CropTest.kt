@@ -35,7 +35,7 @@ import java.io.File
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropTest {
-    /** J21: a picked image rotated, flipped both ways and cropped whole reaches the editor as that image. */
+    /** A picked image rotated, flipped both ways and cropped whole reaches the editor as that image. */
     @Test
     fun rotatedFlippedCropReachesEditor() {
         val (home, nav, crop) = openCrop()
@@ -51,7 +51,7 @@ class CropTest {
         assertEquals(Color.RED, result.getPixel(50, 280))
     }
 
-    /** J21: the heart shape leaves the corners transparent; skip hands the picked image on unchanged. */
+    /** The heart shape leaves the corners transparent; skip hands the picked image on unchanged. */
     @Test
     fun shapeCropAndSkip() {
         val (home, nav, crop) = openCrop()
@@ -70,7 +70,7 @@ class CropTest {
         assertEquals(picked, nav.currentBackStackEntry!!.arguments!!.getParcelable<Uri>("fileUri"))
     }
 
-    /** J21: an outline drawn by hand cuts the image for the adjust screen; erase (in the size slider's brush), undo/redo and restore act on it; done hands it to the editor. */
+    /** An outline drawn by hand cuts the image for the adjust screen; erase (in the size slider's brush), undo/redo and restore act on it; done hands it to the editor. */
     @Test
     fun manualOutlineAdjustedReachesEditor() {
         val (home, nav, crop) = openCrop()

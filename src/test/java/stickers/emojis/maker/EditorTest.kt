@@ -111,7 +111,7 @@ class EditorTest {
     private fun near(expected: Int, actual: Int) =
         listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(expected) - it(actual)) < 40 }
 
-    /** J22: a photo with two texts (the first given a font, colour, shadow), a drawing, a border and a background is saved as a 512×512 WebP under 100 KB and handed to the pack screens. */
+    /** A photo with two texts (the first given a font, colour, shadow), a drawing, a border and a background is saved as a 512×512 WebP under 100 KB and handed to the pack screens. */
     @Test
     fun editedStickerIsSavedAsSmallWebpForThePackScreens() {
         openEditor()
@@ -189,7 +189,7 @@ class EditorTest {
         assertEquals(R.id.choosePackFragment, nav.currentDestination?.id)
     }
 
-    /** J22: a second photo comes from the gallery; line and blur brushes draw their own kind; undo takes back the last stroke, redo brings it back. */
+    /** A second photo comes from the gallery; line and blur brushes draw their own kind; undo takes back the last stroke, redo brings it back. */
     @Test
     fun galleryPhotoAndStrokesWithUndoAndRedo() {
         openEditor()
@@ -219,7 +219,7 @@ class EditorTest {
         assertFalse(b.redoButton.isEnabled)
     }
 
-    /** J22: an image brush not on the device is fetched by DownloadBrushWorker from the brush host and unzipped, then it draws. */
+    /** An image brush not on the device is fetched by DownloadBrushWorker from the brush host and unzipped, then it draws. */
     @Test
     fun imageBrushIsDownloadedBeforeItDraws() {
         openEditor()
@@ -239,7 +239,7 @@ class EditorTest {
         assertTrue(b.brush.drawPaths.single().images.isNotEmpty())
     }
 
-    /** J22: an empty decorations page shows its sample; its download button fetches the collection, marks it and lists it; a pick goes on the canvas. */
+    /** An empty decorations page shows its sample; its download button fetches the collection, marks it and lists it; a pick goes on the canvas. */
     @Test
     fun decorationCollectionIsDownloadedAndPicked() {
         openEditor()

@@ -57,7 +57,7 @@ import java.io.File
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickerTest {
-    /** J20: the new-sticker sheet's photo option; the one picked image is cached and opens the crop screen. */
+    /** The new-sticker sheet's photo option; the one picked image is cached and opens the crop screen. */
     @Test
     fun galleryPhotoOpensCrop() {
         val home = AppStart.startApp()
@@ -70,7 +70,7 @@ class PickerTest {
         assertNotNull(home.contentResolver.openInputStream(uri)!!.use { android.graphics.BitmapFactory.decodeStream(it) })
     }
 
-    /** J20: the files screen shows the media store's folders; two images of a folder chosen go on to a new pack. */
+    /** The files screen shows the media store's folders; two images of a folder chosen go on to a new pack. */
     @Test
     fun filesFoldersAndMultiSelectionGoToNewPack() {
         val home = AppStart.startApp()
@@ -108,7 +108,7 @@ class PickerTest {
         assertEquals(listOf("content://media/external/images/media/1", "content://media/external/images/media/2"), uris.map { it.toString() })
     }
 
-    /** J20: the picker dialog's camera: the photo the camera writes (TakePicture answered) opens the crop screen, a cancelled one stays. */
+    /** The picker dialog's camera: the photo the camera writes (TakePicture answered) opens the crop screen, a cancelled one stays. */
     @Test
     fun cameraPhotoOpensCrop() {
         val home = AppStart.startApp()
@@ -130,7 +130,7 @@ class PickerTest {
         assertEquals(300, home.contentResolver.openInputStream(args.getParcelable<Uri>("imageUri")!!)!!.use { BitmapFactory.decodeStream(it) }.width)
     }
 
-    /** J20: the picker dialog's gallery, the browse screen's button and the files screen's more: the system picker's image (GetContent) opens the crop screen. */
+    /** The picker dialog's gallery, the browse screen's button and the files screen's more: the system picker's image (GetContent) opens the crop screen. */
     @Test
     fun systemPickerImageOpensCrop() {
         val home = AppStart.startApp()
@@ -155,7 +155,7 @@ class PickerTest {
         assertEquals(R.id.cropFragment, nav.currentDestination?.id)
     }
 
-    /** J20: the sheet's text option opens the text stickers (from home: NEW_TEXT_FROM_HOME); its close button leaves the sheet. */
+    /** The sheet's text option opens the text stickers (from home: NEW_TEXT_FROM_HOME); its close button leaves the sheet. */
     @Test
     fun textOptionOpensTextStickers() {
         val home = AppStart.startApp()

@@ -24,7 +24,7 @@ import stubs.StubData
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TenorTest {
-    /** J24: featured GIFs come 20 a page (25 on the server), the next page by the answer's `next`; a search shows its matches; clearing it the featured again; opening the screen crashes nothing. */
+    /** Featured GIFs come 20 a page (25 on the server), the next page by the answer's `next`; a search shows its matches; clearing it the featured again; opening the screen crashes nothing. */
     @Test
     fun featuredPagedAndSearched() {
         val home = AppStart.startApp()
@@ -62,7 +62,7 @@ class TenorTest {
         assertEquals(R.id.tenorFragment, nav.currentDestination?.id)
     }
 
-    /** J24: a GIF tapped opens its frames from the local server; the second one chosen goes to the crop screen as the sticker's image. */
+    /** A GIF tapped opens its frames from the local server; the second one chosen goes to the crop screen as the sticker's image. */
     @Test
     fun chosenFrameBecomesSticker() {
         val home = AppStart.startApp()

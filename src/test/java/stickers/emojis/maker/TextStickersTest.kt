@@ -25,7 +25,7 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TextStickersTest {
-    /** J23: the catalogue comes from Firestore; a tap opens the sticker in the editor, locked, with its text up for editing. */
+    /** The catalogue comes from Firestore; a tap opens the sticker in the editor, locked, with its text up for editing. */
     @Test
     fun textStickerOpensLockedInTheEditor() {
         val home = AppStart.startApp()

@@ -28,7 +28,7 @@ import stickers.emojis.R
 import stickers.emojis.wa.StickerContentProvider
 import java.util.concurrent.TimeUnit
 
-/** J27: once the WhatsApp reminder is due, the app's provider starts NotifyWork, which posts the next title/text pair. */
+/** Once the WhatsApp reminder is due, the app's provider starts NotifyWork, which posts the next title/text pair. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class NotifyWorkTest {

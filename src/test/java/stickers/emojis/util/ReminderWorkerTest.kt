@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
-/** J27: the reminder work posts its title and message on the app's channel; a tap opens the launcher screen. */
+/** The reminder work posts its title and message on the app's channel; a tap opens the launcher screen. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderWorkerTest {
     private val ctx: Context = ApplicationProvider.getApplicationContext()

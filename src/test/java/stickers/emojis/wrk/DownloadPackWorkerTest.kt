@@ -26,7 +26,7 @@ import java.net.URL
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-/** J8: a catalogue pack stored in Room is fetched as a zip from the pack host, unpacked and described. */
+/** A catalogue pack stored in Room is fetched as a zip from the pack host, unpacked and described. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadPackWorkerTest {
     private val ctx: Context = ApplicationProvider.getApplicationContext()

@@ -33,7 +33,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** J26: a sticker archive shared with the app (a content Uri) becomes an own pack: files, contents.json, rows. */
+/** A sticker archive shared with the app (a content Uri) becomes an own pack: files, contents.json, rows. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareZipPackWorkerTest {
