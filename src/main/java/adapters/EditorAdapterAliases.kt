@@ -2,4 +2,4 @@
 package adapters
 
 typealias DrawToolsPagerAdapter = DrawSizePagerAdapter
-typealias TextFontAdapter = vj.FontsAdapter
+typealias TextFontAdapter = FontsAdapter

@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oj.ResultHandler
+import results.ResultHandler
 import stickers.emojis.databinding.SearchBinding
 import app.callbacks.ItemClickListener
 import app.listeners.AddPackToWhatsAppAction

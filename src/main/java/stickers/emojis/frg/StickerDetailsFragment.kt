@@ -66,7 +66,7 @@ import directions.StickerPassEvent as EditStickerDirections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oj.ActivityResultHandler
+import results.ActivityResultHandler
 import stickers.emojis.databinding.StickerDetailsBinding
 import app.callbacks.ItemClickListener
 import app.listeners.ActionClickListener
@@ -96,7 +96,7 @@ import stickers.emojis.data.StickerPass
 import stickers.emojis.data.StickersAdapter
 import stickers.emojis.db.StickersAppDatabase
 import stickers.emojis.util.Actions
-import zj.ScreenUtils
+import utils.ScreenUtils
 
 class StickerDetailsFragment : Fragment(), ItemClickListener {
 

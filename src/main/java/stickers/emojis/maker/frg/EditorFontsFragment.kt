@@ -22,8 +22,8 @@ import stickers.emojis.maker.models.FontModel
 import stickers.emojis.maker.models.TextStyleViewModel
 import stickers.emojis.maker.views.DrawImageDraweeView
 import textstyle.ShadowStyle
-import vj.FontStyles
-import vj.FontsAdapter
+import textstyle.FontStyles
+import adapters.FontsAdapter
 
 class EditorFontsFragment : Fragment(), FontStyles.OnFontClickListener {
 

@@ -1,6 +1,6 @@
 package stickers.emojis.maker.models
 
-import vj.FontStyles
+import textstyle.FontStyles
 import java.io.Serializable
 
 /** A font of the font list; equal when the font is the same, whatever the selection. */

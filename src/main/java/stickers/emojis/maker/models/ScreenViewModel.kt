@@ -15,9 +15,6 @@ import androidx.lifecycle.ViewModel
 import com.theartofdev.edmodo.cropper.CropImageView
 import stickers.emojis.maker.photoeditor.PhotoEditorView
 import stickers.emojis.maker.views.DrawImageDraweeView
-import uj.PixelCopyResultListener
-import uj.ScreenshotCallback
-import uj.captureBitmap
 
 class ScreenViewModel : ViewModel() {
     private val _screenshot = MutableLiveData<Bitmap>()

@@ -1,4 +1,4 @@
-package vj
+package adapters
 
 import android.graphics.Color
 import android.util.TypedValue
@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import stickers.emojis.maker.models.FontModel
+import textstyle.FontStyles
 
 /** The font list of the text panel: each font's name written in that font; the chosen one is marked. */
 class FontsAdapter : ListAdapter<FontModel, FontsAdapter.FontHolder>(object : DiffUtil.ItemCallback<FontModel>() {

@@ -1,4 +1,4 @@
-package vj
+package textstyle
 
 import android.graphics.Typeface
 import androidx.annotation.StringRes

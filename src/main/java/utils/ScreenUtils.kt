@@ -1,4 +1,4 @@
-package zj
+package utils
 
 import android.content.res.Resources
 

@@ -1,4 +1,4 @@
-package oj
+package results
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback

@@ -1,4 +1,4 @@
-package uj
+package stickers.emojis.maker.models
 
 import android.graphics.Bitmap
 import android.os.HandlerThread
