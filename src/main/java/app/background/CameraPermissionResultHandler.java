@@ -25,7 +25,7 @@ public final class CameraPermissionResultHandler implements Function2<String, Bu
         if (bundle.getBoolean("camera_result_key")) {
             EditorFragment editorFragment = this.fragment;
             // open the system settings page of this app
-            Intent addFlags = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", editorFragment.requireContext().getPackageName(), null)).addFlags(268435456);
+            Intent addFlags = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", editorFragment.requireContext().getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             editorFragment.startActivity(addFlags);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.background;
 
+import android.view.View;
 import java.util.Objects;
 
 import stickers.emojis.databinding.EditorDrawBinding;
@@ -26,22 +27,22 @@ public final class DrawModeToggleListener implements com.google.android.material
                 EditorDrawBinding drawBinding = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding);
                 // GONE frees the controls' space, while the sliders use INVISIBLE and keep theirs.
-                drawBinding.drawControls.setVisibility(8);
+                drawBinding.drawControls.setVisibility(View.GONE);
                 EditorDrawBinding drawBinding2 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding2);
-                drawBinding2.brushSizeSlider.setVisibility(4);
+                drawBinding2.brushSizeSlider.setVisibility(View.INVISIBLE);
                 EditorDrawBinding drawBinding3 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding3);
-                drawBinding3.opacitySlider.setVisibility(4);
+                drawBinding3.opacitySlider.setVisibility(View.INVISIBLE);
                 EditorDrawBinding drawBinding4 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding4);
-                drawBinding4.imageSizeSlider.setVisibility(4);
+                drawBinding4.imageSizeSlider.setVisibility(View.INVISIBLE);
                 EditorDrawBinding drawBinding5 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding5);
-                drawBinding5.brushOptions.setVisibility(4);
+                drawBinding5.brushOptions.setVisibility(View.INVISIBLE);
                 EditorDrawBinding drawBinding6 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding6);
-                drawBinding6.eraserSlider.setVisibility(0);
+                drawBinding6.eraserSlider.setVisibility(View.VISIBLE);
                 EditorDrawBinding drawBinding7 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding7);
                 drawBinding7.eraserSlider.setValue(editorDrawFragment.getDrawStyle().getEraserSize());
@@ -51,10 +52,10 @@ public final class DrawModeToggleListener implements com.google.android.material
             editorDrawFragment.getDrawStyle().setDrawType(editorDrawFragment.drawType);
             EditorDrawBinding drawBinding8 = editorDrawFragment.binding;
             Objects.requireNonNull(drawBinding8);
-            drawBinding8.drawControls.setVisibility(0);
+            drawBinding8.drawControls.setVisibility(View.VISIBLE);
             EditorDrawBinding drawBinding9 = editorDrawFragment.binding;
             Objects.requireNonNull(drawBinding9);
-            drawBinding9.eraserSlider.setVisibility(8);
+            drawBinding9.eraserSlider.setVisibility(View.GONE);
             EditorDrawBinding drawBinding10 = editorDrawFragment.binding;
             Objects.requireNonNull(drawBinding10);
             drawBinding10.opacitySlider.setValue((float) editorDrawFragment.getDrawStyle().getOpacity());
@@ -69,7 +70,7 @@ public final class DrawModeToggleListener implements com.google.android.material
                     drawBinding11.imageSizeSlider.setValue(editorDrawFragment.getDrawStyle().getImageSize());
                     EditorDrawBinding drawBinding12 = editorDrawFragment.binding;
                     Objects.requireNonNull(drawBinding12);
-                    drawBinding12.imageSizeSlider.setVisibility(0);
+                    drawBinding12.imageSizeSlider.setVisibility(View.VISIBLE);
                 }
             } else {
                 EditorDrawBinding drawBinding13 = editorDrawFragment.binding;
@@ -77,13 +78,13 @@ public final class DrawModeToggleListener implements com.google.android.material
                 drawBinding13.brushSizeSlider.setValue(editorDrawFragment.getDrawStyle().getBrushSize());
                 EditorDrawBinding drawBinding14 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding14);
-                drawBinding14.brushSizeSlider.setVisibility(0);
+                drawBinding14.brushSizeSlider.setVisibility(View.VISIBLE);
                 EditorDrawBinding drawBinding15 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding15);
-                drawBinding15.opacitySlider.setVisibility(0);
+                drawBinding15.opacitySlider.setVisibility(View.VISIBLE);
                 EditorDrawBinding drawBinding16 = editorDrawFragment.binding;
                 Objects.requireNonNull(drawBinding16);
-                drawBinding16.brushOptions.setVisibility(0);
+                drawBinding16.brushOptions.setVisibility(View.VISIBLE);
             }
         }
         // Runs for every event, including unchecks and unrelated ids.

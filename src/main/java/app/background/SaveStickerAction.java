@@ -1,5 +1,6 @@
 package app.background;
 
+import android.view.WindowManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -54,9 +55,8 @@ public final class SaveStickerAction {
                     Dialog dialog2 = fragment.alertDialog;
                     Window window2 = dialog2.getWindow();
                     if (window2 != null) {
-                        // Flag 2 is FLAG_DIM_BEHIND, so the screen behind the dialog is not
-                        // dimmed.
-                        window2.clearFlags(2);
+                        // The screen behind the dialog is not dimmed.
+                        window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     }
                     int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.progress_size);
                     Dialog dialog3 = fragment.alertDialog;

@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(pagingBinding);
                     LinearLayout linearLayout = (LinearLayout) pagingBinding.c;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.packsTryAgainPanel");
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (editorBinding3.bottomBar.getVisibility() != 0) {
                         EditorBinding editorBinding4 = editorFragment.binding;
                         Intrinsics.checkNotNull(editorBinding4);
-                        editorBinding4.bottomBar.setVisibility(0);
+                        editorBinding4.bottomBar.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

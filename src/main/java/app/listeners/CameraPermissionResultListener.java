@@ -36,7 +36,7 @@ public final class CameraPermissionResultListener extends Lambda implements Func
             fragment.getClass();
             // FLAG_ACTIVITY_NEW_TASK, as the check text below names it, is added to the settings
             // intent.
-            Intent addFlags = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), null)).addFlags(268435456);
+            Intent addFlags = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(Settings.ACTION_A…t.FLAG_ACTIVITY_NEW_TASK)");
             fragment.startActivity(addFlags);
         }

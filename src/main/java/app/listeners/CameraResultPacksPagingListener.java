@@ -36,7 +36,7 @@ public final class CameraResultPacksPagingListener extends Lambda implements Fun
             Fragment hostFragment = this.fragment;
             // The new-task flag is added as the check string names it. The URI has the form
             // package:<packageName>.
-            Intent addFlags = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", hostFragment.requireContext().getPackageName(), (String) null)).addFlags(268435456);
+            Intent addFlags = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", hostFragment.requireContext().getPackageName(), (String) null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(Settings.ACTION_A…t.FLAG_ACTIVITY_NEW_TASK)");
             hostFragment.startActivity(addFlags);
         }

@@ -46,9 +46,8 @@ class ClickDispatcher2(private val target: Any, private val type: Int) : View.On
                 // active one.
                 val iconTint = fragment.binding!!.selectedButton.iconTint
                 fragment.binding!!.shapeButton.setIconTint(iconTint)
-                // 0 is View.VISIBLE.
-                fragment.binding!!.shapeControls.visibility = 0
-                fragment.binding!!.defaultButton.visibility = 0
+                fragment.binding!!.shapeControls.visibility = View.VISIBLE
+                fragment.binding!!.defaultButton.visibility = View.VISIBLE
                 fragment.binding!!.cropImageView.setShowCropOverlay(true)
                 // Any failure while setting up the shape list is only logged, and the crop shape
                 // below is still applied.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.WindowManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -102,8 +103,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // gets through once per second.
                     myPackDetailsFragment.savedId = SystemClock.elapsedRealtime();
                     MyPackDetailsBinding packDetailsBinding = myPackDetailsFragment.binding;
-                    // Hides the hint (8 is GONE) before the share starts.
-                    packDetailsBinding.hintView.setVisibility(8);
+                    // Hides the hint before the share starts.
+                    packDetailsBinding.hintView.setVisibility(View.GONE);
                     StickerPack stickerPack = (StickerPack) myPackDetailsFragment.getViewModel().getPack().getValue();
                     // Nothing happens until the pack has been loaded.
                     if (stickerPack != null) {
@@ -133,9 +134,8 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                                 Window window2 = dialog.getWindow();
                                 if (window2 != null) {
-                                    // Flag 2 is FLAG_DIM_BEHIND, so the screen behind this dialog
-                                    // is not dimmed.
-                                    window2.clearFlags(2);
+                                    // The screen behind this dialog is not dimmed.
+                                    window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                                 }
                                 LayoutInflater layoutInflater = myPackDetailsFragment.getLayoutInflater();
                                 View inflate = layoutInflater.inflate(R.layout.toast_dialog, null);
@@ -213,9 +213,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 TrendingFragment trendingFragment = (TrendingFragment) clickedFragment;
                 FragmentTrendingBinding trendingBinding = trendingFragment.binding;
-                ((ProgressBar) trendingBinding.e).setVisibility(0);
+                ((ProgressBar) trendingBinding.e).setVisibility(View.VISIBLE);
                 FragmentTrendingBinding trendingBinding2 = trendingFragment.binding;
-                ((LinearLayout) trendingBinding2.h).setVisibility(4);
+                ((LinearLayout) trendingBinding2.h).setVisibility(View.INVISIBLE);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(trendingFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                  (scope, cont) -> LoadTrendingCoroutineKt.loadTrending(trendingFragment, cont));
                 return;

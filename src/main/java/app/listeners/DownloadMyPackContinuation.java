@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +33,7 @@ public final class DownloadMyPackContinuation extends SuspendLambda implements F
             // If the binding is already null, the NullPointerException is caught below and the
             // step does nothing.
             Intrinsics.checkNotNull(binding);
-            binding.progressBar.setVisibility(0);
+            binding.progressBar.setVisibility(View.VISIBLE);
             // Without a context the progress bar stays visible and nothing is fetched.
             if (fragment.getContext() != null) {
                 try {

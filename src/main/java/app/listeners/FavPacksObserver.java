@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -29,8 +30,8 @@ public final class FavPacksObserver implements Observer {
             Intrinsics.checkNotNull(this.fragment.binding);
             FragmentFavPacksBinding favBinding = this.fragment.binding;
             Intrinsics.checkNotNull(favBinding);
-            favBinding.loadingView.setVisibility(4);
-            favBinding.contentView.setVisibility(0);
+            favBinding.loadingView.setVisibility(View.INVISIBLE);
+            favBinding.contentView.setVisibility(View.VISIBLE);
         } catch (Exception unused) {
         }
     }

@@ -125,10 +125,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // tapped again meanwhile. INVISIBLE keeps its layout space.
                 FragmentTextStickersBinding binding = textStickersFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.progressBar.setVisibility(0);
+                binding.progressBar.setVisibility(View.VISIBLE);
                 FragmentTextStickersBinding binding2 = textStickersFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.actionButton.setVisibility(4);
+                binding2.actionButton.setVisibility(View.INVISIBLE);
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(textStickersFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TextStickersViewCreatedCoroutine(textStickersFragment, null));
                 return;
             }

@@ -85,8 +85,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 CropBinding binding4 = cropFragment.binding;
                 Intrinsics.checkNotNull(binding4);
-                // 8 is View.GONE.
-                binding4.manualHelpView.setVisibility(8);
+                binding4.manualHelpView.setVisibility(View.GONE);
                 break;
             case 3:
                 EditPackFragment editPackFragment = (EditPackFragment) fragment;
@@ -130,12 +129,12 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding5);
                     ProgressBar progressBar = (ProgressBar) binding5.progressBar4;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar4");
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     PacksFragmentBinding binding6 = packsFragment.binding;
                     Intrinsics.checkNotNull(binding6);
                     LinearLayout linearLayout = (LinearLayout) binding6.packsTryAgainPanel;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.packsTryAgainPanel");
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                     break;
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.graphics.Bitmap;
 
 import androidx.fragment.app.Fragment;
@@ -114,13 +115,13 @@ public final class FragmentObserver3 implements Observer {
                     binding4.retryButton.setEnabled(true);
                     MyPackDetailsBinding binding5 = myPackDetailsFragment.binding;
                     Intrinsics.checkNotNull(binding5);
-                    binding5.loadingView.setVisibility(4);
+                    binding5.loadingView.setVisibility(View.INVISIBLE);
                     MyPackDetailsBinding binding6 = myPackDetailsFragment.binding;
                     Intrinsics.checkNotNull(binding6);
-                    binding6.recyclerView.setVisibility(0);
+                    binding6.recyclerView.setVisibility(View.VISIBLE);
                     MyPackDetailsBinding binding7 = myPackDetailsFragment.binding;
                     Intrinsics.checkNotNull(binding7);
-                    binding7.retryButton.setVisibility(0);
+                    binding7.retryButton.setVisibility(View.VISIBLE);
                     myPackDetailsFragment.showCreatedStickersDialog();
                 } catch (Exception e) {
                     // Any exception, such as a null binding, is printed and skips the remaining

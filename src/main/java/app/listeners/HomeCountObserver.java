@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +30,7 @@ public final class HomeCountObserver implements Observer {
             if ((num == null || i2 != num.intValue()) && fragment.observedCount > 0) {
                 HomeBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.newItemsIndicator.setVisibility(0);
+                binding.newItemsIndicator.setVisibility(View.VISIBLE);
             }
             fragment.lastObservedValue = num;
             fragment.observedCount++;

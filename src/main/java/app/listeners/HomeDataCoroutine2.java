@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -38,10 +39,10 @@ public final class HomeDataCoroutine2 extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         HomeFragment fragment = this.fragment;
         Intrinsics.checkNotNull(fragment.binding);
-        // 4 is View.INVISIBLE, so the bar keeps its layout space. 0 below is View.VISIBLE.
-        fragment.binding.progressBar.setVisibility(4);
+        // INVISIBLE, so the bar keeps its layout space.
+        fragment.binding.progressBar.setVisibility(View.INVISIBLE);
         Intrinsics.checkNotNull(fragment.binding);
-        fragment.binding.contentView.setVisibility(0);
+        fragment.binding.contentView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

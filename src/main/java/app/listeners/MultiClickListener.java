@@ -88,7 +88,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // they cannot be pressed while it runs.
                 FragmentHome2Binding panelBinding = packDetailsFragment.binding;
                 View tryAgainPanel = panelBinding.tryAgainPanel;
-                tryAgainPanel.setVisibility(8);
+                tryAgainPanel.setVisibility(View.GONE);
                 FragmentHome2Binding addBinding = packDetailsFragment.binding;
                 addBinding.addPackButton.setEnabled(false);
                 FragmentHome2Binding actionBinding = packDetailsFragment.binding;
@@ -97,8 +97,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 menuItem.setEnabled(false);
                 FragmentHome2Binding progressBinding = packDetailsFragment.binding;
                 View progressBar = progressBinding.packsDetailsProgressBar;
-                // 0 is View.VISIBLE.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(packDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PackDetailsViewCreatedCoroutineKt.packDetailsViewCreatedCoroutine(packDetailsFragment, continuation));
                 return;
             case 4:
@@ -109,9 +108,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 searchByEmotionsFragment.adapter.submitList(CollectionsKt.emptyList());
                 SearchByEmotionsBinding emotionsBinding = searchByEmotionsFragment.binding;
                 View itemsProgressBar = emotionsBinding.itemsProgressBar;
-                itemsProgressBar.setVisibility(0);
+                itemsProgressBar.setVisibility(View.VISIBLE);
                 SearchByEmotionsBinding listBinding = searchByEmotionsFragment.binding;
-                listBinding.itemsRecyclerView.setVisibility(4);
+                listBinding.itemsRecyclerView.setVisibility(View.INVISIBLE);
                 return;
             case 5:
                 TenorFragment tenorFragment = (TenorFragment) this.target;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -94,16 +95,16 @@ public final class SearchResultCompleteListener implements OnCompleteListener {
                 if (arrayList.isEmpty()) {
                     FragmentSearch2Binding searchByEmojiBinding6 = fragment.binding;
                     Intrinsics.checkNotNull(searchByEmojiBinding6);
-                    ((TextView) searchByEmojiBinding6.emptyText).setVisibility(0);
+                    ((TextView) searchByEmojiBinding6.emptyText).setVisibility(View.VISIBLE);
                 } else {
                     FragmentSearch2Binding searchByEmojiBinding7 = fragment.binding;
                     Intrinsics.checkNotNull(searchByEmojiBinding7);
-                    ((TextView) searchByEmojiBinding7.emptyText).setVisibility(4);
+                    ((TextView) searchByEmojiBinding7.emptyText).setVisibility(View.INVISIBLE);
                 }
                 // The progress bar is hidden whether or not anything was found.
                 FragmentSearch2Binding searchByEmojiBinding8 = fragment.binding;
                 Intrinsics.checkNotNull(searchByEmojiBinding8);
-                ((ProgressBar) searchByEmojiBinding8.progressBar).setVisibility(4);
+                ((ProgressBar) searchByEmojiBinding8.progressBar).setVisibility(View.INVISIBLE);
             }
         }
     }

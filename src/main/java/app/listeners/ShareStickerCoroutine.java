@@ -76,9 +76,9 @@ public final class ShareStickerCoroutine extends SuspendLambda implements Functi
                 z = false;
             } else {
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Grants the receiving app read access to the content URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The MIME type comes from the content resolver and may be null.
                 intent.setDataAndType(uri, myStickerDetailsFragment.requireActivity().getContentResolver().getType(uri));
                 intent.putExtra("android.intent.extra.STREAM", uri);

@@ -84,8 +84,8 @@ public final class ShareStickerCoroutine3 extends SuspendLambda implements Funct
                 shared = false;
             } else {
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.setFlags(335544320);
-                intent.addFlags(1);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The MIME type comes from the content resolver for the new URI.
                 intent.setDataAndType(uri, stickerDetailsFragment.requireActivity().getContentResolver().getType(uri));
                 intent.putExtra("android.intent.extra.STREAM", uri);

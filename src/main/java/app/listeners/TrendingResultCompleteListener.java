@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,10 +82,10 @@ public final class TrendingResultCompleteListener implements OnCompleteListener<
                             fragment.adapter.submitList(arrayList);
                             FragmentTrendingBinding trendingBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(trendingBinding2);
-                            ((ProgressBar) trendingBinding2.e).setVisibility(4);
+                            ((ProgressBar) trendingBinding2.e).setVisibility(View.INVISIBLE);
                             FragmentTrendingBinding trendingBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(trendingBinding3);
-                            ((RecyclerView) trendingBinding3.d).setVisibility(0);
+                            ((RecyclerView) trendingBinding3.d).setVisibility(View.VISIBLE);
                             return;
                         } catch (Exception e) {
                             return;

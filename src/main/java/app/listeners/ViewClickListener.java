@@ -148,15 +148,14 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                     EditorBinding editorBinding5 = editorFragment.binding;
                     Intrinsics.checkNotNull(editorBinding5);
-                    // 4 is View.INVISIBLE, which keeps the panel's space; the bottom bar below
-                    // uses 8, View.GONE.
-                    editorBinding5.editPanel.setVisibility(4);
+                    // INVISIBLE keeps the panel's space; the bottom bar below is GONE.
+                    editorBinding5.editPanel.setVisibility(View.INVISIBLE);
                     editorFragment.hidePanels();
                     editorFragment.hideMenus();
                     editorFragment.resetTools();
                     EditorBinding editorBinding6 = editorFragment.binding;
                     Intrinsics.checkNotNull(editorBinding6);
-                    editorBinding6.bottomBar.setVisibility(8);
+                    editorBinding6.bottomBar.setVisibility(View.GONE);
                     new SaveStickerAction(editorFragment).run();
                     return;
                 }

@@ -1,5 +1,6 @@
 package stickers.emojis.frg
 
+import android.view.WindowManager
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -91,7 +92,7 @@ class DownloadMyPackFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.setBackgroundDrawableResource(R.drawable.toast_shape)
-        dialog?.window?.clearFlags(2)
+        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // binding is non-null here because onCreateView either sets it or throws.

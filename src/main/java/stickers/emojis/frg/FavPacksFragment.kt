@@ -1,5 +1,6 @@
 package stickers.emojis.frg
 
+import android.view.WindowManager
 import analytics.AnalyticsTracker
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -329,7 +330,7 @@ class FavPacksFragment : Fragment(), ItemClickListener {
     fun showErrorToast(tries: Int, startTime: Long) {
         val build = StickerActionResult(requireContext(), 0).create()
         build.window?.setBackgroundDrawableResource(R.drawable.toast_shape5)
-        build.window?.clearFlags(2)
+        build.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         val elapsed = BitmapUtils.getScreenWidth() / 3
         val inflate = layoutInflater.inflate(R.layout.toast_dialog, null)
         (inflate.findViewById(R.id.t2) as TextView).setText(R.string.error_downloading_pack)

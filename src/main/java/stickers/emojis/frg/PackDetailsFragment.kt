@@ -1,5 +1,6 @@
 package stickers.emojis.frg
 
+import android.view.WindowManager
 import callbacks.ItemClickListener
 import app.listeners.AddStickerPackToWhatsAppJob
 import app.listeners.CameraResultPackDetailsListener
@@ -458,7 +459,7 @@ class PackDetailsFragment : Fragment(), ItemClickListener {
         }
         val dialogWindow3 = dialog.window
         if (dialogWindow3 != null) {
-            dialogWindow3.clearFlags(2)
+            dialogWindow3.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         val dialogContent =
             layoutInflater.inflate(R.layout.toast_dialog, null)

@@ -1,5 +1,6 @@
 package stickers.emojis.frg
 
+import android.view.WindowManager
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -423,7 +424,7 @@ class SearchFragment : Fragment(), ItemClickListener {
         }
         val window2 = dialog.window
         if (window2 != null) {
-            window2.clearFlags(2)
+            window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         val width: Int = BitmapUtils.getScreenWidth() / 3
         val layoutInflater: LayoutInflater = layoutInflater
