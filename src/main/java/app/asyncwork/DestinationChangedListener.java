@@ -3,12 +3,8 @@ package app.asyncwork;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import stickers.emojis.databinding.ActivityHomeBinding;
@@ -95,21 +91,21 @@ public final class DestinationChangedListener implements NavController.OnDestina
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.bottomBar).animate().translationY(dimensionPixelSize)
+                binding.bottomBar.animate().translationY(dimensionPixelSize)
                         .withEndAction(() -> activity.binding.bottomBar.setVisibility(View.GONE)).start();
                 ActivityHomeBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((BottomNavigationView) binding2.bottomNavigation).animate().translationY(dimensionPixelSize)
+                binding2.bottomNavigation.animate().translationY(dimensionPixelSize)
                         .withEndAction(() -> activity.binding.bottomNavigation.setVisibility(View.GONE)).start();
                 ActivityHomeBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FloatingActionButton) binding3.fab).animate().translationY(0.0f)
+                binding3.fab.animate().translationY(0.0f)
                         .withEndAction(() -> activity.binding.fab.setVisibility(View.VISIBLE)).start();
                 break;
             }
@@ -122,7 +118,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
                     throw null;
                 }
                 // The bottom panel is made visible at once, before any of the animations start.
-                View frameLayout = (FrameLayout) binding.bottomPanel;
+                View frameLayout = binding.bottomPanel;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bottomPanel");
                 frameLayout.setVisibility(View.VISIBLE);
                 ActivityHomeBinding binding2 = activity.binding;
@@ -130,21 +126,21 @@ public final class DestinationChangedListener implements NavController.OnDestina
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding2.bottomBar).animate().translationY(dimensionPixelSize)
+                binding2.bottomBar.animate().translationY(dimensionPixelSize)
                         .withEndAction(() -> activity.binding.bottomBar.setVisibility(View.GONE)).start();
                 ActivityHomeBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((BottomNavigationView) binding3.bottomNavigation).animate().translationY(0.0f)
+                binding3.bottomNavigation.animate().translationY(0.0f)
                         .withStartAction(() -> activity.binding.bottomNavigation.setVisibility(View.VISIBLE)).start();
                 ActivityHomeBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FloatingActionButton) binding4.fab).animate().translationY(0.0f)
+                binding4.fab.animate().translationY(0.0f)
                         .withStartAction(() -> activity.binding.fab.setVisibility(View.VISIBLE)).start();
                 break;
             }
@@ -158,14 +154,14 @@ public final class DestinationChangedListener implements NavController.OnDestina
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FloatingActionButton) binding.fab).animate().translationY(dimensionPixelSize)
+                binding.fab.animate().translationY(dimensionPixelSize)
                         .withEndAction(() -> activity.binding.fab.setVisibility(View.GONE)).start();
                 ActivityHomeBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((BottomNavigationView) binding2.bottomNavigation).animate().translationY(dimensionPixelSize)
+                binding2.bottomNavigation.animate().translationY(dimensionPixelSize)
                         .withEndAction(() -> activity.binding.bottomPanel.setVisibility(View.GONE))
                         .withStartAction(() -> activity.binding.bottomNavigation.setVisibility(View.VISIBLE)).start();
                 break;

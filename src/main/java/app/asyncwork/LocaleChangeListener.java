@@ -24,68 +24,68 @@ public final class LocaleChangeListener implements DialogInterface.OnClickListen
         // locale.
         switch (this.selectionHolder.element) {
             case 1:
-                locale = (Locale) SupportedLocales.localeChoice1.getValue();
+                locale = SupportedLocales.localeChoice1.getValue();
                 break;
             case 2:
-                locale = (Locale) SupportedLocales.localeChoice2.getValue();
+                locale = SupportedLocales.localeChoice2.getValue();
                 break;
             case 3:
-                locale = (Locale) SupportedLocales.localeChoice3.getValue();
+                locale = SupportedLocales.localeChoice3.getValue();
                 break;
             case 4:
-                locale = (Locale) SupportedLocales.localeChoice4.getValue();
+                locale = SupportedLocales.localeChoice4.getValue();
                 break;
             case 5:
-                locale = (Locale) SupportedLocales.localeChoice5.getValue();
+                locale = SupportedLocales.localeChoice5.getValue();
                 break;
             case 6:
-                locale = (Locale) SupportedLocales.localeChoice6.getValue();
+                locale = SupportedLocales.localeChoice6.getValue();
                 break;
             case 7:
-                locale = (Locale) SupportedLocales.localeChoice7.getValue();
+                locale = SupportedLocales.localeChoice7.getValue();
                 break;
             case 8:
-                locale = (Locale) SupportedLocales.localeChoice8.getValue();
+                locale = SupportedLocales.localeChoice8.getValue();
                 break;
             case 9:
-                locale = (Locale) SupportedLocales.localeChoice9.getValue();
+                locale = SupportedLocales.localeChoice9.getValue();
                 break;
             case 10:
-                locale = (Locale) SupportedLocales.localeChoice10.getValue();
+                locale = SupportedLocales.localeChoice10.getValue();
                 break;
             case 11:
             default:
                 locale = this.activity.locale;
                 break;
             case 12:
-                locale = (Locale) SupportedLocales.localeChoice12.getValue();
+                locale = SupportedLocales.localeChoice12.getValue();
                 break;
             case 13:
-                locale = (Locale) SupportedLocales.localeChoice13.getValue();
+                locale = SupportedLocales.localeChoice13.getValue();
                 break;
             case 14:
-                locale = (Locale) SupportedLocales.localeChoice14.getValue();
+                locale = SupportedLocales.localeChoice14.getValue();
                 break;
             case 15:
-                locale = (Locale) SupportedLocales.localeChoice15.getValue();
+                locale = SupportedLocales.localeChoice15.getValue();
                 break;
             case 16:
-                locale = (Locale) SupportedLocales.localeChoice16.getValue();
+                locale = SupportedLocales.localeChoice16.getValue();
                 break;
             case 17:
-                locale = (Locale) SupportedLocales.localeChoice17.getValue();
+                locale = SupportedLocales.localeChoice17.getValue();
                 break;
             case 18:
-                locale = (Locale) SupportedLocales.localeChoice18.getValue();
+                locale = SupportedLocales.localeChoice18.getValue();
                 break;
             case 19:
-                locale = (Locale) SupportedLocales.localeChoice19.getValue();
+                locale = SupportedLocales.localeChoice19.getValue();
                 break;
             case 20:
-                locale = (Locale) SupportedLocales.localeChoice20.getValue();
+                locale = SupportedLocales.localeChoice20.getValue();
                 break;
             case 21:
-                locale = (Locale) SupportedLocales.localeChoice21.getValue();
+                locale = SupportedLocales.localeChoice21.getValue();
                 break;
         }
         locale.getDisplayName();

@@ -49,7 +49,7 @@ public final class PackListsSuccessListener implements OnSuccessListener {
                 if (!documentIterator.hasNext()) {
                     break;
                 }
-                PackList packList = HomeActivity.toPackList((QueryDocumentSnapshot) documentIterator.next());
+                PackList packList = HomeActivity.toPackList(documentIterator.next());
                 PackListUpdate packListUpdate = new PackListUpdate();
                 packListUpdate.setId(packList.getId());
                 packListUpdate.setIcon(packList.getIcon());

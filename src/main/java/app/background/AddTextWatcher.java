@@ -2,7 +2,6 @@ package app.background;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import stickers.emojis.databinding.FragmentAddTextBinding;
@@ -33,9 +32,9 @@ public final class AddTextWatcher implements TextWatcher {
         final AddTextFragment addTextFragment = this.fragment;
         try {
             final FragmentAddTextBinding binding = addTextFragment.binding;
-            final ImageView imageView = (ImageView) binding.f;
+            final ImageView imageView = binding.f;
             FragmentAddTextBinding binding2 = addTextFragment.binding;
-            final Editable text = ((EditText) binding2.d).getText();
+            final Editable text = binding2.d.getText();
             // show the icon only while there is text
             imageView.setVisibility(text.length() > 0 ? 0 : 4);
         } catch (Exception e) {

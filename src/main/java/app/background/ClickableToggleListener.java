@@ -2,7 +2,6 @@ package app.background;
 
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import listeners.ColorChangeListener;
 import stickers.emojis.databinding.BorderColorBinding;
@@ -19,9 +18,9 @@ public final class ClickableToggleListener implements CompoundButton.OnCheckedCh
         // The color list follows the switch: it is clickable and enabled only while checked.
         BorderColorFragment borderColorFragment = this.fragment;
         BorderColorBinding binding = borderColorFragment._binding;
-        ((RecyclerView) binding.recyclerView).setClickable(z);
+        binding.recyclerView.setClickable(z);
         BorderColorBinding binding2 = borderColorFragment._binding;
-        ((RecyclerView) binding2.recyclerView).setEnabled(z);
+        binding2.recyclerView.setEnabled(z);
         // switching off clears the color
         if (!z) {
             ColorChangeListener colorChangeListener = borderColorFragment.listener;

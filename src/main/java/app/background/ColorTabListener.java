@@ -3,7 +3,6 @@ package app.background;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -11,7 +10,6 @@ import adapters.ColorPaletteAdapter;
 import colorpanel.ColorTarget;
 import stickers.emojis.databinding.TextColorBinding;
 import stickers.emojis.R;
-import stickers.emojis.maker.views.ShadowDragBall;
 
 /**
  * Callback for the main color category toggle (Text / Border / Label).
@@ -56,7 +54,7 @@ public final class ColorTabListener implements MaterialButtonToggleGroup.OnButto
                     // position below goes through this instance.
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getAppContext(), orientation, false);
                     TextColorBinding binding = fragment.binding;
-                    ((RecyclerView) binding.colorList).setLayoutManager(linearLayoutManager);
+                    binding.colorList.setLayoutManager(linearLayoutManager);
                     // A new adapter replaces the previous one on every switch. The second argument
                     // is 2 here and 3 for labels.
                     fragment.colorAdapter = new ColorPaletteAdapter(fragment.getAppContext(), 2);
@@ -70,7 +68,7 @@ public final class ColorTabListener implements MaterialButtonToggleGroup.OnButto
                     // Palette picks on this tab change the border color.
                     fragment.colorAdapter.listener = new BorderColorListener(fragment);
                     TextColorBinding binding1 = fragment.binding;
-                    ((RecyclerView) binding1.colorList).setAdapter(fragment.colorAdapter);
+                    binding1.colorList.setAdapter(fragment.colorAdapter);
                     if (fragment.currentStyle != null) {
                         TextColorBinding binding21 = fragment.binding;
                         float borderWidth = fragment.currentStyle.getBorderWidth();
@@ -97,14 +95,14 @@ public final class ColorTabListener implements MaterialButtonToggleGroup.OnButto
                 if (checked) {
                     fragment.elementType = ColorTarget.LABEL;
                     TextColorBinding b12 = fragment.binding;
-                    ((ShadowDragBall) b12.shadowDragBall).setVisibility(View.GONE);
+                    b12.shadowDragBall.setVisibility(View.GONE);
                     TextColorBinding b2 = fragment.binding;
                     b2.labelHeader.setVisibility(View.GONE);
                     fragment.getAppContext();
                     int orientation = LinearLayoutManager.HORIZONTAL;
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getAppContext(), orientation, false);
                     TextColorBinding binding = fragment.binding;
-                    ((RecyclerView) binding.colorList).setLayoutManager(linearLayoutManager);
+                    binding.colorList.setLayoutManager(linearLayoutManager);
                     fragment.colorAdapter = new ColorPaletteAdapter(fragment.getAppContext(), 3);
                     if (fragment.currentStyle != null) {
                         fragment.colorAdapter.setSelectedColor(fragment.currentStyle.getLabelColor());
@@ -120,7 +118,7 @@ public final class ColorTabListener implements MaterialButtonToggleGroup.OnButto
                     b6.opacityValue.setVisibility(View.VISIBLE);
                     fragment.colorAdapter.listener = new LabelColorListener(fragment);
                     TextColorBinding binding2 = fragment.binding;
-                    ((RecyclerView) binding2.colorList).setAdapter(fragment.colorAdapter);
+                    binding2.colorList.setAdapter(fragment.colorAdapter);
                     if (fragment.currentStyle != null) {
                         // Converts alpha from 0–255 to a percentage. For example, 64 gives 25 and
                         // 255 gives 100.
@@ -133,7 +131,7 @@ public final class ColorTabListener implements MaterialButtonToggleGroup.OnButto
                     int pos = fragment.colorAdapter.getSelectedPosition();
                     if (pos >= 0) {
                         TextColorBinding binding5 = fragment.binding;
-                        ((RecyclerView) binding5.colorList).scrollToPosition(pos);
+                        binding5.colorList.scrollToPosition(pos);
                     }
                 }
                 break;

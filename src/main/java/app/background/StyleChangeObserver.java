@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import java.util.List;
 import java.util.Objects;
@@ -53,12 +52,12 @@ public final class StyleChangeObserver implements Observer {
                 TextColorBinding b1 = fragment.binding;
                 b1.noShadowButton.setVisibility(View.GONE);
                 TextColorBinding binding = fragment.binding;
-                int checkedId = ((MaterialButtonToggleGroup) binding.shadowToggleGroup).getCheckedButtonId();
+                int checkedId = binding.shadowToggleGroup.getCheckedButtonId();
                 TextColorBinding binding1 = fragment.binding;
                 if (checkedId == binding1.noShadowButton.getId()) {
                     // The "no shadow" button gets hidden, so move the selection off it
                     TextColorBinding binding2 = fragment.binding;
-                    ((MaterialButtonToggleGroup) binding2.shadowToggleGroup).check(binding2.plainShadowButton.getId());
+                    binding2.shadowToggleGroup.check(binding2.plainShadowButton.getId());
                 }
             } else {
                 TextColorBinding b1 = fragment.binding;
@@ -86,7 +85,7 @@ public final class StyleChangeObserver implements Observer {
                             fragment.colorAdapter.notifyItemChanged(oldPos);
                         }
                         TextColorBinding binding3 = fragment.binding;
-                        RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding3.colorList).getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = binding3.colorList.getLayoutManager();
                         layoutManager.scrollToPosition(newPos);
                     }
                 }
@@ -108,7 +107,7 @@ public final class StyleChangeObserver implements Observer {
                                 fragment.colorAdapter.notifyItemChanged(oldPos);
                             }
                             TextColorBinding binding3 = fragment.binding;
-                            RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding3.colorList).getLayoutManager();
+                            RecyclerView.LayoutManager layoutManager = binding3.colorList.getLayoutManager();
                             layoutManager.scrollToPosition(newPos);
                         }
                     }
@@ -134,7 +133,7 @@ public final class StyleChangeObserver implements Observer {
                                     fragment.colorAdapter.notifyItemChanged(oldPos);
                                 }
                                 TextColorBinding binding3 = fragment.binding;
-                                RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding3.colorList).getLayoutManager();
+                                RecyclerView.LayoutManager layoutManager = binding3.colorList.getLayoutManager();
                                 layoutManager.scrollToPosition(newPos);
                             }
                         }
@@ -163,7 +162,7 @@ public final class StyleChangeObserver implements Observer {
             int pos = fragment.colorAdapter.getSelectedPosition();
             if (pos >= 0) {
                 TextColorBinding binding6 = fragment.binding;
-                ((RecyclerView) binding6.colorList).scrollToPosition(pos);
+                binding6.colorList.scrollToPosition(pos);
             }
             fragment.scrollPending = false;
         } catch (Exception e) {

@@ -8,8 +8,6 @@ import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -69,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CropAdjustFragment cropAdjustFragment = (CropAdjustFragment) clickedFragment;
                 CropAdjustBinding cropAdjustBinding = cropAdjustFragment.getBinding();
                 CropAdjustBinding cropAdjustBinding2 = cropAdjustFragment.getBinding();
-                AdjustCroppingView adjustCroppingView = (AdjustCroppingView) cropAdjustBinding2.croppingView;
+                AdjustCroppingView adjustCroppingView = cropAdjustBinding2.croppingView;
                 Stack<CropPath> stack = adjustCroppingView.paths;
                 // Moves the last path to the undone stack
                 if (!stack.empty()) {
@@ -105,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                     MyPackDetailsBinding packDetailsBinding = myPackDetailsFragment.binding;
                     // Hides the hint before the share starts.
                     packDetailsBinding.hintView.setVisibility(View.GONE);
-                    StickerPack stickerPack = (StickerPack) myPackDetailsFragment.getViewModel().getPack().getValue();
+                    StickerPack stickerPack = myPackDetailsFragment.getViewModel().getPack().getValue();
                     // Nothing happens until the pack has been loaded.
                     if (stickerPack != null) {
                         try {
@@ -213,9 +211,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 TrendingFragment trendingFragment = (TrendingFragment) clickedFragment;
                 FragmentTrendingBinding trendingBinding = trendingFragment.binding;
-                ((ProgressBar) trendingBinding.e).setVisibility(View.VISIBLE);
+                trendingBinding.e.setVisibility(View.VISIBLE);
                 FragmentTrendingBinding trendingBinding2 = trendingFragment.binding;
-                ((LinearLayout) trendingBinding2.h).setVisibility(View.INVISIBLE);
+                trendingBinding2.h.setVisibility(View.INVISIBLE);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(trendingFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                  (scope, cont) -> LoadTrendingCoroutineKt.loadTrending(trendingFragment, cont));
                 return;

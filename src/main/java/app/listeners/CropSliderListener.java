@@ -7,7 +7,6 @@ import com.google.android.material.slider.Slider;
 import kotlin.jvm.internal.Intrinsics;
 import stickers.emojis.databinding.CropAdjustBinding;
 import stickers.emojis.frg.CropAdjustFragment;
-import stickers.emojis.maker.views.DrawImageSizePreview;
 
 /**
  * Slider touch listener for the crop screen; onStartTrackingTouch runs when a touch starts and
@@ -19,7 +18,7 @@ public final class CropSliderListener implements Slider.OnSliderTouchListener {
     // touch started: fade the size preview in
     @Override
     public final void onStartTrackingTouch(Slider obj) {
-        Slider slider = (Slider) obj;
+        Slider slider = obj;
         CropAdjustFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(slider, "slider");
         // Any exception from the binding lookup or the animation is swallowed, so a touch event
@@ -27,7 +26,7 @@ public final class CropSliderListener implements Slider.OnSliderTouchListener {
         try {
             CropAdjustBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
-            ((DrawImageSizePreview) binding.sizePreview).animate().alpha(1.0F).setDuration(100L)
+            binding.sizePreview.animate().alpha(1.0F).setDuration(100L)
                     .withStartAction(() -> binding.sizePreview.setVisibility(View.VISIBLE)).start();
         } catch (Exception e) {}
     }
@@ -35,14 +34,14 @@ public final class CropSliderListener implements Slider.OnSliderTouchListener {
     // touch stopped: fade the size preview out
     @Override
     public final void onStopTrackingTouch(Slider obj) {
-        Slider slider = (Slider) obj;
+        Slider slider = obj;
         CropAdjustFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(slider, "slider");
         // Same guard as on touch start; a late stop event is ignored if anything fails.
         try {
             CropAdjustBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
-            ((DrawImageSizePreview) binding.sizePreview).animate().alpha(0.0F).setDuration(500L)
+            binding.sizePreview.animate().alpha(0.0F).setDuration(500L)
                     .withEndAction(() -> binding.sizePreview.setVisibility(View.INVISIBLE)).start();
         } catch (Exception e) {}
     }

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import kotlin.Pair;
 import com.google.firebase.storage.FileDownloadTask;
@@ -40,7 +39,7 @@ public final class DownloadProgressListener2 implements OnProgressListener<FileD
                     Context context = this$0.getContext();
                     // A null context or a progress of 0 leaves the text unchanged.
                     if (context != null && progress > 0) {
-                        ((TextView) this$0.binding.progressText).setText(context.getString(R.string.downloading_pack, "... " + progress + "\u066a"));
+                        this$0.binding.progressText.setText(context.getString(R.string.downloading_pack, "... " + progress + "\u066a"));
                     }
                 } else if (this$0.binding != null) {
                     StickerPack pack = this$0.pack;

@@ -75,12 +75,12 @@ public final class DownloadStickerCoroutine extends SuspendLambda implements Fun
          try {
             // submit().get() blocks the calling thread until Glide finishes. If the fallback
             // download below also throws, control goes to the outer catch.
-            downloaded = (File) GlideApp.with(fragment).downloadOnly().load(fragment.getArgs().getSticker().getFileUri())
+            downloaded = GlideApp.with(fragment).downloadOnly().load(fragment.getArgs().getSticker().getFileUri())
                   .placeholder(android.R.drawable.progress_indeterminate_horizontal)
                   .error(android.R.drawable.stat_notify_error).submit().get();
          } catch (Exception e) {
             // Retry with the resolved URI when the direct download fails
-            downloaded = (File) GlideApp.with(fragment).downloadOnly().load(fragment.getFallbackUrl(fragment.getArgs().getSticker().getFileUri()))
+            downloaded = GlideApp.with(fragment).downloadOnly().load(fragment.getFallbackUrl(fragment.getArgs().getSticker().getFileUri()))
                   .placeholder(android.R.drawable.progress_indeterminate_horizontal)
                   .error(android.R.drawable.stat_notify_error).submit().get();
          }

@@ -139,7 +139,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // Sends a cancel-edit action only when a text style is selected. Errors are
                     // ignored so the step after this block always runs.
                     TextStyleViewModel textStyleViewModel = addTextFragment.getTextStyleViewModel();
-                    EditorTextStyle item = (EditorTextStyle) textStyleViewModel.getSelectedItem().getValue();
+                    EditorTextStyle item = textStyleViewModel.getSelectedItem().getValue();
                     if (item != null) {
                         actions = new TextEditActions(item, Actions.CANCEL_EDIT_TEXT);
                     }

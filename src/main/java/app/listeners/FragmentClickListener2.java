@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,7 +32,6 @@ import stickers.emojis.maker.models.ColorModel;
 import stickers.emojis.maker.models.ColorType;
 import stickers.emojis.maker.models.EditorTextStyle;
 import stickers.emojis.maker.models.TextStyleViewModel;
-import stickers.emojis.maker.views.AdjustCroppingView;
 import textstyle.ShadowStyle;
 
 /**
@@ -60,10 +58,10 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CropAdjustBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                ((AdjustCroppingView) binding.cropView).setBrushSize(binding.brushSizeSlider.getValue());
+                binding.cropView.setBrushSize(binding.brushSizeSlider.getValue());
                 CropAdjustBinding binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
-                ((AdjustCroppingView) binding2.cropView).setBrushDrawingMode(true);
+                binding2.cropView.setBrushDrawingMode(true);
                 return;
             case 1:
                 MyStickerDetailsFragment _myStickerDetailsFragment = (MyStickerDetailsFragment) this.target;
@@ -126,7 +124,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                         editorTextStyle = new EditorTextStyle();
                         FragmentAddTextBinding textBinding = fragment3.binding;
                         Intrinsics.checkNotNull(textBinding);
-                        editorTextStyle.setText(((EditText) textBinding.d).getText().toString());
+                        editorTextStyle.setText(textBinding.d.getText().toString());
                         editorTextStyle.setShadow_y(30.0f);
                         editorTextStyle.setDegree(100.0f);
                         editorTextStyle.setShadowColor(new ColorModel(ColorType.ONE, new int[]{ContextCompat.getColor(fragment3.requireContext(), R.color.text_shadow22)}));
@@ -136,7 +134,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                         if (editorTextStyle != null) {
                             FragmentAddTextBinding textBinding = fragment3.binding;
                             Intrinsics.checkNotNull(textBinding);
-                            editorTextStyle.setText(((EditText) textBinding.d).getText().toString());
+                            editorTextStyle.setText(textBinding.d.getText().toString());
                             fragment3.getTextStyleViewModel().selectItem(editorTextStyle);
                         }
                     }

@@ -64,7 +64,7 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 CropAdjustBinding binding2 = cropAdjustFragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
-                AdjustCroppingView cropView = (AdjustCroppingView) binding2.cropView;
+                AdjustCroppingView cropView = binding2.cropView;
                 // Undo moves the newest action from the undo stack onto the redo stack and
                 // redraws. An empty undo stack leaves both stacks and the view untouched.
                 if (true ^ cropView.paths.empty()) {
@@ -127,12 +127,12 @@ public final class FragmentClickListener3 implements View.OnClickListener {
                 if (packsFragment.getActivity() != null) {
                     PacksFragmentBinding binding5 = packsFragment.binding;
                     Intrinsics.checkNotNull(binding5);
-                    ProgressBar progressBar = (ProgressBar) binding5.progressBar4;
+                    ProgressBar progressBar = binding5.progressBar4;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar4");
                     progressBar.setVisibility(View.VISIBLE);
                     PacksFragmentBinding binding6 = packsFragment.binding;
                     Intrinsics.checkNotNull(binding6);
-                    LinearLayout linearLayout = (LinearLayout) binding6.packsTryAgainPanel;
+                    LinearLayout linearLayout = binding6.packsTryAgainPanel;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.packsTryAgainPanel");
                     linearLayout.setVisibility(View.GONE);
                     break;

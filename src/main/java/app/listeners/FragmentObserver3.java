@@ -55,7 +55,7 @@ public final class FragmentObserver3 implements Observer {
                 }
                 CropAdjustBinding binding = cropAdjustFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                AdjustCroppingView adjustCroppingView = (AdjustCroppingView) binding.cropView;
+                AdjustCroppingView adjustCroppingView = binding.cropView;
                 Intrinsics.checkNotNullExpressionValue(bitmap, "it");
                 adjustCroppingView.setOriginalBitmap(bitmap);
                 CropAdjustBinding binding2 = cropAdjustFragment.getBinding();
@@ -74,7 +74,7 @@ public final class FragmentObserver3 implements Observer {
                     // A fresh list is built on every change, because ListAdapter ignores a submit
                     // of the same list instance.
                     ArrayList arrayList = new ArrayList();
-                    StickerPack stickerPack = (StickerPack) myPackDetailsFragment.getViewModel().getPack().getValue();
+                    StickerPack stickerPack = myPackDetailsFragment.getViewModel().getPack().getValue();
                     if (stickerPack != null) {
                         for (Sticker sticker : list) {
                             // File URIs are rewritten only for downloaded packs. Other stickers
@@ -85,7 +85,7 @@ public final class FragmentObserver3 implements Observer {
                                 Intrinsics.checkNotNullExpressionValue(uri, "StickerPackLoader.getSti\u2026er,s.fileName).toString()");
                                 sticker.setFileUri(uri);
                             }
-                            MyPackDetailsFragmentArgs myPackDetailsFragmentArgs = (MyPackDetailsFragmentArgs) myPackDetailsFragment.getNavArgs();
+                            MyPackDetailsFragmentArgs myPackDetailsFragmentArgs = myPackDetailsFragment.getNavArgs();
                             // The first newItems stickers are flagged to animate in. For example,
                             // newItems 2 flags the stickers at positions 0 and 1, counted before
                             // the add item is inserted.

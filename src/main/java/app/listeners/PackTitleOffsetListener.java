@@ -23,7 +23,7 @@ public final class PackTitleOffsetListener extends AppBarStateChangeListener {
     public final void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
         int code = MyPackDetailsFragment.DEFAULT_CODE;
         MyPackDetailsFragment myPackDetailsFragment = this.fragment;
-        StickerPack stickerPack = (StickerPack) myPackDetailsFragment.getViewModel().getPack().getValue();
+        StickerPack stickerPack = myPackDetailsFragment.getViewModel().getPack().getValue();
         // Until the pack has loaded (d() is null), state changes are ignored.
         if (stickerPack != null) {
             if (state == AppBarStateChangeListener.State.COLLAPSED) {

@@ -1,8 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +64,7 @@ public final class SearchResultCompleteListener implements OnCompleteListener {
             if (searchByEmojiBinding == null) {
                 return;
             }
-            RecyclerView recyclerView = (RecyclerView) searchByEmojiBinding.recyclerView;
+            RecyclerView recyclerView = searchByEmojiBinding.recyclerView;
             GridLayoutManager layoutManager = fragment.gridLayoutManager;
             if (layoutManager == null) {
                 // Throws if stickersLayoutManager was never assigned before a result arrives.
@@ -78,33 +76,33 @@ public final class SearchResultCompleteListener implements OnCompleteListener {
             Intrinsics.checkNotNull(searchByEmojiBinding2);
             // b0 is only called when a decoration already exists, and then g is given a fresh
             // SpacesItemDecoration on every completed search.
-            if (((RecyclerView) searchByEmojiBinding2.recyclerView).getItemDecorationCount() > 0) {
+            if (searchByEmojiBinding2.recyclerView.getItemDecorationCount() > 0) {
                 FragmentSearch2Binding searchByEmojiBinding3 = fragment.binding;
                 Intrinsics.checkNotNull(searchByEmojiBinding3);
-                ((RecyclerView) searchByEmojiBinding3.searchEmojiRecyclerview).removeItemDecorationAt(0);
+                searchByEmojiBinding3.searchEmojiRecyclerview.removeItemDecorationAt(0);
             }
             FragmentSearch2Binding searchByEmojiBinding4 = fragment.binding;
             Intrinsics.checkNotNull(searchByEmojiBinding4);
-            ((RecyclerView) searchByEmojiBinding4.searchEmojiRecyclerview).addItemDecoration(new SpacesItemDecoration(fragment.getResources().getDimensionPixelSize(R.dimen.sticker_item_space)));
+            searchByEmojiBinding4.searchEmojiRecyclerview.addItemDecoration(new SpacesItemDecoration(fragment.getResources().getDimensionPixelSize(R.dimen.sticker_item_space)));
             FragmentSearch2Binding searchByEmojiBinding5 = fragment.binding;
             Intrinsics.checkNotNull(searchByEmojiBinding5);
-            ((RecyclerView) searchByEmojiBinding5.recyclerView).setAdapter(fragment.stickersAdapter);
+            searchByEmojiBinding5.recyclerView.setAdapter(fragment.stickersAdapter);
             fragment.stickersAdapter.submitList(arrayList);
             if (fragment.binding != null) {
                 // An empty result shows emptyText; otherwise it is hidden but keeps its space.
                 if (arrayList.isEmpty()) {
                     FragmentSearch2Binding searchByEmojiBinding6 = fragment.binding;
                     Intrinsics.checkNotNull(searchByEmojiBinding6);
-                    ((TextView) searchByEmojiBinding6.emptyText).setVisibility(View.VISIBLE);
+                    searchByEmojiBinding6.emptyText.setVisibility(View.VISIBLE);
                 } else {
                     FragmentSearch2Binding searchByEmojiBinding7 = fragment.binding;
                     Intrinsics.checkNotNull(searchByEmojiBinding7);
-                    ((TextView) searchByEmojiBinding7.emptyText).setVisibility(View.INVISIBLE);
+                    searchByEmojiBinding7.emptyText.setVisibility(View.INVISIBLE);
                 }
                 // The progress bar is hidden whether or not anything was found.
                 FragmentSearch2Binding searchByEmojiBinding8 = fragment.binding;
                 Intrinsics.checkNotNull(searchByEmojiBinding8);
-                ((ProgressBar) searchByEmojiBinding8.progressBar).setVisibility(View.INVISIBLE);
+                searchByEmojiBinding8.progressBar.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -59,7 +59,7 @@ public final class ShareStickerCoroutine extends SuspendLambda implements Functi
             File createTempFile = File.createTempFile(myStickerDetailsFragment.getStickerDetails().sticker.getPackId(), myStickerDetailsFragment.getStickerDetails().sticker.getFileName(), file);
             // get() blocks until Glide has downloaded the file, so this must not run on the main
             // thread.
-            File f = (File) GlideApp.with(myStickerDetailsFragment).downloadOnly().load(myStickerDetailsFragment.getStickerDetails().sticker.getFileUri()).submit().get();
+            File f = GlideApp.with(myStickerDetailsFragment).downloadOnly().load(myStickerDetailsFragment.getStickerDetails().sticker.getFileUri()).submit().get();
             Intrinsics.checkNotNullExpressionValue(f, "f");
             Intrinsics.checkNotNullExpressionValue(createTempFile, "file");
             myStickerDetailsFragment.copyFile(f, createTempFile);

@@ -62,11 +62,11 @@ public final class ShareStickerCoroutine3 extends SuspendLambda implements Funct
             try {
                 // submit().get() blocks until Glide finishes the download, so this coroutine's
                 // thread waits.
-                f = (File) GlideApp.with(stickerDetailsFragment).downloadOnly().load(stickerDetailsFragment.getArgs().getSticker().getFileUri()).placeholder((int) android.R.drawable.progress_indeterminate_horizontal).error((int) android.R.drawable.stat_notify_error).submit().get();
+                f = GlideApp.with(stickerDetailsFragment).downloadOnly().load(stickerDetailsFragment.getArgs().getSticker().getFileUri()).placeholder(android.R.drawable.progress_indeterminate_horizontal).error(android.R.drawable.stat_notify_error).submit().get();
             } catch (Exception e) {
                 // If the first load fails for any reason, it is retried once with the URI from
                 // resolveUri. A second failure ends in the outer catch.
-                f = (File) GlideApp.with(stickerDetailsFragment).downloadOnly().load(stickerDetailsFragment.getFallbackUrl(stickerDetailsFragment.getArgs().getSticker().getFileUri())).placeholder((int) android.R.drawable.progress_indeterminate_horizontal).error((int) android.R.drawable.stat_notify_error).submit().get();
+                f = GlideApp.with(stickerDetailsFragment).downloadOnly().load(stickerDetailsFragment.getFallbackUrl(stickerDetailsFragment.getArgs().getSticker().getFileUri())).placeholder(android.R.drawable.progress_indeterminate_horizontal).error(android.R.drawable.stat_notify_error).submit().get();
             }
             Intrinsics.checkNotNullExpressionValue(f, "f");
             Intrinsics.checkNotNullExpressionValue(createTempFile, "file");

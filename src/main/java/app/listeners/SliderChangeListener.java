@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.graphics.Bitmap;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,9 +26,9 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             TenorSceneFragment tenorSceneFragment = (TenorSceneFragment) fragment;
             // The slider value is 1-based: 1 shows frames[0]. The slider range must stay within
             // 1..frames size, or get throws.
-            Bitmap bitmap = (Bitmap) tenorSceneFragment.frames.get((int) v - 1);
+            Bitmap bitmap = tenorSceneFragment.frames.get((int) v - 1);
             FragmentTenorSceneBinding binding = tenorSceneFragment.binding;
-            ((ImageView) binding.c).setImageBitmap(bitmap);
+            binding.c.setImageBitmap(bitmap);
             return;
          }
          default: {
@@ -53,7 +52,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
       // too.
       switch (kind) {
          default:
-            onSliderChanged((Slider) slider, value);
+            onSliderChanged(slider, value);
             return;
       }
    }

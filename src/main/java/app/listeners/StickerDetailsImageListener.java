@@ -24,7 +24,7 @@ public final class StickerDetailsImageListener implements RequestListener<Drawab
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
+        Drawable drawable = resource;
         StickerDetailsFragment stickerDetailsFragment = this.stickerDetailsFragment;
         StickerDetailsBinding binding = stickerDetailsFragment.binding;
         // If binding is null, checkNotNull throws and no button is enabled. If binding turns null

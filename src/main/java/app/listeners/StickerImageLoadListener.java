@@ -26,7 +26,7 @@ public final class StickerImageLoadListener implements RequestListener<Drawable>
 
     @Override // RequestListener
     public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable it = (Drawable) obj;
+        Drawable it = obj;
         StickerDetailsFragment fragment = this.fragment;
         StickerDetailsBinding stickerDetailsBinding = fragment.binding;
         Intrinsics.checkNotNull(stickerDetailsBinding);

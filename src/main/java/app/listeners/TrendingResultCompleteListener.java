@@ -1,9 +1,7 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -82,10 +80,10 @@ public final class TrendingResultCompleteListener implements OnCompleteListener<
                             fragment.adapter.submitList(arrayList);
                             FragmentTrendingBinding trendingBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(trendingBinding2);
-                            ((ProgressBar) trendingBinding2.e).setVisibility(View.INVISIBLE);
+                            trendingBinding2.e.setVisibility(View.INVISIBLE);
                             FragmentTrendingBinding trendingBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(trendingBinding3);
-                            ((RecyclerView) trendingBinding3.d).setVisibility(View.VISIBLE);
+                            trendingBinding3.d.setVisibility(View.VISIBLE);
                             return;
                         } catch (Exception e) {
                             return;

@@ -38,8 +38,8 @@ public final class StickerPackHolder extends RecyclerView.ViewHolder {
         itemsCountView = (TextView) itemView.findViewById(R.id.sticker_pack_items_count);
         this.listener = listener;
         addToWhatsAppButton = (Button) itemView.findViewById(R.id.add_to_whatsapp_button);
-        blankView = (View) itemView.findViewById(R.id.blank_view);
-        hBlankView = (View) itemView.findViewById(R.id.h_blank_view);
+        blankView = itemView.findViewById(R.id.blank_view);
+        hBlankView = itemView.findViewById(R.id.h_blank_view);
         previewImage1 = (SimpleDraweeView) itemView.findViewById(R.id.sticker_preview1);
         previewImage2 = (SimpleDraweeView) itemView.findViewById(R.id.sticker_preview2);
         previewImage3 = (SimpleDraweeView) itemView.findViewById(R.id.sticker_preview3);

@@ -53,7 +53,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
             rotation = 360.0F;
         }
 
-        Glide.with(this.itemView).load(title.getIcon()).into((ImageView)this.iconView);
+        Glide.with(this.itemView).load(title.getIcon()).into(this.iconView);
         // Alphas are reset to 0 first so a recycled row replays the fade from invisible instead of
         // starting fully shown.
         this.titleView.setAlpha(0.0F);

@@ -203,8 +203,8 @@ public final class BackupFragment extends Fragment {
         // and only then given its listener, so restoring the state does not fire the listener.
         final Toolbar toolbar = binding.backupToolbar;
 
-        ((SwitchCompat) binding.autoBackupSwitch).setChecked(AppSettings.getBoolean(requireContext(), "AUTO_BACKUP", false));
-        ((SwitchCompat) binding.autoBackupSwitch).setOnCheckedChangeListener(new AutoBackupSwitchListener(this));
+        binding.autoBackupSwitch.setChecked(AppSettings.getBoolean(requireContext(), "AUTO_BACKUP", false));
+        binding.autoBackupSwitch.setOnCheckedChangeListener(new AutoBackupSwitchListener(this));
         FirebaseAuth.getInstance();
         // Requires the configuration above to be complete, since it is passed here together with
         // the toolbar and nav controller.
@@ -212,10 +212,10 @@ public final class BackupFragment extends Fragment {
         // With no context, the last-backup format argument is null. The selected-item observer
         // that follows is tied to the view lifecycle and is removed along with the view.
         final Context context = getContext();
-        ((TextView) binding.lastBackupText).setText(getString(R.string.title_last_backup,
+        binding.lastBackupText.setText(getString(R.string.title_last_backup,
                 new Object[]{context != null ? AppSettings.getLastBackup(context) : null}));
 
-        ((SharedViewModel) viewModel.getValue()).getSelectedItem().observe(getViewLifecycleOwner(), SelectedItemObserver.INSTANCE);
+        viewModel.getValue().getSelectedItem().observe(getViewLifecycleOwner(), SelectedItemObserver.INSTANCE);
         binding.backupButton.setOnClickListener(new BackupClickListener(this));
     }
 }

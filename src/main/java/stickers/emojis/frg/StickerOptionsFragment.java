@@ -200,26 +200,26 @@ public final class StickerOptionsFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((MaterialButton) binding.saveButton).setEnabled(false);
+        binding.saveButton.setEnabled(false);
         binding.shareButton2.setEnabled(false);
-        ((MaterialButton) binding.likeButton).setEnabled(false);
-        ((MaterialButton) binding.editButton).setEnabled(false);
+        binding.likeButton.setEnabled(false);
+        binding.editButton.setEnabled(false);
         binding.addToWhatsappButton3.setEnabled(false);
 
-        ((MaterialButton) binding.saveButton).setSelected(true);
+        binding.saveButton.setSelected(true);
         binding.shareButton2.setSelected(true);
 
-        ((MaterialButton) binding.likeButton).setSelected(true);
-        ((MaterialButton) binding.editButton).setSelected(true);
-        ((TextView) binding.stickerInfo).setSelected(true);
+        binding.likeButton.setSelected(true);
+        binding.editButton.setSelected(true);
+        binding.stickerInfo.setSelected(true);
 
         // Animated stickers hide save, share, like and edit; add-to-WhatsApp stays visible.
         if (getArgs().sticker.getAnimated()) {
-            ((MaterialButton) binding.saveButton).setVisibility(View.GONE);
+            binding.saveButton.setVisibility(View.GONE);
             binding.shareButton2.setVisibility(View.GONE);
 
-            ((MaterialButton) binding.likeButton).setVisibility(View.GONE);
-            ((MaterialButton) binding.editButton).setVisibility(View.GONE);
+            binding.likeButton.setVisibility(View.GONE);
+            binding.editButton.setVisibility(View.GONE);
         }
         ((StickerViewModel) stickerViewModel.getValue()).getSticker().observe(getViewLifecycleOwner(), new StickerObserver(this));
 
@@ -230,11 +230,11 @@ public final class StickerOptionsFragment extends DialogFragment {
             // Buttons stay disabled until the sticker image has loaded
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                ((MaterialButton) binding.saveButton).setEnabled(true);
-                ((MaterialButton) binding.editButton).setEnabled(true);
+                binding.saveButton.setEnabled(true);
+                binding.editButton.setEnabled(true);
                 binding.addToWhatsappButton3.setEnabled(true);
                 binding.shareButton2.setEnabled(true);
-                ((MaterialButton) binding.likeButton).setEnabled(true);
+                binding.likeButton.setEnabled(true);
                 // Returning false lets Glide still deliver the drawable into stickerFrame.
                 return false;
             }
@@ -260,8 +260,8 @@ public final class StickerOptionsFragment extends DialogFragment {
 
         r.into(binding.stickerFrame);
 
-        ((TextView) binding.stickerInfo).setText(getArgs().sticker.getPackName());
-        ((TextView) binding.stickerViews).setText(getString(R.string.sticker_views, getArgs().sticker.getDownloads()));
+        binding.stickerInfo.setText(getArgs().sticker.getPackName());
+        binding.stickerViews.setText(getString(R.string.sticker_views, getArgs().sticker.getDownloads()));
 
         // Counts of zero or below keep the sticker_views text set above. Examples: 1000 shows
         // as-is with count_share; 1500 gives 1.5 with count_share_k; exactly 1000000 gives 1000.0
@@ -270,13 +270,13 @@ public final class StickerOptionsFragment extends DialogFragment {
             if (getArgs().sticker.getDownloads() > 1000000) {
                 float share = (float) getArgs()
                         .sticker.getDownloads() / 1000000;
-                ((TextView) binding.stickerViews).setText(getString(R.string.count_share_m, share));
+                binding.stickerViews.setText(getString(R.string.count_share_m, share));
             } else if (getArgs().sticker.getDownloads() <= 1000) {
-                ((TextView) binding.stickerViews).setText(getString(R.string.count_share, getArgs().sticker.getDownloads()));
+                binding.stickerViews.setText(getString(R.string.count_share, getArgs().sticker.getDownloads()));
             } else {
                 float share = (float) getArgs()
                         .sticker.getDownloads() / 1000;
-                ((TextView) binding.stickerViews).setText(getString(R.string.count_share_k, share));
+                binding.stickerViews.setText(getString(R.string.count_share_k, share));
             }
         }
 
@@ -288,15 +288,15 @@ public final class StickerOptionsFragment extends DialogFragment {
         binding.stickerFrame.setOnClickListener(new EmptyClickListener());
 
         binding.shareButton2.setOnClickListener(new ActionClickListener(this, 2));
-        ((MaterialButton) binding.saveButton).setOnClickListener(new ActionClickListener(this, 3));
+        binding.saveButton.setOnClickListener(new ActionClickListener(this, 3));
 
-        ((MaterialButton) binding.editButton).setOnClickListener(new ActionClickListener(this, 4));
+        binding.editButton.setOnClickListener(new ActionClickListener(this, 4));
 
         binding.addToWhatsappButton3.setOnClickListener(new ActionClickListener(this, 5));
 
-        ((TextView) binding.stickerInfo).setOnClickListener(new EmptyClickListener());
+        binding.stickerInfo.setOnClickListener(new EmptyClickListener());
 
-        ((MaterialButton) binding.likeButton).setOnClickListener(new ActionClickListener(this, 6));
+        binding.likeButton.setOnClickListener(new ActionClickListener(this, 6));
     }
 
     /**
@@ -478,13 +478,13 @@ public final class StickerOptionsFragment extends DialogFragment {
     public final void setLikeState(boolean isLiked) {
         // -65536 is ARGB 0xFFFF0000, an opaque red tint.
         if (isLiked) {
-            ((MaterialButton) binding.likeButton).setIconTint(ColorStateList.valueOf(-65536));
-            ((MaterialButton) binding.likeButton).setIconResource(R.drawable.heart);
-            ((MaterialButton) binding.likeButton).setText(getString(R.string.liked));
+            binding.likeButton.setIconTint(ColorStateList.valueOf(-65536));
+            binding.likeButton.setIconResource(R.drawable.heart);
+            binding.likeButton.setText(getString(R.string.liked));
         } else {
-            ((MaterialButton) binding.likeButton).setIconTint(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.iconColor)));
-            ((MaterialButton) binding.likeButton).setIconResource(R.drawable.twotone_favorite_24);
-            ((MaterialButton) binding.likeButton).setText(getString(R.string.like));
+            binding.likeButton.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.iconColor)));
+            binding.likeButton.setIconResource(R.drawable.twotone_favorite_24);
+            binding.likeButton.setText(getString(R.string.like));
         }
     }
 

@@ -22,7 +22,7 @@ public final class CameraCaptureContract extends ActivityResultContract<Uri, Pai
      */
     @Override
     public final Intent createIntent(Context context, Uri o) {
-        Uri input = (Uri) o;
+        Uri input = o;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
         imageUri = input;
@@ -33,7 +33,7 @@ public final class CameraCaptureContract extends ActivityResultContract<Uri, Pai
     @Override
     public final SynchronousResult<Pair<Boolean, Uri>> getSynchronousResult(
             Context context, Uri o) {
-        Uri input = (Uri) o;
+        Uri input = o;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
         // Null means there is no immediate result, so the camera is always launched.
