@@ -32,9 +32,9 @@ public final class AddTextWatcher implements TextWatcher {
         final AddTextFragment addTextFragment = this.fragment;
         try {
             final FragmentAddTextBinding binding = addTextFragment.binding;
-            final ImageView imageView = binding.f;
+            final ImageView imageView = binding.doneBtn;
             FragmentAddTextBinding binding2 = addTextFragment.binding;
-            final Editable text = binding2.d.getText();
+            final Editable text = binding2.addTextEditor.getText();
             // show the icon only while there is text
             imageView.setVisibility(text.length() > 0 ? 0 : 4);
         } catch (Exception e) {

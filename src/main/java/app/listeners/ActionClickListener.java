@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (packsPagingFragment.getActivity() != null) {
                     FragmentPagingPacksBinding pagingBinding = packsPagingFragment.binding;
                     Intrinsics.checkNotNull(pagingBinding);
-                    LinearLayout linearLayout = pagingBinding.c;
+                    LinearLayout linearLayout = pagingBinding.packsTryAgainPanel;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.packsTryAgainPanel");
                     linearLayout.setVisibility(View.GONE);
                     return;

@@ -211,9 +211,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 TrendingFragment trendingFragment = (TrendingFragment) clickedFragment;
                 FragmentTrendingBinding trendingBinding = trendingFragment.binding;
-                trendingBinding.e.setVisibility(View.VISIBLE);
+                trendingBinding.packsDetailsProgressBar.setVisibility(View.VISIBLE);
                 FragmentTrendingBinding trendingBinding2 = trendingFragment.binding;
-                trendingBinding2.h.setVisibility(View.INVISIBLE);
+                trendingBinding2.tryAgainPanel.setVisibility(View.INVISIBLE);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(trendingFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                  (scope, cont) -> LoadTrendingCoroutineKt.loadTrending(trendingFragment, cont));
                 return;

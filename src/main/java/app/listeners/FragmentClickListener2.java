@@ -124,7 +124,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                         editorTextStyle = new EditorTextStyle();
                         FragmentAddTextBinding textBinding = fragment3.binding;
                         Intrinsics.checkNotNull(textBinding);
-                        editorTextStyle.setText(textBinding.d.getText().toString());
+                        editorTextStyle.setText(textBinding.addTextEditor.getText().toString());
                         editorTextStyle.setShadow_y(30.0f);
                         editorTextStyle.setDegree(100.0f);
                         editorTextStyle.setShadowColor(new ColorModel(ColorType.ONE, new int[]{ContextCompat.getColor(fragment3.requireContext(), R.color.text_shadow22)}));
@@ -134,7 +134,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                         if (editorTextStyle != null) {
                             FragmentAddTextBinding textBinding = fragment3.binding;
                             Intrinsics.checkNotNull(textBinding);
-                            editorTextStyle.setText(textBinding.d.getText().toString());
+                            editorTextStyle.setText(textBinding.addTextEditor.getText().toString());
                             fragment3.getTextStyleViewModel().selectItem(editorTextStyle);
                         }
                     }

@@ -18,9 +18,9 @@ class PacksLoadStateObserver(private val fragment: PacksPagingFragment) :
         val refresh = loadState.refresh
         if (refresh !is LoadState.Loading) {
             fragment.binding?.also {
-                (it.e as RecyclerView).visibility = View.VISIBLE
-                (it.d as ProgressBar).visibility = View.INVISIBLE
-                (it.c as LinearLayout).visibility = View.INVISIBLE
+                (it.recyclerview as RecyclerView).visibility = View.VISIBLE
+                (it.progressBar44 as ProgressBar).visibility = View.INVISIBLE
+                (it.packsTryAgainPanel as LinearLayout).visibility = View.INVISIBLE
             }
             // An error is taken from append first, then prepend, then refresh.
             val errorState =
@@ -31,18 +31,18 @@ class PacksLoadStateObserver(private val fragment: PacksPagingFragment) :
             // was just shown.
             if (errorState != null && fragment.context != null) {
                 fragment.binding?.also {
-                    (it.d as ProgressBar).visibility = View.INVISIBLE
-                    (it.e as RecyclerView).visibility = View.INVISIBLE
-                    (it.c as LinearLayout).visibility = View.VISIBLE
+                    (it.progressBar44 as ProgressBar).visibility = View.INVISIBLE
+                    (it.recyclerview as RecyclerView).visibility = View.INVISIBLE
+                    (it.packsTryAgainPanel as LinearLayout).visibility = View.VISIBLE
                 }
             }
             return
         }
         // Refresh is still loading, so only the ProgressBar d is visible.
         fragment.binding?.also {
-            (it.c as LinearLayout).visibility = View.INVISIBLE
-            (it.e as RecyclerView).visibility = View.INVISIBLE
-            (it.d as ProgressBar).visibility = View.VISIBLE
+            (it.packsTryAgainPanel as LinearLayout).visibility = View.INVISIBLE
+            (it.recyclerview as RecyclerView).visibility = View.INVISIBLE
+            (it.progressBar44 as ProgressBar).visibility = View.VISIBLE
         }
     }
 }

@@ -28,7 +28,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             // 1..frames size, or get throws.
             Bitmap bitmap = tenorSceneFragment.frames.get((int) v - 1);
             FragmentTenorSceneBinding binding = tenorSceneFragment.binding;
-            binding.c.setImageBitmap(bitmap);
+            binding.imageView6.setImageBitmap(bitmap);
             return;
          }
          default: {

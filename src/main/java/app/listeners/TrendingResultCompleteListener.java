@@ -80,10 +80,10 @@ public final class TrendingResultCompleteListener implements OnCompleteListener<
                             fragment.adapter.submitList(arrayList);
                             FragmentTrendingBinding trendingBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(trendingBinding2);
-                            trendingBinding2.e.setVisibility(View.INVISIBLE);
+                            trendingBinding2.packsDetailsProgressBar.setVisibility(View.INVISIBLE);
                             FragmentTrendingBinding trendingBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(trendingBinding3);
-                            trendingBinding3.d.setVisibility(View.VISIBLE);
+                            trendingBinding3.packDetailsRecyclerview.setVisibility(View.VISIBLE);
                             return;
                         } catch (Exception e) {
                             return;

@@ -15,19 +15,12 @@ public final class FragmentAddTextBinding implements ViewBinding {
   public final EditText addTextEditor;
   public final ImageView cancelBtn;
   public final ImageView doneBtn;
-  // the names other code reads for the same views
-  public final EditText d;
-  public final ImageView e;
-  public final ImageView f;
 
   public FragmentAddTextBinding(ConstraintLayout rootView, EditText addTextEditor, ImageView cancelBtn, ImageView doneBtn) {
     this.rootView = rootView;
     this.addTextEditor = addTextEditor;
     this.cancelBtn = cancelBtn;
     this.doneBtn = doneBtn;
-    this.d = addTextEditor;
-    this.e = cancelBtn;
-    this.f = doneBtn;
   }
 
   @Override

@@ -20,14 +20,6 @@ public final class FragmentCopyMoveStickerBinding implements ViewBinding {
   public final LinearLayout progressPanel;
   public final TextView progressText;
   public final TextView textView5;
-  // the names other code reads for the same views
-  public final ConstraintLayout a;
-  public final TextView b;
-  public final Guideline c;
-  public final RecyclerView d;
-  public final LinearLayout e;
-  public final TextView f;
-  public final TextView g;
 
   public FragmentCopyMoveStickerBinding(ConstraintLayout rootView, TextView frgCollTitle, Guideline guideline2, RecyclerView itemsList, LinearLayout progressPanel, TextView progressText, TextView textView5) {
     this.rootView = rootView;
@@ -37,13 +29,6 @@ public final class FragmentCopyMoveStickerBinding implements ViewBinding {
     this.progressPanel = progressPanel;
     this.progressText = progressText;
     this.textView5 = textView5;
-    this.a = rootView;
-    this.b = frgCollTitle;
-    this.c = guideline2;
-    this.d = itemsList;
-    this.e = progressPanel;
-    this.f = progressText;
-    this.g = textView5;
   }
 
   @Override

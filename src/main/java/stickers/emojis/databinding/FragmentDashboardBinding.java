@@ -12,15 +12,10 @@ import stickers.emojis.R;
 public final class FragmentDashboardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
   public final TextView textDashboard;
-  // the names other code reads for the same views
-  public final ConstraintLayout u;
-  public final TextView t;
 
   public FragmentDashboardBinding(ConstraintLayout rootView, TextView textDashboard) {
     this.rootView = rootView;
     this.textDashboard = textDashboard;
-    this.u = rootView;
-    this.t = textDashboard;
   }
 
   @Override

@@ -17,11 +17,6 @@ public final class FragmentEditorBarBinding implements ViewBinding {
   public final MaterialButton edBtnEmoji;
   public final MaterialButton edBtnText;
   public final Guideline guideline500;
-  // the names other code reads for the same views
-  public final MaterialButton b;
-  public final MaterialButton c;
-  public final MaterialButton d;
-  public final MaterialButton e;
 
   public FragmentEditorBarBinding(ConstraintLayout rootView, MaterialButton addPhotoBtn, MaterialButton edBtnDraw, MaterialButton edBtnEmoji, MaterialButton edBtnText, Guideline guideline500) {
     this.rootView = rootView;
@@ -30,10 +25,6 @@ public final class FragmentEditorBarBinding implements ViewBinding {
     this.edBtnEmoji = edBtnEmoji;
     this.edBtnText = edBtnText;
     this.guideline500 = guideline500;
-    this.b = addPhotoBtn;
-    this.c = edBtnDraw;
-    this.d = edBtnEmoji;
-    this.e = edBtnText;
   }
 
   @Override

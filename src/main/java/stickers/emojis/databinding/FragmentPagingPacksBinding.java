@@ -18,10 +18,6 @@ public final class FragmentPagingPacksBinding implements ViewBinding {
   public final LinearLayout packsTryAgainPanel;
   public final ProgressBar progressBar44;
   public final RecyclerView recyclerview;
-  // the names other code reads for the same views
-  public final LinearLayout c;
-  public final ProgressBar d;
-  public final RecyclerView e;
 
   public FragmentPagingPacksBinding(ConstraintLayout rootView, Toolbar packsToolbar, LinearLayout packsTryAgainPanel, ProgressBar progressBar44, RecyclerView recyclerview) {
     this.rootView = rootView;
@@ -29,9 +25,6 @@ public final class FragmentPagingPacksBinding implements ViewBinding {
     this.packsTryAgainPanel = packsTryAgainPanel;
     this.progressBar44 = progressBar44;
     this.recyclerview = recyclerview;
-    this.c = packsTryAgainPanel;
-    this.d = progressBar44;
-    this.e = recyclerview;
   }
 
   @Override

@@ -23,15 +23,6 @@ public final class FragmentTenorSceneBinding implements ViewBinding {
   public final Toolbar sceneToolbar;
   public final MaterialButton selectButton;
   public final TextView textView7;
-  // the names other code reads for the same views
-  public final ConstraintLayout a;
-  public final MaterialButton b;
-  public final ImageView c;
-  public final ProgressBar d;
-  public final Slider e;
-  public final Toolbar f;
-  public final MaterialButton g;
-  public final TextView h;
 
   public FragmentTenorSceneBinding(ConstraintLayout rootView, MaterialButton cancelButton, ImageView imageView6, ProgressBar progressBar4, Slider sceneSeekBar, Toolbar sceneToolbar, MaterialButton selectButton, TextView textView7) {
     this.rootView = rootView;
@@ -42,14 +33,6 @@ public final class FragmentTenorSceneBinding implements ViewBinding {
     this.sceneToolbar = sceneToolbar;
     this.selectButton = selectButton;
     this.textView7 = textView7;
-    this.a = rootView;
-    this.b = cancelButton;
-    this.c = imageView6;
-    this.d = progressBar4;
-    this.e = sceneSeekBar;
-    this.f = sceneToolbar;
-    this.g = selectButton;
-    this.h = textView7;
   }
 
   @Override

@@ -24,15 +24,6 @@ public final class FragmentTrendingBinding implements ViewBinding {
   public final Toolbar trendingToolbar;
   public final MaterialButton tryAgain;
   public final LinearLayout tryAgainPanel;
-  // the names other code reads for the same views
-  public final CoordinatorLayout a;
-  public final AppBarLayout b;
-  public final CollapsingToolbarLayout c;
-  public final RecyclerView d;
-  public final ProgressBar e;
-  public final Toolbar f;
-  public final MaterialButton g;
-  public final LinearLayout h;
 
   public FragmentTrendingBinding(CoordinatorLayout rootView, AppBarLayout mainAppBar, CollapsingToolbarLayout mainCol, RecyclerView packDetailsRecyclerview, ProgressBar packsDetailsProgressBar, Toolbar trendingToolbar, MaterialButton tryAgain, LinearLayout tryAgainPanel) {
     this.rootView = rootView;
@@ -43,14 +34,6 @@ public final class FragmentTrendingBinding implements ViewBinding {
     this.trendingToolbar = trendingToolbar;
     this.tryAgain = tryAgain;
     this.tryAgainPanel = tryAgainPanel;
-    this.a = rootView;
-    this.b = mainAppBar;
-    this.c = mainCol;
-    this.d = packDetailsRecyclerview;
-    this.e = packsDetailsProgressBar;
-    this.f = trendingToolbar;
-    this.g = tryAgain;
-    this.h = tryAgainPanel;
   }
 
   @Override

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.CopyMoveStickerFragmentArgs
-import com.google.android.gms.internal.ads.hi1
+import stickers.emojis.databinding.FragmentCopyMoveStickerBinding
 import directions.CopyMoveActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class CopyMoveStickerFragment : DialogFragment(), OnItemClickListener {
     }
 
     @JvmField
-    var binding: hi1? = null
+    var binding: FragmentCopyMoveStickerBinding? = null
 
     private lateinit var layoutManager: LinearLayoutManager
     @JvmField
@@ -82,7 +82,7 @@ class CopyMoveStickerFragment : DialogFragment(), OnItemClickListener {
         val textView5 = view.findViewById<TextView>(R.id.textView5)
             ?: throw NullPointerException("Missing required view with ID: ${view.getResources().getResourceName(R.id.textView5)}")
 
-        binding = hi1(view as ConstraintLayout, frgCollTitle, guideline2, itemsList, progressPanel, progressText, textView5)
+        binding = FragmentCopyMoveStickerBinding(view as ConstraintLayout, frgCollTitle, guideline2, itemsList, progressPanel, progressText, textView5)
         return view
     }
 
@@ -94,7 +94,7 @@ class CopyMoveStickerFragment : DialogFragment(), OnItemClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.a as ConstraintLayout).apply {
+        (binding!!.root as ConstraintLayout).apply {
             // Tapping the root view goes through onDismiss, which also cancels scope.
             setOnClickListener {
                 onDismiss(dialog!!)
@@ -104,7 +104,7 @@ class CopyMoveStickerFragment : DialogFragment(), OnItemClickListener {
         //setup collection list
         adapter.setOnItemClickListener(this@CopyMoveStickerFragment)
         adapter.listType = ListType.MY_CHOOSE
-        (binding!!.g as TextView).text =
+        (binding!!.textView5 as TextView).text =
                 if (viewModelDelegate.action == Actions.MOVE) getString(R.string.move_to_title) else getString(
                     R.string.copy_to_title
                 )
@@ -114,10 +114,10 @@ class CopyMoveStickerFragment : DialogFragment(), OnItemClickListener {
             layoutManager = LinearLayoutManager(it)
             layoutManager.initialPrefetchItemCount = 2
         }
-        (binding!!.d as RecyclerView).layoutManager = layoutManager
+        (binding!!.itemsList as RecyclerView).layoutManager = layoutManager
         // fails early when the fragment is not hosted by a NavController
         findNavController()
-        (binding!!.d as RecyclerView).adapter = adapter
+        (binding!!.itemsList as RecyclerView).adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launch {
             //Prepare list while waiting for it.

@@ -21,7 +21,7 @@ import args.ArgsLazy
 
 import com.bumptech.glide.Glide
 import com.facebook.animated.gif.GifImage
-import com.google.android.gms.internal.ads.v90
+import stickers.emojis.databinding.FragmentTenorSceneBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
 
@@ -51,7 +51,7 @@ import utils.NavigationHelper
 class TenorSceneFragment : Fragment() {
 
     @JvmField
-    var binding: v90? = null
+    var binding: FragmentTenorSceneBinding? = null
     /**
      * The init coroutine reads this, so the fragment's arguments must be set before it runs.
      */
@@ -165,12 +165,12 @@ class TenorSceneFragment : Fragment() {
                                 if (textView != null) {
                                     // Binding is created only when all seven child views are
                                     // found. Otherwise the method throws.
-                                    binding = v90(
+                                    binding = FragmentTenorSceneBinding(
                                         view as ConstraintLayout, cancelButton, imageView, progressBar,
                                         sceneSeekBar, sceneToolbar, selectButton, textView
                                     )
                                     (activity as AppCompatActivity?)!!.setSupportActionBar(sceneToolbar)
-                                    return binding!!.a as ConstraintLayout
+                                    return binding!!.root as ConstraintLayout
                                 }
                             }
                         }
@@ -198,11 +198,11 @@ class TenorSceneFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
 
-        (binding!!.g as MaterialButton).setOnClickListener(ClickActionListener(this, 4))
+        (binding!!.selectButton as MaterialButton).setOnClickListener(ClickActionListener(this, 4))
 
-        (binding!!.b as MaterialButton).setOnClickListener(ViewClickHandler(this, 4))
+        (binding!!.cancelButton as MaterialButton).setOnClickListener(ViewClickHandler(this, 4))
 
-        (binding!!.e as Slider).addOnChangeListener(SliderChangeListener(INITIAL_STATE, this))
+        (binding!!.sceneSeekBar as Slider).addOnChangeListener(SliderChangeListener(INITIAL_STATE, this))
     }
 
     @JvmField
@@ -269,13 +269,13 @@ class TenorSceneFragment : Fragment() {
                     if (binding != null) {
 
 
-                        (binding!!.e as Slider).valueTo = frames.size.toFloat()
-                        (binding!!.e as Slider).setValue(1f)
+                        (binding!!.sceneSeekBar as Slider).valueTo = frames.size.toFloat()
+                        (binding!!.sceneSeekBar as Slider).setValue(1f)
 
 
                         // This guards against an empty frame list before showing the first frame.
                         if (frames.size > 0) {
-                            (binding!!.c as ImageView).setImageBitmap(frames[0])
+                            (binding!!.imageView6 as ImageView).setImageBitmap(frames[0])
                         }
 
                         try {

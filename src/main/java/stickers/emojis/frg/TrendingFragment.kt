@@ -19,7 +19,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.ads.df0
+import stickers.emojis.databinding.FragmentTrendingBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.button.MaterialButton
@@ -135,7 +135,7 @@ class TrendingFragment : Fragment(), ItemClickListener {
         StickersAppDatabase.getDatabase(requireContext())
     }
     @JvmField
-    var binding: df0? = null
+    var binding: FragmentTrendingBinding? = null
     @JvmField
     val adapter = StickersAdapter(this)
     private lateinit var layoutManager: GridLayoutManager
@@ -147,8 +147,8 @@ class TrendingFragment : Fragment(), ItemClickListener {
         // The block dereferences binding, so it depends on running only after onCreateView has set
         // it.
         lifecycleScope.launchWhenStarted {
-            (binding!!.e as ProgressBar).visibility = View.VISIBLE
-            (binding!!.d as RecyclerView).visibility = View.INVISIBLE
+            (binding!!.packsDetailsProgressBar as ProgressBar).visibility = View.VISIBLE
+            (binding!!.packDetailsRecyclerview as RecyclerView).visibility = View.INVISIBLE
             val dao = database.stickerDao()!!
             loadStickersFeed(this@TrendingFragment, dao.getAllStickers())
         }
@@ -183,10 +183,10 @@ class TrendingFragment : Fragment(), ItemClickListener {
                                 if (tryAgainPanel != null) {
                                     // Reached only when all seven views were found; any missing
                                     // one falls through to the exception.
-                                    binding = df0(view as CoordinatorLayout, appBar, collapsingToolbar,
+                                    binding = FragmentTrendingBinding(view as CoordinatorLayout, appBar, collapsingToolbar,
                                         recyclerView, progressBar, toolbar, tryAgain, tryAgainPanel)
                                     (activity as AppCompatActivity?)!!.setSupportActionBar(toolbar)
-                                    return binding!!.a as CoordinatorLayout
+                                    return binding!!.root as CoordinatorLayout
                                 }
                             }
                         }
@@ -211,7 +211,7 @@ class TrendingFragment : Fragment(), ItemClickListener {
             viewLifecycleOwner,
             FragmentObserver2(1, this)
         )
-        (binding!!.g as MaterialButton).setOnClickListener(ClickHandler(6, this))
+        (binding!!.tryAgain as MaterialButton).setOnClickListener(ClickHandler(6, this))
         // layoutManager is lateinit and assigned only here, so it must be set before it is read
         // below.
         if(context != null) {
@@ -220,13 +220,13 @@ class TrendingFragment : Fragment(), ItemClickListener {
         }
         val navController = findNavController()
         val appBarConfig = AppBarConfiguration(navController.graph)
-        val toolbar = binding!!.f as Toolbar
+        val toolbar = binding!!.trendingToolbar as Toolbar
         toolbar.setupWithNavController(navController, appBarConfig)
-        (binding!!.d as RecyclerView).setLayoutManager(layoutManager)
-        (binding!!.d as RecyclerView).addItemDecoration(SpacesItemDecoration(
+        (binding!!.packDetailsRecyclerview as RecyclerView).setLayoutManager(layoutManager)
+        (binding!!.packDetailsRecyclerview as RecyclerView).addItemDecoration(SpacesItemDecoration(
             resources.getDimensionPixelSize(R.dimen.sticker_item_space)
         ))
-        (binding!!.d as RecyclerView).adapter = adapter
+        (binding!!.packDetailsRecyclerview as RecyclerView).adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launch {
             feedViewModel.getStickers().collectLatest {
@@ -286,8 +286,8 @@ class TrendingFragment : Fragment(), ItemClickListener {
      * Replaces the spinner and list with the try-again panel.
      */
     fun showErrorState() {
-        (binding!!.e as ProgressBar).visibility = View.INVISIBLE
-        (binding!!.d as RecyclerView).visibility = View.INVISIBLE
-        (binding!!.h as LinearLayout).visibility = View.VISIBLE
+        (binding!!.packsDetailsProgressBar as ProgressBar).visibility = View.INVISIBLE
+        (binding!!.packDetailsRecyclerview as RecyclerView).visibility = View.INVISIBLE
+        (binding!!.tryAgainPanel as LinearLayout).visibility = View.VISIBLE
     }
 }

@@ -169,7 +169,7 @@ class MyPacksTest {
         warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val dialog = waitFor<CopyMoveStickerFragment>(home)
         AppStart.idle { dialog.adapter.itemCount == 2 }
-        assertEquals("Move to", (dialog.binding!!.g as android.widget.TextView).text.toString())
+        assertEquals("Move to", dialog.binding!!.textView5.text.toString())
         clickIn(dialog.requireView(), "Cats")
         AppStart.idle { !StickerPackLoader.packDirectory(context, dogs.identifier).exists() }
         assertNull(io { dao.getPackByIdentifier(dogs.identifier) })

@@ -92,8 +92,8 @@ class EditorTest {
     private fun addText(text: String) {
         tap("Text")
         val add = panels().filterIsInstance<AddTextFragment>().single()
-        (add.binding.d as android.widget.EditText).setText(text)
-        (add.binding.f as View).performClick()
+        add.binding.addTextEditor.setText(text)
+        add.binding.doneBtn.performClick()
         settle()
     }
 

@@ -1,7 +1,6 @@
 package stickers.emojis.maker
 
 import android.os.Looper
-import android.widget.EditText
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.TextStickersFragmentArgs
@@ -44,7 +43,7 @@ class TextStickersTest {
         val screens = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
         val editor = screens.filterIsInstance<EditorFragment>().single()
         val text = editor.photoEditor!!.addedViews.filterIsInstance<EditorTextView>().single()
-        assertEquals(listOf("Hello", "Hello"), listOf(text.text.toString(), (screens.filterIsInstance<AddTextFragment>().single().binding.d as EditText).text.toString()))
+        assertEquals(listOf("Hello", "Hello"), listOf(text.text.toString(), screens.filterIsInstance<AddTextFragment>().single().binding.addTextEditor.text.toString()))
         assertFalse(text.isEnabled)
         assertEquals(R.drawable.lock, shadowOf(editor.binding!!.lockMove.drawable).createdFromResId)
     }

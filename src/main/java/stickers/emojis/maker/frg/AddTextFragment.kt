@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.background.AddTextFragmentArgs
 import app.background.AddTextWatcher
-import com.google.android.gms.internal.ads.m31
+import stickers.emojis.databinding.FragmentAddTextBinding
 import androidx.viewbinding.ViewBindings
 import app.listeners.FragmentClickListener
 import app.listeners.FragmentClickListener2
@@ -28,7 +28,7 @@ import stickers.emojis.maker.models.TextStyleViewModel
  */
 class AddTextFragment : DialogFragment() {
 
-    lateinit var binding: m31
+    lateinit var binding: FragmentAddTextBinding
     val styleArgs = NavArgsLazy(AddTextFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
@@ -58,7 +58,7 @@ class AddTextFragment : DialogFragment() {
                     // The root of fragment_add_text must be a ConstraintLayout; any other root
                     // throws ClassCastException.
                     val layout = view as ConstraintLayout
-                    binding = m31(layout, addTextEditor, cancelBtn, doneBtn)
+                    binding = FragmentAddTextBinding(layout, addTextEditor, cancelBtn, doneBtn)
                     return layout
                 }
             }
@@ -69,18 +69,18 @@ class AddTextFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val textStyle = styleArgs
-        (binding.e as ImageView).setOnClickListener(
+        (binding.cancelBtn as ImageView).setOnClickListener(
             FragmentClickListener(
                 5,
                 this
             )
         )
-        (binding.d as EditText).addTextChangedListener(
+        (binding.addTextEditor as EditText).addTextChangedListener(
             AddTextWatcher(
                 this
             )
         )
-        (binding.f as ImageView).setOnClickListener(
+        (binding.doneBtn as ImageView).setOnClickListener(
             FragmentClickListener2(
                 3,
                 this
@@ -91,13 +91,13 @@ class AddTextFragment : DialogFragment() {
         // empty field.
         try {
             if (textStyle.value.edTextStyle != null) {
-                (binding.d as EditText).setText(textStyle.value.edTextStyle?.text)
-                (binding.d as EditText).requestFocus()
+                (binding.addTextEditor as EditText).setText(textStyle.value.edTextStyle?.text)
+                (binding.addTextEditor as EditText).requestFocus()
                 // Puts the cursor after the last character; "abc" gives selection 3.
-                if ((binding.d as EditText).text
+                if ((binding.addTextEditor as EditText).text
                         .isNotEmpty()
                 ) {
-                    (binding.d as EditText).setSelection((binding.d as EditText).text.length)
+                    (binding.addTextEditor as EditText).setSelection((binding.addTextEditor as EditText).text.length)
                 }
             }
         } catch (e: Exception) {
@@ -105,7 +105,7 @@ class AddTextFragment : DialogFragment() {
 
         //Set keyboard automatically on edit text
         try {
-            (binding.d as EditText).apply {
+            (binding.addTextEditor as EditText).apply {
                 // The keyboard is only requested when the field takes focus and p() gives a
                 // context; SHOW_IMPLICIT lets the system decline.
                 if (requestFocus()) {

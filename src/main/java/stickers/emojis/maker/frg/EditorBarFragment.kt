@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import app.background.EditorBarClickListener
 import app.background.EditorFragmentArgs
-import com.google.android.gms.internal.ads.ia0
+import stickers.emojis.databinding.FragmentEditorBarBinding
 import com.google.android.material.button.MaterialButton
 import androidx.viewbinding.ViewBindings
 import androidx.navigation.NavArgsLazy
@@ -29,7 +29,7 @@ class EditorBarFragment : Fragment() {
      * Set in K and cleared in M, so the binding!! uses in X are only valid between those two
      * calls.
      */
-    private var binding: ia0? = null
+    private var binding: FragmentEditorBarBinding? = null
     private val editorArgs = NavArgsLazy(EditorFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
@@ -60,7 +60,7 @@ class EditorBarFragment : Fragment() {
                             // The root of fragment_editor_bar must be a ConstraintLayout; any
                             // other root throws ClassCastException.
                             val layout = view as ConstraintLayout
-                            binding = ia0(layout, addPhotoBtn, drawBtn, emojiBtn, textBtn, guideline)
+                            binding = FragmentEditorBarBinding(layout, addPhotoBtn, drawBtn, emojiBtn, textBtn, guideline)
                             return layout
                         }
                     }
@@ -82,36 +82,36 @@ class EditorBarFragment : Fragment() {
      * 1250 ms. Only c and e get click listeners.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.e as MaterialButton).isSelected = true
-        (binding!!.b as MaterialButton).isSelected = true
-        (binding!!.d as MaterialButton).isSelected = true
-        (binding!!.c as MaterialButton).isSelected = true
-        (binding!!.e as MaterialButton).animate()
+        (binding!!.edBtnText as MaterialButton).isSelected = true
+        (binding!!.addPhotoBtn as MaterialButton).isSelected = true
+        (binding!!.edBtnEmoji as MaterialButton).isSelected = true
+        (binding!!.edBtnDraw as MaterialButton).isSelected = true
+        (binding!!.edBtnText as MaterialButton).animate()
             .translationY(DEFAULT_VALUE.toFloat())
             .setDuration(600L)
             .setStartDelay(600L)
             .setInterpolator(AnticipateOvershootInterpolator())
             .start()
-        (binding!!.b as MaterialButton).animate()
+        (binding!!.addPhotoBtn as MaterialButton).animate()
             .translationY(DEFAULT_VALUE.toFloat())
             .setDuration(500L)
             .setStartDelay(600L)
             .setInterpolator(AnticipateOvershootInterpolator())
             .start()
-        (binding!!.d as MaterialButton).animate()
+        (binding!!.edBtnEmoji as MaterialButton).animate()
             .translationY(DEFAULT_VALUE.toFloat())
             .setDuration(400L)
             .setStartDelay(600L)
             .setInterpolator(AnticipateOvershootInterpolator())
             .start()
-        (binding!!.c as MaterialButton).animate()
+        (binding!!.edBtnDraw as MaterialButton).animate()
             .translationY(DEFAULT_VALUE.toFloat())
             .setDuration(650L)
             .setStartDelay(600L)
             .setInterpolator(AnticipateOvershootInterpolator())
             .start()
-        (binding!!.c as MaterialButton).setOnClickListener(EditorBarClickListener())
-        (binding!!.e as MaterialButton).setOnClickListener(
+        (binding!!.edBtnDraw as MaterialButton).setOnClickListener(EditorBarClickListener())
+        (binding!!.edBtnText as MaterialButton).setOnClickListener(
             EditorBarClickListener()
         )
     }
