@@ -4,7 +4,6 @@ import android.content.Context;
 
 import kotlin.io.CloseableKt;
 
-import com.google.android.gms.internal.ads.eh0;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,7 +19,7 @@ import stickers.emojis.wrk.DownloadBrushWorker;
 
 /**
  * Handles a brush download response. It copies the body to a temp file while publishing Progress,
- * then hands the file to eh0 with the brush directory, and finally completes callback through a
+ * then hands the file to ZipExtractor with the brush directory, and finally completes callback through a
  * launched coroutine. Every exit closes response.
  */
 public final class DownloadBrushCallback implements okhttp3.Callback {
@@ -131,7 +130,7 @@ public final class DownloadBrushCallback implements okhttp3.Callback {
                                                 if (brushDirectory != null) {
                                                     String absolutePath = file.getAbsolutePath();
                                                     String absolutePath1 = brushDirectory.getAbsolutePath();
-                                                    new eh0(absolutePath, absolutePath1).d();
+                                                    new ZipExtractor(absolutePath, absolutePath1).extract();
                                                     kotlin.Pair[] pairs = new kotlin.Pair[1];
                                                     Integer five = 5;
                                                     // TOTAL_NEW is always 5 on this path.

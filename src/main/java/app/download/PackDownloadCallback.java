@@ -6,7 +6,6 @@ import kotlin.io.CloseableKt;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
-import com.google.android.gms.internal.ads.eh0;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,7 +94,7 @@ public final class PackDownloadCallback implements Callback {
                                         if (packDirectory != null) {
                                             String sourcePath = file.getAbsolutePath();
                                             String targetPath = packDirectory.getAbsolutePath();
-                                            new eh0(sourcePath, targetPath).c();
+                                            new ZipExtractor(sourcePath, targetPath).extract();
                                             Pair totalPair = new Pair<>("TOTAL_NEW", 5);
                                             Data.Builder totalBuilder = new Data.Builder();
                                             String totalKey = (String) totalPair.getFirst();

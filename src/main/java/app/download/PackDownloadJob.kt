@@ -3,7 +3,6 @@ package app.download
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.workDataOf
-import com.google.android.gms.internal.ads.eh0
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +25,8 @@ class PackDownloadJob(
                 // A null packName throws here; the catch below turns that into a failure result.
                 var target1 = File(stickerPackDir, packName!!)
 
-                val copy = eh0(file.absolutePath, target1.absolutePath)
-                copy.c();
+                val copy = ZipExtractor(file.absolutePath, target1.absolutePath)
+                copy.extract();
 
                 val db = worker.database.stickerDao()
                 // Drops any stored pack with this identifier before the pack file is rebuilt.

@@ -1,6 +1,6 @@
 package app.listeners
 
-import com.google.android.gms.internal.ads.eh0
+import app.download.ZipExtractor
 import stickers.emojis.util.StickerPackLoader
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -12,8 +12,8 @@ import stickers.emojis.frg.DownloadMyPackFragment
  * frag must be attached, since requireContext throws otherwise.
  */
 internal suspend fun downloadPackLambda(filesDir: File, zipFile: File, frag:DownloadMyPackFragment) {
-    val unzipFile = eh0(filesDir.absolutePath, zipFile.absolutePath)
-        .c()
+    val unzipFile = ZipExtractor(filesDir.absolutePath, zipFile.absolutePath)
+        .extract()
 
     val fileLoader = StickerPackLoader
 

@@ -2,7 +2,7 @@ package app.listeners
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.ads.eh0
+import app.download.ZipExtractor
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,13 +17,13 @@ internal suspend fun DownloadPackFragment.downloadPackFile(tempFile: File) {
         try {
             // The target is the pack's identifier under filesDir/stickerpacks. A null identifier
             // throws and is handled like any other failure.
-            eh0(
+            ZipExtractor(
                 tempFile.absolutePath,
                 File(
                     (context?.filesDir?.absolutePath + "/stickerpacks"),
                     pack.identifier!!
                 ).absolutePath
-            ).c()
+            ).extract()
             // This runs only if the call above returned without throwing.
             DownloadPackFragment.writeContentsJson(this@downloadPackFile)
             // Stored as DownloadPackWorker's path expects them: the pack's row (one already there kept), its stickers

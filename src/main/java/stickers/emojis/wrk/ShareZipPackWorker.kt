@@ -12,7 +12,7 @@ import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.google.android.gms.internal.ads.eh0
+import app.download.ZipExtractor
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -76,7 +76,7 @@ class ShareZipPackWorker(appContext: Context, workerParams: WorkerParameters) : 
         var name: String
         var temp: File
         val nameIndex: Int
-        var zipFile: eh0
+        var zipFile: ZipExtractor
         val list = ArrayList<String>()
 
         try {
@@ -104,15 +104,15 @@ class ShareZipPackWorker(appContext: Context, workerParams: WorkerParameters) : 
                 }
             }
 
-            zipFile = eh0(zipFd, temp.absolutePath)
+            zipFile = ZipExtractor(zipFd, temp.absolutePath)
             val displayName = cursor.getString(nameIndex)
             // The display name picks which extraction call runs: names containing "wemojipack" use
             // f(), everything else uses e(). If nameIndex is -1, getString throws, and the outer
             // catch ends the work as failure with default output.
             if (displayName.contains("wemojipack")){
-                zipFile.f()
+                zipFile.extractFlat()
             }else{
-                zipFile.e()
+                zipFile.extract()
             }
 
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads
+package app.download
 
 import java.io.File
 import java.io.FileDescriptor
@@ -8,18 +8,16 @@ import java.io.InputStream
 import java.util.zip.ZipInputStream
 
 /**
- * The app's unzip helper, under the name its callers use: extracts a zip archive, given by its path
- * or by a file descriptor, into the target folder. c(), d() and e() keep the archive's folders;
- * f() (".wemojipack" archives) puts every file directly into the target folder.
+ * The app's unzip helper: extracts a zip archive, given by its path or by a file descriptor, into
+ * the target folder. extract() keeps the archive's folders; extractFlat() (".wemojipack" archives)
+ * puts every file directly into the target folder.
  */
-class eh0 private constructor(private val source: () -> InputStream, private val target: String) {
+class ZipExtractor private constructor(private val source: () -> InputStream, private val target: String) {
     constructor(sourcePath: String, target: String) : this({ FileInputStream(sourcePath) }, target)
     constructor(sourceFd: FileDescriptor, target: String) : this({ FileInputStream(sourceFd) }, target)
 
-    fun c() = unzip(false)
-    fun d() = unzip(false)
-    fun e() = unzip(false)
-    fun f() = unzip(true)
+    fun extract() = unzip(false)
+    fun extractFlat() = unzip(true)
 
     private fun unzip(flat: Boolean) {
         val dir = File(target).apply { mkdirs() }.canonicalFile
