@@ -14,9 +14,6 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.download.ZipExtractor
 import com.google.gson.Gson
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import loader.StickerPackLoader
 import stickers.emojis.R
@@ -45,11 +42,6 @@ class ShareZipPackWorker(appContext: Context, workerParams: WorkerParameters) : 
     private val packUrlKey = "PACK_URL"
     private val defaultPackName = "Blurred Image"
 
-
-    /**
-     * A plain Job is used, so coroutines launched here are not cancelled when the worker stops.
-     */
-    private val scope = CoroutineScope(Job())
 
     // lazy database instance
     private val database: StickersAppDatabase by lazy {

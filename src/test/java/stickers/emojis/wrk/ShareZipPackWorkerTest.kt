@@ -83,7 +83,7 @@ class ShareZipPackWorkerTest {
             "Party/contents.json" to """{"sticker_packs":[{"identifier":"other"}]}""".toByteArray())))
         val id = packsDir.list()!!.single()
         val dir = File(packsDir, id)
-        // the rows and the rewritten contents.json come from a coroutine the worker leaves running
+        // the rows and the rewritten contents.json are written before the worker reports its result
         val end = System.currentTimeMillis() + 10_000
         while (runCatching { StickerPackLoader.loadStickerPack(ctx, id).imageDataVersion }.getOrNull() != "2" && System.currentTimeMillis() < end) Thread.sleep(50)
         val stickers = setOf("1.webp", "2.webp", "3.webp", "photo.webp")
