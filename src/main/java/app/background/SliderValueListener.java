@@ -3,7 +3,6 @@ package app.background;
 import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
-import java.util.Objects;
 
 import stickers.emojis.databinding.TextColorBinding;
 import stickers.emojis.maker.models.ColorModel;
@@ -58,7 +57,7 @@ public final class SliderValueListener implements Slider.OnChangeListener {
             }
             // With no current style there is nothing to select; only the label text changes.
             if (fragment.currentStyle != null) {
-                fragment.getViewModel().selectItem(Objects.requireNonNull(fragment.currentStyle));
+                fragment.getViewModel().selectItem(fragment.currentStyle);
             }
         }
     }
