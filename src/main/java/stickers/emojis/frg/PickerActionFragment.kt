@@ -60,25 +60,25 @@ class PickerActionFragment : DialogFragment() {
 
     @JvmField
     val cameraLauncher = registerForActivityResult(g_2()) {
-        // A photo taken (written to imagePath) goes, cached as PNG, to the crop screen.
-        if (it && imagePath != null) toCrop(loadAndSaveImage(Uri.fromFile(File(imagePath!!))))
+        // A photo taken (written to imagePath) goes, cached as PNG off the main thread, to the crop screen; a cancelled one closes the dialog.
+        if (it && imagePath != null) viewLifecycleOwner.lifecycleScope.launch { toCrop(withContext(Dispatchers.IO) { loadAndSaveImage(Uri.fromFile(File(imagePath!!))) }) } else dismiss()
     }
 
     private val cameraCaptureLauncher = registerForActivityResult(CameraCaptureContract()) {
     }
 
     /**
-     * A null Uri means the pick was cancelled, so nothing is loaded.
+     * A null Uri means the pick was cancelled, so nothing is loaded and the dialog closes.
      */
     private val galleryLauncher = registerForActivityResult(c_2()) { uri: Uri? ->
         uri?.let { selectedUri ->
-            toCrop(loadAndSaveImage(selectedUri))
-        }
+            viewLifecycleOwner.lifecycleScope.launch { toCrop(withContext(Dispatchers.IO) { loadAndSaveImage(selectedUri) }) }
+        } ?: dismiss()
     }
 
-    /** The cached image opens in the crop screen with this dialog's action and pack; null (a failed load) does nothing. */
+    /** The cached image opens in the crop screen with this dialog's action and pack; null (a failed load) closes the dialog. */
     fun toCrop(uri: Uri?) {
-        if (uri != null) findNavController().navigate(PickerToCropDirections(uri, viewModelState.action, viewModelState.pack))
+        if (uri != null) findNavController().navigate(PickerToCropDirections(uri, viewModelState.action, viewModelState.pack)) else dismiss()
     }
 
     /**
@@ -113,7 +113,15 @@ class PickerActionFragment : DialogFragment() {
         dialog?.window?.setLayout(progressSize, progressSize)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imagePath", imagePath)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Recreated (turned, or the process restored) while the camera or gallery is open: its result comes back to
+        // the launchers, so nothing starts again.
+        if (savedInstanceState != null) { imagePath = savedInstanceState.getString("imagePath"); return }
         when (viewModelState.pickerAction) {
             PickerActions.PHOTO -> {
                 // The temp file is created off the main thread, but the launcher must be started

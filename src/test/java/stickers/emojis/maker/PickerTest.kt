@@ -40,6 +40,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -108,16 +109,15 @@ class PickerTest {
         assertEquals(listOf("content://media/external/images/media/1", "content://media/external/images/media/2"), uris.map { it.toString() })
     }
 
-    /** The picker dialog's camera: the photo the camera writes (TakePicture answered) opens the crop screen, a cancelled one stays. */
+    /** The picker dialog's camera: the photo the camera writes (TakePicture answered) opens the crop screen, also when the screen was recreated meanwhile; a cancelled one closes the dialog. */
     @Test
     fun cameraPhotoOpensCrop() {
         val home = AppStart.startApp()
         val nav = home.findNavController(R.id.nav_host_fragment)
         nav.navigate(R.id.pickerActionFragment, bundleOf("action" to Actions.NEW_FROM_HOME, "pickerAction" to PickerActions.PHOTO))
         answer(home, null, Activity.RESULT_CANCELED)
-        AppStart.idle { true }
-        assertEquals(R.id.pickerActionFragment, nav.currentDestination?.id)
-        nav.popBackStack()
+        AppStart.idle { nav.currentDestination?.id != R.id.pickerActionFragment }
+        assertEquals(R.id.catsFragment, nav.currentDestination?.id)
         nav.navigate(R.id.pickerActionFragment, bundleOf("action" to Actions.NEW_FROM_HOME, "pickerAction" to PickerActions.PHOTO))
         val camera = started(home)
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
@@ -128,6 +128,22 @@ class PickerTest {
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals(Actions.NEW_FROM_HOME, args.getSerializable("action"))
         assertEquals(300, home.contentResolver.openInputStream(args.getParcelable<Uri>("imageUri")!!)!!.use { BitmapFactory.decodeStream(it) }.width)
+        nav.popBackStack()
+        // turned while the camera is open: the dialog comes back without a second camera, and the photo still arrives
+        nav.navigate(R.id.pickerActionFragment, bundleOf("action" to Actions.NEW_FROM_HOME, "pickerAction" to PickerActions.PHOTO))
+        val first = started(home)
+        File(image(home, "turned.png").path!!).copyTo(File((current(home) as PickerActionFragment).imagePath!!), overwrite = true)
+        var again: HomeActivity? = null
+        ApplicationProvider.getApplicationContext<android.app.Application>().registerActivityLifecycleCallbacks(object : stickers.emojis.frg.SettingsTest.EmptyCallbacks() {
+            override fun onActivityResumed(a: Activity) { if (a is HomeActivity && a !== home) again = a }
+        })
+        home.recreate()
+        AppStart.idle { again?.let { current(it) is PickerActionFragment } == true }
+        assertTrue(generateSequence { shadowOf(again!!).nextStartedActivityForResult }.none { it.intent.component == null })
+        again!!.activityResultRegistry.dispatchResult(first.requestCode, Activity.RESULT_OK, null)
+        val turnedNav = again!!.findNavController(R.id.nav_host_fragment)
+        AppStart.idle { turnedNav.currentDestination?.id == R.id.cropFragment }
+        assertEquals(R.id.cropFragment, turnedNav.currentDestination?.id)
     }
 
     /** The picker dialog's gallery, the browse screen's button and the files screen's more: the system picker's image (GetContent) opens the crop screen. */
@@ -135,6 +151,11 @@ class PickerTest {
     fun systemPickerImageOpensCrop() {
         val home = AppStart.startApp()
         val nav = home.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.pickerActionFragment, bundleOf("action" to Actions.NEW_FROM_HOME, "pickerAction" to PickerActions.GALLERY))
+        // a cancelled pick closes the dialog
+        answer(home, null, Activity.RESULT_CANCELED)
+        AppStart.idle { nav.currentDestination?.id != R.id.pickerActionFragment }
+        assertEquals(R.id.catsFragment, nav.currentDestination?.id)
         nav.navigate(R.id.pickerActionFragment, bundleOf("action" to Actions.NEW_FROM_HOME, "pickerAction" to PickerActions.GALLERY))
         assertEquals(Intent.ACTION_GET_CONTENT, answer(home, Intent().setData(image(home, "g.png"))).action)
         AppStart.idle { nav.currentDestination?.id == R.id.cropFragment }
